@@ -1,0 +1,4 @@
+package com.selravia.business_manager.base_classes;
+
+public class EmptyPlaceholder {
+}

@@ -1,0 +1,130 @@
+package com.selravia.business_manager.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.selravia.outman.saas.R;
+
+/**
+ * Binding for a menu row: one title text view bound to the menu item's name, plus a grid and an
+ * empty-state view that are only looked up by id.
+ */
+public class AppUserMenuBindingImpl extends AppUserMenuBinding  {
+
+    private static final ViewDataBinding.g sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        // Maps layout ids to slots in the bindings array; the slot numbers must match the casts in
+        // the private constructor.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.view_empty, 2);
+        sViewsWithIds.put(R.id.rlv_grid, 3);
+    }
+    // views
+    private final LinearLayout mboundView0;
+
+    public AppUserMenuBindingImpl(androidx.databinding.f_2 bindingComponent, View root) {
+        // The 4 is the size of the bindings array, so it must exceed the highest slot used (3).
+        this(bindingComponent, root, ViewDataBinding.Y(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+    private AppUserMenuBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+        // The 0 is the count of observed local fields; nothing here is observed, which is why Z
+        // always returns false.
+        super(bindingComponent, root, 0
+            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+            , (android.widget.TextView) bindings[1]
+            , (android.view.View) bindings[2]
+            );
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.titleView.setTag(null);
+        i0(root);
+        V();
+    }
+
+    @Override
+    protected void A() {
+        // Flags are read and cleared under the lock so that a change made during the update sets a
+        // fresh bit and is not lost.
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.String menuItemMenuName = null;
+        com.selravia.outman.models.AppUserTotalMenuOutItem menuItem = mMenuItem;
+
+        // Bit 0x1 (menu item) or 0x2 (initial pass) refreshes the title; with a null item the
+        // title is set to null.
+        if ((dirtyFlags & 3L) != 0) {
+
+
+            if (menuItem != null) {
+                // read menuItem.menuName
+                menuItemMenuName = menuItem.getMenuName();
+            }
+        }
+        if ((dirtyFlags & 3L) != 0) {
+
+            androidx.databinding.n.d_2.h(this.titleView, menuItemMenuName);
+        }
+    }
+    // dirty flag
+    private long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): menuItem
+        flag 1 (0x2L): null
+    flag mapping end*/
+    @Override
+    public boolean U() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void V() {
+        synchronized(this) {
+            // Setting only 0x2 forces one full pass, because every check in A tests 3L, which
+            // includes that bit.
+            mDirtyFlags = 0x2L;
+        }
+        d0();
+    }
+    @Override
+    protected boolean Z(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean j0(int variableId, Object variable)  {
+        boolean variableSet = true;
+        // 8 is the only variable id this binding accepts; any other id returns false and leaves
+        // state unchanged.
+        if (8 == variableId) {
+            setMenuItem((com.selravia.outman.models.AppUserTotalMenuOutItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setMenuItem(com.selravia.outman.models.AppUserTotalMenuOutItem MenuItem) {
+        this.mMenuItem = MenuItem;
+        synchronized(this) {
+            // Marks the title as stale under the same lock used when the flags are read and
+            // cleared.
+            mDirtyFlags |= 0x1L;
+        }
+        g(8);
+        super.d0();
+    }
+}

@@ -1,0 +1,84 @@
+package com.selravia.business_manager.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binds the banner fragment layout; the only view is the root Banner, so all slots fit in one
+ * entry.
+ */
+public class BannerBindingImpl extends BannerFragmentBinding  {
+
+    private static final ViewDataBinding.g sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+
+    public BannerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.Y(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    }
+    private BannerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (com.youth.banner.Banner) bindings[0]
+            );
+        this.banner.setTag(null);
+        i0(root);
+        V();
+    }
+
+    @Override
+    public void V() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        d0();
+    }
+
+    @Override
+    public boolean U() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean j0(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (8 == variableId) {
+            setListener((com.selravia.outman.fragment.BannerList) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    /**
+     * Stores the listener without setting a dirty bit or scheduling a rebind, because no view
+     * expression reads it.
+     */
+    public void setListener(com.selravia.outman.fragment.BannerList Listener) {
+        this.fragment = Listener;
+    }
+
+    @Override
+    protected boolean Z(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void A() {
+        // Nothing is bound from variables, so a pass only clears the pending flags.
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

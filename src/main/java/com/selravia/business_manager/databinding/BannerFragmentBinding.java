@@ -1,0 +1,31 @@
+package com.selravia.business_manager.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.selravia.outman.fragment.BannerList;
+import com.youth.banner.Banner;
+
+/**
+ * Holds the banner view and the owning BannerList fragment used by the binding expressions.
+ */
+public abstract class BannerFragmentBinding extends ViewDataBinding {
+    // views
+    public final Banner banner;
+    // variables
+    protected BannerList fragment;
+
+    protected BannerFragmentBinding(Object bindingComponent, View root, int localFieldCount
+        , Banner banner
+    ) {
+        super(bindingComponent, root, localFieldCount);
+        this.banner = banner;
+    }
+    /**
+     * Returns null until a subclass assigns the fragment.
+     */
+    public BannerList getFragment() {
+        return fragment;
+    }
+}

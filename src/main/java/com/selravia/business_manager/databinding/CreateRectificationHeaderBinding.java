@@ -1,0 +1,25 @@
+package com.selravia.business_manager.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.selravia.outman.models.CreateRectificationHeader;
+
+/**
+ * Base binding with one text view for a header model that subclasses set.
+ */
+public abstract class CreateRectificationHeaderBinding extends ViewDataBinding {
+
+    public final TextView textView;
+    protected CreateRectificationHeader header;
+
+    protected CreateRectificationHeaderBinding(Object bindingComponent, View root, int localFieldCount
+            , TextView textView
+    ) {
+        super(bindingComponent, root, localFieldCount);
+        this.textView = textView;
+    }
+
+}

@@ -1,0 +1,34 @@
+package com.selravia.business_manager.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.selravia.outman.models.DataOptionInItem;
+
+/**
+ * Base binding for an option row with an icon, a title, a subtitle and the DataOptionInItem behind
+ * them.
+ */
+public abstract class DataOptionItemBinding extends ViewDataBinding {
+    public final ImageView iconView;
+    public final TextView titleText;
+    public final TextView subtitleText;
+    protected DataOptionInItem dataOptionItem;
+
+    protected DataOptionItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        ImageView iconView, TextView titleText, TextView subtitleText) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.iconView = iconView;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+    }
+    /**
+     * Returns null until an item has been bound.
+     */
+    public DataOptionInItem getDataOptionInItem() {
+        return dataOptionItem;
+    }
+}

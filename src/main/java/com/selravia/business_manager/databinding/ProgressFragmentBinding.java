@@ -1,0 +1,40 @@
+package com.selravia.business_manager.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.selravia.outman.fragment.FooterLoadState;
+
+/**
+ * Footer holder for load progress; the FooterLoadState fragment supplies the state that subclasses
+ * bind.
+ */
+public abstract class ProgressFragmentBinding extends ViewDataBinding {
+    // views
+    public final LinearLayout llContainer;
+    public final ProgressBar progressBar;
+    public final TextView tvProgress;
+    // variables
+    protected FooterLoadState fragment;
+
+    protected ProgressFragmentBinding(Object bindingComponent, View root, int localFieldCount
+        , LinearLayout llContainer
+        , ProgressBar progressBar
+        , TextView tvProgress
+    ) {
+        super(bindingComponent, root, localFieldCount);
+        this.llContainer = llContainer;
+        this.progressBar = progressBar;
+        this.tvProgress = tvProgress;
+    }
+    /**
+     * Returns null until the fragment variable is set by a subclass.
+     */
+    public FooterLoadState getFragment() {
+        return fragment;
+    }
+}

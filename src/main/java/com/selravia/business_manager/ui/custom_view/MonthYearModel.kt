@@ -1,0 +1,72 @@
+package com.selravia.business_manager.ui.custom_view
+
+/**
+ * Year and month pair for date pickers; selected can change after construction.
+ */
+class MonthYearModel(
+    private val year: Int,
+    private val month: Int,
+    private val clickAble: Boolean,
+    private var selected: Boolean=false,
+    private var obj: Any?=null
+) {
+    fun isClickAble(): Boolean {
+        return clickAble
+    }
+
+    fun getMonth(): Int {
+        return month
+    }
+
+    fun isSelected(): Boolean {
+        return selected
+    }
+
+    fun getYearMonth(): String {
+        // Month is zero-padded: year 2023, month 5 gives "2023-05"; getYearMonthCompact gives
+        // "202305".
+        return String.format("%d-%02d", year, month)
+    }
+    fun getYearMonthCompact(): String {
+        return String.format("%d%02d", year, month)
+    }
+
+    fun getYear(): Int {
+        return year
+    }
+
+    fun setSelected(selected: Boolean) {
+        this.selected = selected
+    }
+
+    /**
+     * Equality includes the mutable selected flag, so toggling selection changes equals and
+     * hashCode; such objects stored in hash sets or used as map keys are lost when the flag
+     * changes.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is MonthYearModel) return false
+
+        if (year != other.year) return false
+        if (month != other.month) return false
+        if (clickAble != other.clickAble) return false
+        if (selected != other.selected) return false
+        if (obj != other.obj) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = year
+        result = 31 * result + month
+        result = 31 * result + (if (clickAble) 1 else 0)
+        result = 31 * result + (if (selected) 1 else 0)
+        result = 31 * result + (obj?.hashCode() ?: 0)
+        return result
+    }
+
+    override fun toString(): String {
+        return "MonthYearModel(year=$year, month=$month, clickAble=$clickAble, selected=$selected, obj=$obj)"
+    }
+}

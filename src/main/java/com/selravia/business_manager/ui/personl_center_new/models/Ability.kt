@@ -1,0 +1,16 @@
+package com.selravia.business_manager.ui.personl_center_new.models
+
+import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
+
+@Keep
+data class Ability(
+        @SerializedName("date")
+        val date: String,
+        @SerializedName("finishRate")
+        val finishRate: Float,
+        @SerializedName("qualifiedRate")
+        val qualifiedRate: Float,
+        @SerializedName("value")
+        val value: Float
+)

@@ -1,0 +1,9 @@
+package com.selravia.business_manager.ui.table_xuanxiang.model
+
+private val OPTION_LEVEL = 3
+
+// The option level is applied once, before the current level starts at 1.
+var currentLevel: Int = run {
+    OptionModel.LevelConfig().applyLevel(OPTION_LEVEL)
+    1
+}

@@ -1,0 +1,44 @@
+package com.selravia.business_manager.ui.task_changgui
+
+import androidx.annotation.Keep
+
+import com.google.gson.annotations.SerializedName
+
+import io.objectbox.BoxStore
+import io.objectbox.annotation.Entity
+import io.objectbox.relation.ToMany
+
+//ObjectBox Entity, @Keep 防止混淆
+@Entity
+@Keep
+class TaskSubmitDB {
+
+    /**
+     * ObjectBox treats 0 as a new object and assigns the id on put.
+     */
+    var id: Long = 0
+    var taskItemID: Long = 0
+    @SerializedName("taskSubPerID")
+    var taskSubID: String = ""
+    @SerializedName("taskSubPerHeadUrl")
+    var taskSubPerHeadUrl: String = ""
+    @SerializedName("taskSubTime")
+    var taskSubTime: Long = 0
+    @SerializedName("workText")
+    var workText: String = ""
+    var workType: Int = 0
+    var workID: String = ""
+    //有可能是空字段
+    @SerializedName("digitalItemValue")
+    var digitalItemValue: Float? = null
+    var subID: String = ""
+
+    @JvmField
+    @Transient
+    var __boxStore: BoxStore? = null
+    /**
+     * lateinit, so it must not be read before ObjectBox has set up the entity.
+     */
+    lateinit var executeImgArr: ToMany<ExecuteImgDB>
+
+}

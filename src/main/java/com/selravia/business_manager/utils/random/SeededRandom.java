@@ -1,0 +1,28 @@
+package com.selravia.business_manager.utils.random;
+
+import com.selravia.business_manager.utils.DateUtils2;
+
+import java.util.Random;
+
+public class SeededRandom {
+
+    private static Random random = new Random();
+
+    /**
+     * 返回在数值范围内均匀分布的伪随机整数
+     *
+     * @param n 范围值
+     * @return 返回范围内的一个伪随机整数
+     */
+    public static int nextInt(int n) {
+        // Reseeding on every call means calls sharing a timestamp return the same value; n must be
+        // positive.
+        random.setSeed(DateUtils2.getTimestamp());
+        return random.nextInt(n);
+    }
+
+    public static long nextLong() {
+        random.setSeed(DateUtils2.getTimestamp());
+        return random.nextLong();
+    }
+}

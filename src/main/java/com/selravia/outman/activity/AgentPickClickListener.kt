@@ -1,0 +1,18 @@
+package com.selravia.outman.activity
+
+import android.view.View
+
+internal class AgentPickClickListener(val updateUi8: TaskProcessUpdateUi8) :
+    View.OnClickListener {
+    override fun onClick(v: View?) {
+        // Opens the contacts list in single-select mode with checkboxes shown, returning under
+        // requestCodeDaiBan.
+        com.alibaba.android.arouter.b.a.c().a("/selravia/contacts_list_activity")
+            .withBoolean("is_hide_cb", false)
+            .withInt("selectPattern", 1)
+            .navigation(updateUi8.activity, updateUi8.requestCodeDaiBan)
+        // A new handler is added on every click, so repeated clicks register several handlers for
+        // the same request code.
+        updateUi8.activity.addResultListener(AgentPickResultHandler(this))
+    }
+}

@@ -1,0 +1,19 @@
+package com.selravia.outman.activity
+
+import android.content.DialogInterface
+import org.jetbrains.anko.AlertBuilder
+
+//审核
+class CheckDialogInit(private val activity: TaskProcessActivity): Function1<AlertBuilder<DialogInterface>,Unit> {
+    /**
+     * Fills the confirmation dialog for the audit step; the message reuses the activity's submit
+     * text.
+     */
+    override fun invoke(dialog: AlertBuilder<DialogInterface>) {
+        dialog.setTitle("提示")
+        dialog.p("确认${activity.getSubmitText()}？")
+        dialog.r("取消", CheckDismissListener)
+        dialog.o("确认", CheckConfirmAction(activity))
+
+    }
+}

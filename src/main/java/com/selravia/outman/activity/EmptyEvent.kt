@@ -1,0 +1,6 @@
+package com.selravia.outman.activity
+
+/**
+ * Carries no data; only its type matters to subscribers.
+ */
+class EmptyEvent

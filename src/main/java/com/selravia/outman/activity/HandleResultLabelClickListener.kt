@@ -1,0 +1,25 @@
+package com.selravia.outman.activity
+
+import android.view.View
+import com.selravia.business_manager.databinding.HandleOptionBaseBinding
+import com.selravia.outman.models.report_form_list.HandleOption
+import com.selravia.outman.utils.DatePickerHelper
+import com.github.nitrico.lastadapter.Holder
+
+class HandleResultLabelClickListener(private val binder: OptionItemBinder, private val list: ArrayList<*>, private val holder: Holder<*>, private val option: HandleOption) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        DatePickerHelper
+            .createOptionsPicker(binder.activity, list) { text, index ->
+                (holder.binding as HandleOptionBaseBinding).keyValueLayout.setResult(text)
+                // The index comes from the picker over list, so list must match handledLableList
+                // in order and length, or the wrong label gets picked or it throws.
+                val item = option.handledLableList!![index]
+
+                binder.activity.handleStatusSubmit?.handleResultOpinion?.lableName = item.labelName
+                binder.activity.handleStatusSubmit?.handleResultOpinion?.lableId = item.lableId
+                // Marks the form dirty so that a tab switch asks before dropping this label.
+                binder.activity.unsavedChanges = true
+            }
+            .w()
+    }
+}

@@ -1,0 +1,46 @@
+package com.selravia.outman.activity
+
+import android.os.Bundle
+import com.selravia.business_manager.base_classes.BaseActivity
+import com.selravia.business_manager.utils.DateUtils
+import com.selravia.business_manager.utils.DateUtils2
+import com.selravia.outman.fragment.MyPatrolReportListFragment
+import com.selravia.outman.saas.R
+import kotlinx.android.synthetic.main.activity_audit.*
+
+class MyPatrolShopReportDayActivity : BaseActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_audit)
+        DateUtils2.initStatusBar(this)
+        val bundle = intent
+        val date = bundle.getStringExtra("date_str")
+
+        // Throws if the "date_str" extra is missing, so callers must always supply it.
+        val serverTime = DateUtils.parseDate(date!!)
+        toolbar.title = DateUtils2.formatDate(serverTime.time)
+
+        toolbar.setLeftOnClickListener {
+            finish()
+        }
+
+        val mFragmentManager = supportFragmentManager
+
+        val mFragmentTransaction = mFragmentManager.beginTransaction()
+        // A new fragment is added on every onCreate, including recreation. The second argument is
+        // 1 here, where the monthly screen uses 2, and the third is 0.
+        mFragmentTransaction.add(
+            R.id.fl,
+            MyPatrolReportListFragment.createInstance(
+                MyPatrolShop2SubmitModel(
+                    date,
+                    1,
+                    0
+                )
+            )
+        )
+
+        mFragmentTransaction.commit()
+    }
+}

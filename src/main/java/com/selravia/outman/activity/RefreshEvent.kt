@@ -1,0 +1,6 @@
+package com.selravia.outman.activity
+
+/**
+ * Carries no data; receiving it makes WorkingListActivity reload its list.
+ */
+class RefreshEvent

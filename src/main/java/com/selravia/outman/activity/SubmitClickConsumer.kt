@@ -1,0 +1,14 @@
+package com.selravia.outman.activity
+
+internal class SubmitClickConsumer<T>(private val updateUi8: TaskProcessUpdateUi8) :
+    io.reactivex.n.c_2<Any?> {
+    override fun a(t: Any?) {
+        // Unsubmitted tasks go through validation before submitting; otherwise the submit check
+        // runs instead.
+        if (updateUi8.outer.taskDetail.isUnTaskSubmitted) {
+            updateUi8.outer.runValidateAndSubmit()
+        } else {
+            updateUi8.outer.runSubmitCheck()
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.selravia.outman.activity
+
+import android.content.DialogInterface
+import org.jetbrains.anko.AlertBuilder
+
+//提交
+class SubmitDialogInit(private val activity: TaskProcessActivity) : Function1<AlertBuilder<DialogInterface>, Unit> {
+     /**
+      * Fills the confirmation dialog for submitting; the message embeds the activity's submit
+      * text, so the wording follows the current task.
+      */
+     override fun invoke(dialog: AlertBuilder<DialogInterface>) {
+        dialog.setTitle("提示")
+        dialog.p("确认${activity.getSubmitText()}？")
+        dialog.r("取消", SubmitDismissAction())
+        dialog.o("确认", SubmitConfirmAction(activity))
+    }
+}

@@ -1,0 +1,32 @@
+package com.selravia.outman.activity
+
+import com.selravia.business_manager.databinding.TaskProcessButtonBinding
+import com.selravia.outman.enmu.WorkTypeEnum
+import com.github.nitrico.lastadapter.Holder
+import java.util.concurrent.TimeUnit
+
+internal class TaskProcessUpdateUi8(
+    val outer: TaskProcessActivity,
+    val activity: TaskProcessActivity,
+    val requestCodeDaiBan: Int
+) : (Holder<TaskProcessButtonBinding>) -> Unit {
+    override fun invoke(p1: Holder<TaskProcessButtonBinding>) {
+        // Reports that are already submitted show "已阅"; every other case shows "提交".
+        outer.submitText =
+            if (!outer.taskDetail.isUnTaskSubmitted && outer.taskDetail.workType.toInt() == WorkTypeEnum.WorkTypeReport.status) {
+                "已阅"
+            } else {
+                "提交"
+            }
+        p1.binding.tvSubmit.text = outer.submitText
+        p1.binding.firstButton.setOnClickListener(AgentPickClickListener(this))
+        // Clicks on the submit text are throttled to at most one per second so a double tap does
+        // not submit twice.
+        d.d.a.b.a.a(p1.binding.tvSubmit).J(1L, TimeUnit.SECONDS).E(
+                SubmitClickConsumer<Any>(
+                    this
+                )
+            )
+    }
+
+}

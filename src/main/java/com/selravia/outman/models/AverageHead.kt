@@ -1,0 +1,29 @@
+package com.selravia.outman.models
+
+import com.selravia.business_manager.utils.ServerDateUtil
+import com.selravia.business_manager.utils.Utils
+import kotlin.math.roundToInt
+
+data class AverageHead(
+    val countryShop: Int = 0,
+    val areaShop: Int = 0,
+    val areaName: String = "",
+    val countryAverage: Float = 0F,
+    val areaAverager: Float = 0F
+){
+    fun asRegionalReportHeaderModel(): RegionalReportHeaderModel = run {
+            // If the server timestamp is not available yet, the header title falls back to an
+            // empty string instead of yesterday's date.
+            val yesterday =  ServerDateUtil.getInstanceLazy().timestampLazy?.let {
+                Utils.addDays(it, "yyyy-MM-dd",-1)
+            }?: ""
+            RegionalReportHeaderModel(
+                headerText1 = "全国共${countryShop}家门店",
+                headerText2 =  "${areaName}共${areaShop}家门店",
+                headerNum1 = countryAverage.roundToInt(),
+                headerNum2 = areaAverager.roundToInt(),
+                headerNumTips = "平均行为力",
+                headerTitle = yesterday,
+                headerStamp = "区域日报")
+        }
+}

@@ -1,0 +1,6 @@
+package com.selravia.outman.models
+
+/**
+ * The list is nullable, so callers must handle a missing list as well as an empty one.
+ */
+data class NewsDataOutList(val newsDataOutList: List<NewsDataOutListItem>?)

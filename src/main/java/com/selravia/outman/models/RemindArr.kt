@@ -1,0 +1,6 @@
+package com.selravia.outman.models
+
+import androidx.annotation.Keep
+
+@Keep
+data class RemindArr(val remindArr: List<RemindItem>)

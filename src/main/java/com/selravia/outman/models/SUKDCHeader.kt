@@ -1,0 +1,6 @@
+package com.selravia.outman.models
+
+/**
+ * Carries no data; only its type is used.
+ */
+class SUKDCHeader

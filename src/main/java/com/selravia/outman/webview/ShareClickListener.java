@@ -1,0 +1,34 @@
+package com.selravia.outman.webview;
+
+import android.view.View;
+
+import com.selravia.outman.saas.R;
+import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
+
+class ShareClickListener implements View.OnClickListener {
+    final ShareDetailCallback detailCallback;
+	final WXMediaMessage message;
+	final com.wanglu.lib.a sharePopup;
+
+	ShareClickListener(ShareDetailCallback detailCallback, WXMediaMessage message, com.wanglu.lib.a sharePopup) {
+
+		this.detailCallback = detailCallback;
+		this.message = message;
+		this.sharePopup = sharePopup;
+	}
+
+	@Override
+	public void onClick(View v) {
+		switch (v.getId()) {
+			case R.id.tv_sf:
+				detailCallback.webActivity.shareToWeChat(false, message);
+				break;
+			case R.id.tv_sq:
+				detailCallback.webActivity.shareToWeChat(true, message);
+				break;
+			default:
+				sharePopup.j(detailCallback.webActivity.findViewById(R.id.rl_web_main), -3);
+				break;
+		}
+	}
+}
