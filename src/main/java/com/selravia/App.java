@@ -20,11 +20,11 @@ import com.liulishuo.filedownloader.FileDownloader;
 import com.liulishuo.filedownloader.services.DownloadMgrInitialParams;
 import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.view.CropImageView;
-import com.shuyu.gsyvideoplayer.h.e_2;
+import com.shuyu.gsyvideoplayer.player.PlayerFactory;
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
 import com.tencent.bugly.crashreport.CrashReport;
 
-import d.d.b.a;
+import com.jakewharton.threetenabp.AndroidThreeTen;
 
 import io.objectbox.BoxStore;
 import io.objectbox.BoxStoreBuilder;
@@ -192,10 +192,10 @@ public class App extends MultiDexApplication {
         // Assigned before any library setup so code those libraries run can already reach
         // getInstance.
         instance = this;
-        a.a(this);
-        EventBusBuilder eventBuilder = EventBus.b();
-        eventBuilder.a(new EventBusSubscriberIndex());
-        eventBuilder.f();
+        AndroidThreeTen.init(this);
+        EventBusBuilder eventBuilder = EventBus.builder();
+        eventBuilder.addIndex(new EventBusSubscriberIndex());
+        eventBuilder.installDefaultEventBus();
         CrashReport.initCrashReport(this, getResources().getString(R.string.bugly_appid), false);
         // Without a global handler, an undeliverable RxJava error would crash the process; here it
         // is only printed.
@@ -206,43 +206,43 @@ public class App extends MultiDexApplication {
             }
         });
 
-        com.liulishuo.filedownloader.h0.d_2.a = true;
+        com.liulishuo.filedownloader.util.FileDownloadLog.NEED_LOG = true;
         //配置liulishuo filedownload 的 OkHttp
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         // A 20-second timeout for downloads made through the custom OkHttp client.
-        builder.e(20L,TimeUnit.SECONDS);
-        DownloadMgrInitialParams.InitCustomMaker maker = FileDownloader.j(this);
-        maker.b(new OkHttpClientFactory.Creator(builder));
-        maker.a();
+        builder.connectTimeout(20L,TimeUnit.SECONDS);
+        DownloadMgrInitialParams.InitCustomMaker maker = FileDownloader.setupOnApplicationOnCreate(this);
+        maker.connectionCreator(new OkHttpClientFactory.Creator(builder));
+        maker.commit();
 
         // Above API 23 the Exo2 player manager is used; on older versions the other manager class
         // is used.
         if (Build.VERSION.SDK_INT > 23){
-            e_2.b(Exo2PlayerManager.class);
+            PlayerFactory.setPlayManager(Exo2PlayerManager.class);
             GSYVideoType.setRenderType(0);
         }else {
             GSYVideoType.setRenderType(0);
-            e_2.b(com.shuyu.gsyvideoplayer.h.f_2.class);
+            PlayerFactory.setPlayManager(com.shuyu.gsyvideoplayer.player.SystemPlayerManager.class);
         }
         // Called here on every app start, before any activity runs.
-        com.alibaba.android.arouter.b.a.d(this);
+        com.alibaba.android.arouter.launcher.ARouter.init(this);
         //初始化极光推送
         JPushInterface.setDebugMode(true);//调试模式
         JPushInterface.init(this);           // 初始化极光推送
         //图片选择器
-        ImagePicker imagePicker = ImagePicker.j();
-        imagePicker.C(new PicassoImageLoader());
-        imagePicker.J(false);
-        imagePicker.x(false);
-        imagePicker.G(true);
-        imagePicker.H(1);
+        ImagePicker imagePicker = ImagePicker.getInstance();
+        imagePicker.setImageLoader(new PicassoImageLoader());
+        imagePicker.setShowCamera(false);
+        imagePicker.setCrop(false);
+        imagePicker.setSaveRectangle(true);
+        imagePicker.setSelectLimit(1);
         imagePicker.setStyle(CropImageView.Style.RECTANGLE);
         // Values 800 and 1000 are pixel sizes given to the image picker.
-        imagePicker.A(800);
-        imagePicker.z(800);
-        imagePicker.E(1000);
-        imagePicker.F(1000);
-        imagePicker.D(false);
+        imagePicker.setFocusWidth(800);
+        imagePicker.setFocusHeight(800);
+        imagePicker.setOutPutX(1000);
+        imagePicker.setOutPutY(1000);
+        imagePicker.setMultiMode(false);
         //记录当前存活的Activity
         activityStack =new Stack<>();
         // The stack must exist before registration, because callbacks add to it straight away.
@@ -251,12 +251,12 @@ public class App extends MultiDexApplication {
 
         BoxStoreBuilder storeBuilder = ObjectBoxModelBuilder.createBoxStoreBuilder();
         // The database is named SELRAVIA_DB_7; renaming it opens a separate, empty store.
-        storeBuilder.j("SELRAVIA_DB_7");
-        storeBuilder.a(this);
-        boxStore = storeBuilder.b();
+        storeBuilder.name("SELRAVIA_DB_7");
+        storeBuilder.androidContext(this);
+        boxStore = storeBuilder.build();
 
         // The object browser is started on every launch, and its result is logged at error level.
-        Log.e("ObjectBrowser", "Started: " + new AndroidObjectBrowser(boxStore).b(this));
+        Log.e("ObjectBrowser", "Started: " + new AndroidObjectBrowser(boxStore).start(this));
     }
 
     @Override

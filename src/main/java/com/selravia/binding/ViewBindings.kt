@@ -22,7 +22,7 @@ class ViewBindings {
             s?.run {
                 if (s.isNotEmpty()) {
                     view?.run {
-                        L(s)
+                        setRightString(s)
                     }
                 }
             }
@@ -36,7 +36,7 @@ class ViewBindings {
                 return
             }
 
-            AvatarHelper.loadAvatarAsyncWithDefaults(path?.first,path?.second?:"",imgview)
+            AvatarHelper.loadAvatarAsync(path?.first,path?.second?:"",imgview)
         }
 
         @JvmStatic
@@ -47,6 +47,9 @@ class ViewBindings {
             }
             Picasso.with(imageView.context).load(s).into(imageView)
         }
+
+        @JvmStatic
+        fun setImageSource(imageView: ImageView, s: String?) = loadUrl(imageView, s)
 
     }
 }

@@ -4,8 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import com.selravia.business_manager.databinding.AbilitySubFormBindingImpl;
 import com.selravia.business_manager.databinding.AccidentImageGridBinding;
@@ -19,7 +19,7 @@ import com.selravia.business_manager.databinding.AcciRepTitleBindingImpl;
 import com.selravia.business_manager.databinding.HandleOptionBinding;
 import com.selravia.business_manager.databinding.PspDetailBinding3;
 import com.selravia.business_manager.databinding.ToolBarFrameBindingImpl;
-import com.selravia.business_manager.databinding.ContactDetailBinding;
+import com.selravia.business_manager.databinding.UserDetailBindingImpl;
 import com.selravia.business_manager.databinding.ReportEvalBindingImpl;
 import com.selravia.business_manager.databinding.ToolbarListBindingImpl;
 import com.selravia.business_manager.databinding.ReaderToolbarBindingImpl;
@@ -32,10 +32,10 @@ import com.selravia.business_manager.databinding.UserDetailOutsBindingImpl;
 import com.selravia.business_manager.databinding.ContactsExtBindingImpl;
 import com.selravia.business_manager.databinding.AcciRepTitleBinding;
 import com.selravia.business_manager.databinding.TaskProcessIntroduceBindingImpl;
-import com.selravia.business_manager.databinding.DialogImageListBinding;
+import com.selravia.business_manager.databinding.BaseImageListBindingImpl;
 import com.selravia.business_manager.databinding.IndexSloganBindingImpl;
 import com.selravia.business_manager.databinding.EasyTableCellBindingImpl;
-import com.selravia.business_manager.databinding.ItemOutBinding;
+import com.selravia.business_manager.databinding.ItemOutBindingImpl;
 import com.selravia.business_manager.databinding.BannerBindingImpl;
 import com.selravia.business_manager.databinding.MarqueeBindingImpl;
 import com.selravia.business_manager.databinding.OpinionListItemBindingImpl;
@@ -83,7 +83,7 @@ import com.selravia.business_manager.databinding.OperatorDataListItemBindingImpl
 import com.selravia.business_manager.databinding.CheckItemBinding2;
 import com.selravia.business_manager.databinding.WorkTaskDetailBindingImpl;
 import com.selravia.business_manager.databinding.TaskProcessInfoBinding2;
-import com.selravia.business_manager.databinding.WorkBenchItemBinding;
+import com.selravia.business_manager.databinding.AppUserMenuBindingImpl;
 import com.selravia.business_manager.databinding.MenuItemBinding;
 import com.selravia.business_manager.databinding.ExpandableBindingImpl;
 import com.selravia.business_manager.databinding.PickUpTabBindingImpl;
@@ -96,9 +96,9 @@ import com.selravia.business_manager.databinding.FormListItemBindingImpl;
 import com.selravia.business_manager.databinding.RclDividerBinding;
 import com.selravia.business_manager.databinding.RectificationNameBindingImpl;
 import com.selravia.business_manager.databinding.ProblemListItemBinding2;
-import com.selravia.business_manager.databinding.RectifMaterHeaderBinding;
+import com.selravia.business_manager.databinding.RectWorkHeaderBindingImpl;
 import com.selravia.business_manager.databinding.OperateDataBinding;
-import com.selravia.business_manager.databinding.RectifItemMatterBinding;
+import com.selravia.business_manager.databinding.ProblemSwipeItemBindingImpl;
 import com.selravia.business_manager.databinding.WorkItemBindingImpl;
 import com.selravia.business_manager.databinding.SubProblemItemBinding;
 import com.selravia.business_manager.databinding.RectifyWorkItemBindingImpl;
@@ -109,7 +109,7 @@ import com.selravia.business_manager.databinding.TabItemBindingImpl;
 import com.selravia.business_manager.databinding.RvrDreItemBinding;
 import com.selravia.business_manager.databinding.FiveColumnTableBindingImpl;
 import com.selravia.business_manager.databinding.PlanCountItemBindingImpl;
-import com.selravia.business_manager.databinding.ItemTextViewBinding;
+import com.selravia.business_manager.databinding.ItemTextViewBindingImpl;
 import com.selravia.outman.saas.R;
 
 import java.util.ArrayList;
@@ -120,7 +120,7 @@ import java.util.List;
  * in the table below, and that index picks both the factory group and the case inside it, so the
  * table and the switch cases must be kept in step.
  */
-public class LayoutDataBinderMapper extends d_2 {
+public class LayoutDataBinderMapper extends DataBinderMapper {
     /**
      * The capacity of 103 matches the number of entries put in the static block.
      * SparseIntArray.get returns 0 for a missing key, so index 0 is kept free to mean "layout not
@@ -245,7 +245,7 @@ public class LayoutDataBinderMapper extends d_2 {
      * so a view inflated from a different layout fails here instead of being bound with the wrong
      * class. An index outside 1 to 50 matches no case and returns null.
      */
-    private final ViewDataBinding createBindingGroup1(f_2 component, View view, int layoutId,
+    private final ViewDataBinding createBindingGroup1(DataBindingComponent component, View view, int layoutId,
                                                       Object tag) {
         switch (layoutId) {
             case 1:
@@ -330,7 +330,7 @@ public class LayoutDataBinderMapper extends d_2 {
                     throw new IllegalArgumentException(
                             "The tag for activity_contact_detail is invalid. Received: " + tag);
                 }
-                return new ContactDetailBinding(component, view);
+                return new UserDetailBindingImpl(component, view);
             case 14:
                 if (!"layout/activity_decl_eval_0".equals(tag)) {
                     throw new IllegalArgumentException(
@@ -408,7 +408,7 @@ public class LayoutDataBinderMapper extends d_2 {
                     throw new IllegalArgumentException(
                             "The tag for dialog_image_list is invalid. Received: " + tag);
                 }
-                return new DialogImageListBinding(component, view);
+                return new BaseImageListBindingImpl(component, view);
             case 27:
                 if (!"layout/dialog_note_0".equals(tag)) {
                     throw new IllegalArgumentException(
@@ -426,7 +426,7 @@ public class LayoutDataBinderMapper extends d_2 {
                     throw new IllegalArgumentException(
                             "The tag for selravia_calcendar_cell_work is invalid. Received: " + tag);
                 }
-                return new ItemOutBinding(component, view);
+                return new ItemOutBindingImpl(component, view);
             case 30:
                 if (!"layout/enterprise_banner_0".equals(tag)) {
                     throw new IllegalArgumentException(
@@ -563,7 +563,7 @@ public class LayoutDataBinderMapper extends d_2 {
      * Builds the binding for indices 51 to 100, using the same tag check as the first group. An
      * index outside that range returns null.
      */
-    private final ViewDataBinding createBindingGroup2(f_2 component, View view, int layoutId,
+    private final ViewDataBinding createBindingGroup2(DataBindingComponent component, View view, int layoutId,
                                                       Object tag) {
         switch (layoutId) {
             case 51:
@@ -727,7 +727,7 @@ public class LayoutDataBinderMapper extends d_2 {
                     throw new IllegalArgumentException(
                             "The tag for item_work_bench is invalid. Received: " + tag);
                 }
-                return new WorkBenchItemBinding(component, view);
+                return new AppUserMenuBindingImpl(component, view);
             case 78:
                 if (!"layout/item_work_bench_cell_0".equals(tag)) {
                     throw new IllegalArgumentException(
@@ -805,7 +805,7 @@ public class LayoutDataBinderMapper extends d_2 {
                     throw new IllegalArgumentException(
                             "The tag for rectif_item_mater_header is invalid. Received: " + tag);
                 }
-                return new RectifMaterHeaderBinding(component, view);
+                return new RectWorkHeaderBindingImpl(component, view);
             case 91:
                 if (!"layout/rectif_item_mater_oper_0".equals(tag)) {
                     throw new IllegalArgumentException(
@@ -817,7 +817,7 @@ public class LayoutDataBinderMapper extends d_2 {
                     throw new IllegalArgumentException(
                             "The tag for rectif_item_matter is invalid. Received: " + tag);
                 }
-                return new RectifItemMatterBinding(component, view);
+                return new ProblemSwipeItemBindingImpl(component, view);
             case 93:
                 if (!"layout/rectif_item_matter_card_0".equals(tag)) {
                     throw new IllegalArgumentException(
@@ -875,7 +875,7 @@ public class LayoutDataBinderMapper extends d_2 {
      * Builds the binding for indices 101 to 103. New layouts with indices up to 150 belong in this
      * group, and each one needs both a table entry and a case here.
      */
-    private final ViewDataBinding createBindingGroup3(f_2 component, View view, int layoutId,
+    private final ViewDataBinding createBindingGroup3(DataBindingComponent component, View view, int layoutId,
                                                       Object tag) {
         switch (layoutId) {
             case 101:
@@ -895,7 +895,7 @@ public class LayoutDataBinderMapper extends d_2 {
                     throw new IllegalArgumentException(
                             "The tag for text_view_item is invalid. Received: " + tag);
                 }
-                return new ItemTextViewBinding(component, view);
+                return new ItemTextViewBindingImpl(component, view);
         }
         // Reached for any index other than 101 to 103.
         return null;
@@ -906,11 +906,11 @@ public class LayoutDataBinderMapper extends d_2 {
      * adapters and one from the lastadapter library. A new list is built on every call.
      */
     @Override
-    public List<d_2> a() {
+    public List<DataBinderMapper> collectDependencies() {
         // The initial capacity of 2 matches the two mappers added below.
-        ArrayList<d_2> result = new ArrayList<d_2>(2);
-        result.add(new androidx.databinding.library.baseAdapters.a());
-        result.add(new com.github.nitrico.lastadapter.c_2());
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        result.add(new com.github.nitrico.lastadapter.DataBinderMapperImpl());
         return result;
     }
 
@@ -919,7 +919,7 @@ public class LayoutDataBinderMapper extends d_2 {
      * and throws when the layout is known but the view has no tag.
      */
     @Override
-    public ViewDataBinding b(f_2 component, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         // This yields 0 for ids not in the table, which the check below treats as "not handled".
         int localizedLayoutId = layoutIdToIndex.get(layoutId);
         if (localizedLayoutId > 0) {
@@ -954,7 +954,7 @@ public class LayoutDataBinderMapper extends d_2 {
      * well. For a known layout it still throws when the first view has no tag.
      */
     @Override
-    public ViewDataBinding c(f_2 component, View[] view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] view, int layoutId) {
         // This guard runs first, so view[0] is never read from an empty array.
         if(view == null || view.length == 0) {
             return null;

@@ -10,9 +10,8 @@ open class BaseFragment : SupportFragment() {
     private var mActivity: BaseActivity? = null
     private var viewCache: HashMap<*, *>? = null
 
-    public fun getBaseActivity(): BaseActivity? {
-        return mActivity
-    }
+    val baseActivity: BaseActivity?
+        get() = mActivity
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.selravia.business_manager.R$styleable;
+import com.selravia.business_manager.R.styleable;
 import com.selravia.business_manager.utils.LogUtils;
 import com.selravia.outman.saas.R;
 
@@ -205,7 +205,7 @@ public class SelraviaToolBar extends RelativeLayout {
         unbinder = ButterKnife.bind(this);
 
         //获取自定义属性
-        TypedArray toolBarStyle = context.getTheme().obtainStyledAttributes(attrs, R$styleable.SelraviaToolBar, defStyleAttr, 0);
+        TypedArray toolBarStyle = context.getTheme().obtainStyledAttributes(attrs, styleable.SelraviaToolBar, defStyleAttr, 0);
         int n = toolBarStyle.getIndexCount();
         for (int i = 0; i < n; i++) {
             int index = toolBarStyle.getIndex(i);

@@ -10,11 +10,11 @@ import com.selravia.outman.saas.R;
 
 /**
  * Shows the ability kind's name and an icon picked from its done and pass state. Bit 0x1 marks a
- * new kind, 0x2 a full rebind; A() acts on either.
+ * new kind, 0x2 a full rebind; executeBindings() acts on either.
  */
 public class AbilitySubFormBindingImpl extends AbilitySubFormBinding  {
 
-    private static final ViewDataBinding.g sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -23,20 +23,20 @@ public class AbilitySubFormBindingImpl extends AbilitySubFormBinding  {
     // views
     private final RelativeLayout rootLayout;
     /**
-     * Every bit set at construction so the first A() pass treats all state as dirty, even before
-     * V() narrows it to 0x2.
+     * Every bit set at construction so the first executeBindings() pass treats all state as dirty, even before
+     * invalidateAll() narrows it to 0x2.
      */
     private long dirtyFlags = -1L;
 
-    public AbilitySubFormBindingImpl(androidx.databinding.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.Y(bindingComponent, root,3, sIncludes, sViewsWithIds));
+    public AbilitySubFormBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root,3, sIncludes, sViewsWithIds));
     }
 
     /**
      * Slot 0 is the root, 1 the name and 2 the icon, matching the count of 3 passed from the
      * public constructor.
      */
-    private AbilitySubFormBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private AbilitySubFormBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[2]
             , (android.widget.TextView) bindings[1]
@@ -47,21 +47,21 @@ public class AbilitySubFormBindingImpl extends AbilitySubFormBinding  {
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.kindName.setTag(null);
-        i0(root);
+        setRootTag(root);
         // Requests a first full bind, so the views are filled even if no kind is ever set.
-        V();
+        invalidateAll();
     }
 
     @Override
-    public void V() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x2L;
         }
-        d0();
+        requestRebind();
     }
 
     @Override
-    public boolean U() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -71,7 +71,7 @@ public class AbilitySubFormBindingImpl extends AbilitySubFormBinding  {
     }
 
     @Override
-    public boolean j0(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (8 == variableId) {
             setKind((com.selravia.business_manager.ui.table_ability.AbilitySubFormKind) variable);
@@ -83,7 +83,7 @@ public class AbilitySubFormBindingImpl extends AbilitySubFormBinding  {
     }
 
     /**
-     * The field is stored before the flag is set, so the next A() pass reads the new kind. A null
+     * The field is stored before the flag is set, so the next executeBindings() pass reads the new kind. A null
      * kind is accepted.
      */
     public void setKind(com.selravia.business_manager.ui.table_ability.AbilitySubFormKind Kind) {
@@ -91,21 +91,21 @@ public class AbilitySubFormBindingImpl extends AbilitySubFormBinding  {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        g(8);
-        super.d0();
+        notifyPropertyChanged(8);
+        super.requestRebind();
     }
 
     /**
      * No observable fields are tracked, so no field change ever marks this binding dirty.
      */
     @Override
-    protected boolean Z(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void A() {
-        // Flags are copied and cleared under the lock, so a change made while A() runs is kept for
+    protected void executeBindings() {
+        // Flags are copied and cleared under the lock, so a change made while executeBindings() runs is kept for
         // the next pass.
         long dirtyFlags = 0;
         synchronized(this) {
@@ -135,7 +135,7 @@ public class AbilitySubFormBindingImpl extends AbilitySubFormBinding  {
 
 
                 // A null done flag counts as false.
-                kindIsDone = ViewDataBinding.g0(kindDone);
+                kindIsDone = ViewDataBinding.safeUnbox(kindDone);
             if((dirtyFlags & 0x3L) != 0) {
                 if(kindIsDone) {
                         dirtyFlags |= 0x20L;
@@ -158,7 +158,7 @@ public class AbilitySubFormBindingImpl extends AbilitySubFormBinding  {
 
 
                 // A null pass flag counts as false, showing the fail icon.
-                kindIsPass = ViewDataBinding.g0(kindPass);
+                kindIsPass = ViewDataBinding.safeUnbox(kindPass);
             if((dirtyFlags & 0x20L) != 0) {
                 if(kindIsPass) {
                         dirtyFlags |= 0x8L;
@@ -168,7 +168,7 @@ public class AbilitySubFormBindingImpl extends AbilitySubFormBinding  {
                 }
             }
 
-                kindPassDrawable = ((kindIsPass) ? (androidx.appcompat.a.a.a.d(this.kindIcon.getContext(), R.drawable.icon_ability_pass)) : (androidx.appcompat.a.a.a.d(this.kindIcon.getContext(), R.drawable.icon_ability_fail)));
+                kindPassDrawable = ((kindIsPass) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(this.kindIcon.getContext(), R.drawable.icon_ability_pass)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(this.kindIcon.getContext(), R.drawable.icon_ability_fail)));
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -176,12 +176,12 @@ public class AbilitySubFormBindingImpl extends AbilitySubFormBinding  {
 
                 // Example: done true and pass false gives the fail icon; done false gives the
                 // not-selected icon whatever pass holds.
-                kindIconDrawable = ((kindIsDone) ? (kindPassDrawable) : (androidx.appcompat.a.a.a.d(this.kindIcon.getContext(), R.drawable.icon_ability_not_selected)));
+                kindIconDrawable = ((kindIsDone) ? (kindPassDrawable) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(this.kindIcon.getContext(), R.drawable.icon_ability_not_selected)));
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.n.a.a(this.kindIcon, kindIconDrawable);
-            androidx.databinding.n.d_2.h(this.kindName, kindName);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.kindIcon, kindIconDrawable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.kindName, kindName);
         }
     }
 }

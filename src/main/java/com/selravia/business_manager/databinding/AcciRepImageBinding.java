@@ -14,15 +14,15 @@ import com.selravia.outman.models.acci_rep.AcciRepImage;
 public abstract class AcciRepImageBinding extends ViewDataBinding {
   protected AcciRepImage repImage;
 
-  public final RecyclerView imageList;
+  public final RecyclerView rvGrid;
 
   protected AcciRepImageBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView imageList) {
+      RecyclerView rvGrid) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.imageList = imageList;
+    this.rvGrid = rvGrid;
   }
 
-  public AcciRepImage getRepImage() {
+  public AcciRepImage getItem() {
     return repImage;
   }
 }

@@ -21,11 +21,11 @@ public class AcciRepInputBindingImpl extends AcciRepBinding  {
         // Two-way write-back from titleInput; if the input or its defaultValue is null, the typed
         // text is dropped.
         @Override
-        public void a() {
+        public void onChange() {
             String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(titleInput);
             // localize variables for thread safety
             // acciRepInput
-            AcciRepInput acciRepInput = AcciRepInputBindingImpl.this.acciRepInput;
+            AcciRepInput acciRepInput = AcciRepInputBindingImpl.this.mAcciRepInput;
             // acciRepInput != null
             boolean acciRepInputJavaLangObjectNull = false;
             // acciRepInput.defaultValue
@@ -58,11 +58,11 @@ public class AcciRepInputBindingImpl extends AcciRepBinding  {
      */
     private androidx.databinding.InverseBindingListener hintInputListenerW = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(contentInput);
             // localize variables for thread safety
             // acciRepInput
-            AcciRepInput acciRepInput = AcciRepInputBindingImpl.this.acciRepInput;
+            AcciRepInput acciRepInput = AcciRepInputBindingImpl.this.mAcciRepInput;
             // acciRepInput != null
             boolean acciRepInputJavaLangObjectNull = false;
             // acciRepInput.defaultValue
@@ -94,11 +94,11 @@ public class AcciRepInputBindingImpl extends AcciRepBinding  {
      */
     private androidx.databinding.InverseBindingListener hintInputListenerX = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(remarkInput);
             // localize variables for thread safety
             // acciRepInput
-            AcciRepInput acciRepInput = AcciRepInputBindingImpl.this.acciRepInput;
+            AcciRepInput acciRepInput = AcciRepInputBindingImpl.this.mAcciRepInput;
             // acciRepInput != null
             boolean acciRepInputJavaLangObjectNull = false;
             // acciRepInput.defaultValue
@@ -148,7 +148,7 @@ public class AcciRepInputBindingImpl extends AcciRepBinding  {
         setRootTag(root);
         // Sets the rebind-all flag so the first pass binds every view and attaches the text
         // watchers.
-        V();
+        invalidateAll();
     }
 
     /**
@@ -156,18 +156,18 @@ public class AcciRepInputBindingImpl extends AcciRepBinding  {
      * @param acciRepInput The variable value to set.
      */
     public void setAcciRepInput(AcciRepInput acciRepInput) {
-        this.acciRepInput = acciRepInput;
-        // The flag is set under the lock because A() reads and clears it under the same lock.
+        this.mAcciRepInput = acciRepInput;
+        // The flag is set under the lock because executeBindings() reads and clears it under the same lock.
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
         // Variable id 8 must match the id checked in j0.
         notifyPropertyChanged(8);
-        super.d0();
+        super.requestRebind();
     }
 
     @Override
-    public boolean j0(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (8 == variableId) {
             setAcciRepInput((com.selravia.outman.models.acci_rep.AcciRepInput) variable);
@@ -179,7 +179,7 @@ public class AcciRepInputBindingImpl extends AcciRepBinding  {
     }
 
     @Override
-    protected boolean Z(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onDefaultValueChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
@@ -201,7 +201,7 @@ public class AcciRepInputBindingImpl extends AcciRepBinding  {
     }
 
     @Override
-    public boolean U() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -211,17 +211,17 @@ public class AcciRepInputBindingImpl extends AcciRepBinding  {
     }
 
     @Override
-    public void V() {
+    public void invalidateAll() {
         synchronized(this) {
             // Replaces all flags with rebind-all rather than OR-ing them in.
             dirtyFlags = 0x4L;
         }
-        d0();
+        requestRebind();
     }
 
     // Pushes the pending variable changes to the views.
     @Override
-    protected void A() {
+    protected void executeBindings() {
         // Snapshots and clears the flags under the lock so a change arriving during the pass
         // schedules a new one instead of being lost.
         long dirtyFlags = 0;
@@ -240,7 +240,7 @@ public class AcciRepInputBindingImpl extends AcciRepBinding  {
         // acciRepInput.prompt
         java.lang.String acciRepInputPrompt = null;
         // acciRepInput
-        AcciRepInput acciRepInput = this.acciRepInput;
+        AcciRepInput acciRepInput = this.mAcciRepInput;
         // acciRepInput.defaultValue.get()
         java.lang.String acciRepInputDefaultValueGet = null;
         int intTypeSix = 0;
@@ -263,7 +263,7 @@ public class AcciRepInputBindingImpl extends AcciRepBinding  {
 
                 if (acciRepInputDefaultValue != null) {
                     // read acciRepInput.defaultValue.get()
-                    acciRepInputDefaultValueGet = acciRepInputDefaultValue.j();
+                    acciRepInputDefaultValueGet = acciRepInputDefaultValue.get();
                 }
         }
         // inputType, focusability and prompt depend only on the input or rebind-all, not on text

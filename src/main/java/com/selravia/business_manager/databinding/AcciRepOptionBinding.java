@@ -12,34 +12,34 @@ import com.selravia.outman.models.acci_rep.AcciRepOption;
  */
 public abstract class AcciRepOptionBinding extends ViewDataBinding {
     // views
-    public final android.widget.TextView titleText;
-    public final android.widget.TextView dateText;
-    public final android.widget.ImageView leftImage;
-    public final android.widget.ImageView rightImage;
-    public final android.widget.RelativeLayout rootLayout;
+    public final android.widget.TextView cbDanxuan;
+    public final android.widget.TextView cbDuoxuan;
+    public final android.widget.ImageView ivDanSelect;
+    public final android.widget.ImageView ivDuoSelect;
+    public final android.widget.RelativeLayout rlDuoxuan;
     // variables
     protected AcciRepOption acciRepOption;
 
     protected AcciRepOptionBinding(Object bindingComponent, View root, int localFieldCount
-        , android.widget.TextView titleText
-        , android.widget.TextView dateText
-        , android.widget.ImageView leftImage
-        , android.widget.ImageView rightImage
-        , android.widget.RelativeLayout rootLayout
+        , android.widget.TextView cbDanxuan
+        , android.widget.TextView cbDuoxuan
+        , android.widget.ImageView ivDanSelect
+        , android.widget.ImageView ivDuoSelect
+        , android.widget.RelativeLayout rlDuoxuan
     ) {
         // The view references are final and set once here. The subclass passes them in layout-tag
         // order.
         super(bindingComponent, root, localFieldCount);
-        this.titleText = titleText;
-        this.dateText = dateText;
-        this.leftImage = leftImage;
-        this.rightImage = rightImage;
-        this.rootLayout = rootLayout;
+        this.cbDanxuan = cbDanxuan;
+        this.cbDuoxuan = cbDuoxuan;
+        this.ivDanSelect = ivDanSelect;
+        this.ivDuoSelect = ivDuoSelect;
+        this.rlDuoxuan = rlDuoxuan;
     }
     /**
      * Returns the last option assigned to the field. This is null until a subclass sets it.
      */
-    public AcciRepOption getAcciRepOption() {
+    public AcciRepOption getItem() {
         return acciRepOption;
     }
 

@@ -9,7 +9,7 @@ import com.selravia.outman.saas.R;
  * registered, so changes inside the option show up only after setOption is called again.
  */
 public class AcciRepOptionBinding2 extends AcciRepOptionBinding {
-  private static final androidx.databinding.ViewDataBinding.g sIncludes = null;
+  private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
   static {
@@ -22,11 +22,11 @@ public class AcciRepOptionBinding2 extends AcciRepOptionBinding {
   private final android.widget.RelativeLayout layoutDuo;
   private final android.widget.RelativeLayout layoutDan;
 
-  public AcciRepOptionBinding2(androidx.databinding.f_2 bindingComponent, View root) {
+  public AcciRepOptionBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // The 7 is the binding array size. Every index used below, 0 through 6, must fall under it.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
-  private AcciRepOptionBinding2(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+  private AcciRepOptionBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root,0
         , (android.widget.TextView) bindings[2]
         , (android.widget.TextView) bindings[4]
@@ -35,21 +35,21 @@ public class AcciRepOptionBinding2 extends AcciRepOptionBinding {
         , (android.widget.RelativeLayout) bindings[3]
         );
     // Clearing the tags marks these views as already bound, so the layout tags are not read again.
-    this.titleText.setTag(null);
-    this.dateText.setTag(null);
+    this.cbDanxuan.setTag(null);
+    this.cbDuoxuan.setTag(null);
     this.layoutDuo = (android.widget.RelativeLayout) bindings[0];
     this.layoutDuo.setTag(null);
     this.layoutDan = (android.widget.RelativeLayout) bindings[1];
     this.layoutDan.setTag(null);
-    this.rootLayout.setTag(null);
+    this.rlDuoxuan.setTag(null);
     // i0 must run before V, so the root is tied to this binding before the first rebind is
     // requested.
-    i0(root);
-    V();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public boolean U() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -59,13 +59,13 @@ public class AcciRepOptionBinding2 extends AcciRepOptionBinding {
   }
 
   @Override
-  public void V() {
+  public void invalidateAll() {
     synchronized(this) {
       // Sets only the 0x2 flag; the first pass in A still runs because its mask 0x3 includes this
       // bit.
       mDirtyFlags = 0x2L;
     }
-    d0();
+    requestRebind();
   }
 
   @Override
@@ -95,12 +95,12 @@ public class AcciRepOptionBinding2 extends AcciRepOptionBinding {
       mDirtyFlags |= 0x1L;
     }
     // Tells listeners that variable id 8 changed, before a rebind is scheduled.
-    g(8);
-    super.d0();
+    notifyPropertyChanged(8);
+    super.requestRebind();
   }
 
   @Override
-  protected void A() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -163,16 +163,16 @@ public class AcciRepOptionBinding2 extends AcciRepOptionBinding {
 
         // Both texts are clickable only while statusUnComplete is true. A null option makes them
         // false.
-        this.titleText.setClickable(acciRepOptionGetStatusUnComplete);
+        this.cbDanxuan.setClickable(acciRepOptionGetStatusUnComplete);
         // The title and date views both show optionTitle. The date view does not read any other
         // field.
-        androidx.databinding.n.d_2.h(this.titleText, acciRepOptionOptionTitle);
-        this.dateText.setClickable(acciRepOptionGetStatusUnComplete);
-        androidx.databinding.n.d_2.h(this.dateText, acciRepOptionOptionTitle);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cbDanxuan, acciRepOptionOptionTitle);
+        this.cbDuoxuan.setClickable(acciRepOptionGetStatusUnComplete);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cbDuoxuan, acciRepOptionOptionTitle);
         // layoutDan is visible only for type 3, and rootLayout only for type 4. Any other type
         // hides both views.
         this.layoutDan.setVisibility(acciRepOptionTypeGetType31);
-        this.rootLayout.setVisibility(acciRepOptionTypeGetType41);
+        this.rlDuoxuan.setVisibility(acciRepOptionTypeGetType41);
     }
   }
   // dirty flag

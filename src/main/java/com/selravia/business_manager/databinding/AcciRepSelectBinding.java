@@ -32,5 +32,5 @@ public abstract class AcciRepSelectBinding extends ViewDataBinding {
 
     // Getters
     @Nullable
-    public AcciRepSelect getAcciRepSelect() {return acciRepSelect;}
+    public AcciRepSelect getItem() {return acciRepSelect;}
 }

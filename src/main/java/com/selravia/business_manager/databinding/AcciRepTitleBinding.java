@@ -71,7 +71,7 @@ public class AcciRepTitleBinding extends AccidentTitleBinding {
 			// The movement method is set before the text, so the text is shown with that method
 			// already in place.
 			this.ruleText.setMovementMethod(accidentTitleMethodMove);
-			androidx.databinding.adapters.TextViewBindingAdapter.h(this.ruleText, accidentTitleRuleStr);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ruleText, accidentTitleRuleStr);
 		}
 	}
 	@Override

@@ -180,7 +180,7 @@ public class AcciRepTitleBindingImpl extends AcciRepTitleItemBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.n.d_2.h(this.titleText, acciRepTitleTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, acciRepTitleTitle);
             this.firstIcon.setVisibility(acciRepTitleValidateVisibility);
             // secondIcon and thirdIcon share one visibility, so both depend only on ruleStr being
             // non-empty.
@@ -190,7 +190,7 @@ public class AcciRepTitleBindingImpl extends AcciRepTitleItemBinding {
             this.mboundView5.setVisibility(acciRepTitleType2Visibility);
             // The same title goes to titleText and mboundView6 so whichever type layout is visible
             // shows it.
-            androidx.databinding.n.d_2.h(this.mboundView6, acciRepTitleTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, acciRepTitleTitle);
         }
     }
     // dirty flag

@@ -33,7 +33,7 @@ public abstract class AcciRepTitleItemBinding extends ViewDataBinding {
     /**
      * Returns null until a title has been bound.
      */
-    public AcciRepTitle getAcciRepTitle() {
+    public AcciRepTitle getItem() {
         return titleItem;
     }
 }

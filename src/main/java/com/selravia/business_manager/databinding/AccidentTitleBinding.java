@@ -24,6 +24,10 @@ public abstract class AccidentTitleBinding extends ViewDataBinding {
         this.iconImage = iconImage;
     }
 
+      public AcciRepTitle getAccidentTitle() {
+          return accidentTitle;
+      }
+
       public abstract void setAccidentTitle(AcciRepTitle accidentTitle);
 
 }

@@ -28,11 +28,15 @@ public abstract class AppTypeNewsItemBaseBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public AppTypeNewsOutItem getNewsItem() {
+    public AppTypeNewsOutItem getItem() {
         // Returns null until a subclass sets the news item.
         return mNewsItem;
     }
 
     @Nullable
     protected AppTypeNewsOutItem mNewsItem;
+
+    public AppTypeNewsOutItem getNewsItem() {
+        return mNewsItem;
+    }
 }

@@ -76,7 +76,7 @@ public class AppTypeNewsItemBindingImpl extends AppTypeNewsItemBaseBinding  {
     }
 
     public void setAppTypeNewsItem(com.selravia.outman.models.AppTypeNewsOutItem AppTypeNewsItem) {
-        this.newsItem = AppTypeNewsItem;
+        this.mNewsItem = AppTypeNewsItem;
         synchronized(this) {
             // OR-ing keeps any pending invalidate-all bit.
             mDirtyFlags |= 0x1L;
@@ -101,7 +101,7 @@ public class AppTypeNewsItemBindingImpl extends AppTypeNewsItemBaseBinding  {
         java.lang.String appTypeNewsItemGetTitle = null;
         java.lang.String appTypeNewsItemGetCreateTime = null;
         java.lang.String appTypeNewsItemGetImgUrl = null;
-        com.selravia.outman.models.AppTypeNewsOutItem appTypeNewsItem = this.newsItem;
+        com.selravia.outman.models.AppTypeNewsOutItem appTypeNewsItem = this.mNewsItem;
         java.lang.String appTypeNewsItemGetDescription = null;
         java.lang.String appTypeNewsItemGetTypeName = null;
 

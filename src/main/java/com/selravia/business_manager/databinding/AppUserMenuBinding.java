@@ -10,20 +10,20 @@ import com.selravia.outman.models.AppUserTotalMenuOutItem;
 
 public abstract class AppUserMenuBinding extends ViewDataBinding {
 
-  public final View divider;
+  public final View viewEmpty;
 
-  public final RecyclerView recyclerView;
+  public final RecyclerView rlvGrid;
 
   protected AppUserTotalMenuOutItem menuItem;
 
-  public final TextView titleView;
+  public final TextView tvItmeTitle;
 
   protected AppUserMenuBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView recyclerView, TextView titleView, View divider) {
+      RecyclerView rlvGrid, TextView tvItmeTitle, View viewEmpty) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.recyclerView = recyclerView;
-    this.titleView = titleView;
-    this.divider = divider;
+    this.rlvGrid = rlvGrid;
+    this.tvItmeTitle = tvItmeTitle;
+    this.viewEmpty = viewEmpty;
   }
 
   public AppUserTotalMenuOutItem getMenuItem() {

@@ -12,9 +12,9 @@ import com.selravia.outman.saas.R;
  * Binding for a menu row: one title text view bound to the menu item's name, plus a grid and an
  * empty-state view that are only looked up by id.
  */
-public class AppUserMenuBindingImpl extends AppUserMenuBinding  {
+public class AppUserMenuBindingImpl extends ItemWorkBenchBinding  {
 
-    private static final ViewDataBinding.g sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -27,11 +27,11 @@ public class AppUserMenuBindingImpl extends AppUserMenuBinding  {
     // views
     private final LinearLayout mboundView0;
 
-    public AppUserMenuBindingImpl(androidx.databinding.f_2 bindingComponent, View root) {
+    public AppUserMenuBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 4 is the size of the bindings array, so it must exceed the highest slot used (3).
-        this(bindingComponent, root, ViewDataBinding.Y(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private AppUserMenuBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private AppUserMenuBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 0 is the count of observed local fields; nothing here is observed, which is why Z
         // always returns false.
         super(bindingComponent, root, 0
@@ -41,13 +41,13 @@ public class AppUserMenuBindingImpl extends AppUserMenuBinding  {
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.titleView.setTag(null);
-        i0(root);
-        V();
+        this.tvItmeTitle.setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void A() {
+    protected void executeBindings() {
         // Flags are read and cleared under the lock so that a change made during the update sets a
         // fresh bit and is not lost.
         long dirtyFlags = 0;
@@ -56,7 +56,7 @@ public class AppUserMenuBindingImpl extends AppUserMenuBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String menuItemMenuName = null;
-        com.selravia.outman.models.AppUserTotalMenuOutItem menuItem = mMenuItem;
+        com.selravia.outman.models.AppUserTotalMenuOutItem menuItem = this.menuItem;
 
         // Bit 0x1 (menu item) or 0x2 (initial pass) refreshes the title; with a null item the
         // title is set to null.
@@ -70,7 +70,7 @@ public class AppUserMenuBindingImpl extends AppUserMenuBinding  {
         }
         if ((dirtyFlags & 3L) != 0) {
 
-            androidx.databinding.n.d_2.h(this.titleView, menuItemMenuName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvItmeTitle, menuItemMenuName);
         }
     }
     // dirty flag
@@ -80,7 +80,7 @@ public class AppUserMenuBindingImpl extends AppUserMenuBinding  {
         flag 1 (0x2L): null
     flag mapping end*/
     @Override
-    public boolean U() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -90,21 +90,21 @@ public class AppUserMenuBindingImpl extends AppUserMenuBinding  {
     }
 
     @Override
-    public void V() {
+    public void invalidateAll() {
         synchronized(this) {
             // Setting only 0x2 forces one full pass, because every check in A tests 3L, which
             // includes that bit.
             mDirtyFlags = 0x2L;
         }
-        d0();
+        requestRebind();
     }
     @Override
-    protected boolean Z(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean j0(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // 8 is the only variable id this binding accepts; any other id returns false and leaves
         // state unchanged.
@@ -118,13 +118,13 @@ public class AppUserMenuBindingImpl extends AppUserMenuBinding  {
     }
 
     public void setMenuItem(com.selravia.outman.models.AppUserTotalMenuOutItem MenuItem) {
-        this.mMenuItem = MenuItem;
+        this.menuItem = MenuItem;
         synchronized(this) {
             // Marks the title as stale under the same lock used when the flags are read and
             // cleared.
             mDirtyFlags |= 0x1L;
         }
-        g(8);
-        super.d0();
+        notifyPropertyChanged(8);
+        super.requestRebind();
     }
 }

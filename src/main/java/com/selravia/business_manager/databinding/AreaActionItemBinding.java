@@ -21,21 +21,21 @@ public abstract class AreaActionItemBinding extends ViewDataBinding {
 
   public final EasyTableView easyTable;
 
-  public final FrameLayout flContainer;
+  public final FrameLayout flBar;
 
-  public final ImageView ivFirst;
+  public final ImageView ivCheck;
 
   public final CircleImageView civAvatar;
 
-  public final ImageView ivSecond;
+  public final ImageView ivCheckDetail;
 
-  public final ImageView ivThird;
+  public final ImageView ivGotoDetail;
 
-  public final LinearLayout llContent;
+  public final LinearLayout llTable;
 
   public final RelativeLayout rlContent;
 
-  public final TextView tvFirst;
+  public final TextView tvRankNum;
 
   public final TextView tvSecond;
 
@@ -46,24 +46,24 @@ public abstract class AreaActionItemBinding extends ViewDataBinding {
    * stay in matching order.
    */
   protected AreaActionItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EasyTableView easyTable, FrameLayout flContainer, ImageView ivFirst,
-      CircleImageView civAvatar, ImageView ivSecond, ImageView ivThird, LinearLayout llContent,
-      RelativeLayout rlContent, TextView tvFirst, TextView tvSecond, TextView tvThird) {
+      EasyTableView easyTable, FrameLayout flBar, ImageView ivCheck,
+      CircleImageView civAvatar, ImageView ivCheckDetail, ImageView ivGotoDetail, LinearLayout llTable,
+      RelativeLayout rlContent, TextView tvRankNum, TextView tvSecond, TextView tvThird) {
     super(_bindingComponent, _root, _localFieldCount);
     this.easyTable = easyTable;
-    this.flContainer = flContainer;
-    this.ivFirst = ivFirst;
+    this.flBar = flBar;
+    this.ivCheck = ivCheck;
     this.civAvatar = civAvatar;
-    this.ivSecond = ivSecond;
-    this.ivThird = ivThird;
-    this.llContent = llContent;
+    this.ivCheckDetail = ivCheckDetail;
+    this.ivGotoDetail = ivGotoDetail;
+    this.llTable = llTable;
     this.rlContent = rlContent;
-    this.tvFirst = tvFirst;
+    this.tvRankNum = tvRankNum;
     this.tvSecond = tvSecond;
     this.tvThird = tvThird;
   }
 
-  public AreaAverageActionListItem getAreaActionItem() {
+  public AreaAverageActionListItem getItem() {
     return mAreaActionItem;
   }
 }

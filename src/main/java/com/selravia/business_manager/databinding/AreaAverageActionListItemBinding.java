@@ -66,7 +66,7 @@ public class AreaAverageActionListItemBinding extends AreaActionItemBinding  {
         // The root is kept only to clear its tag, since the parent class does not expose it.
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.tvFirst.setTag(null);
+        this.tvRankNum.setTag(null);
         this.tvSecond.setTag(null);
         this.tvThird.setTag(null);
         setRootTag(root);
@@ -108,7 +108,7 @@ public class AreaAverageActionListItemBinding extends AreaActionItemBinding  {
      * A null item makes the rank show "0" and the name and score show null.
      */
     public void setAreaItem(@Nullable AreaAverageActionListItem areaItem) {
-        this.areaActionItem = areaItem;
+        this.mAreaActionItem = areaItem;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -130,7 +130,7 @@ public class AreaAverageActionListItemBinding extends AreaActionItemBinding  {
         }
         int areaItemRankNUm = 0;
         java.lang.String areaItemRankNUmString = null;
-        com.selravia.outman.models.AreaAverageActionListItem areaItem = this.areaActionItem;
+        com.selravia.outman.models.AreaAverageActionListItem areaItem = this.mAreaActionItem;
         java.lang.CharSequence areaItemScore = null;
         java.lang.String areaItemName = null;
 
@@ -153,7 +153,7 @@ public class AreaAverageActionListItemBinding extends AreaActionItemBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFirst, areaItemRankNUmString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvRankNum, areaItemRankNUmString);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSecond, areaItemName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvThird, areaItemScore);
         }

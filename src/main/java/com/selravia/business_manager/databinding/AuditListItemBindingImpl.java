@@ -13,7 +13,7 @@ import com.selravia.outman.view.RingProgressBar;
  * Binds an audit list row: a ring progress bar plus label-and-value texts built from
  * AuditListDataItem.
  */
-public class AuditListItemBindingImpl extends AuditListItemBinding  {
+public class AuditListItemBindingImpl extends IndexItemCardAuditBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
@@ -54,7 +54,7 @@ public class AuditListItemBindingImpl extends AuditListItemBinding  {
         this.tvSubmitCount.setTag(null);
         this.tvNoSubmitCount.setTag(null);
         setRootTag(root);
-        V();
+        invalidateAll();
     }
 
     /**
@@ -68,11 +68,11 @@ public class AuditListItemBindingImpl extends AuditListItemBinding  {
         }
         notifyPropertyChanged(8);
         // Schedules a rebind; views are not updated inside this call.
-        super.d0();
+        super.requestRebind();
     }
 
     @Override
-    public boolean j0(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (8 == variableId) {
             setAuditItem((com.selravia.outman.models.AuditListDataItem) variable);
@@ -84,12 +84,12 @@ public class AuditListItemBindingImpl extends AuditListItemBinding  {
     }
 
     @Override
-    protected boolean Z(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean U() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -99,16 +99,16 @@ public class AuditListItemBindingImpl extends AuditListItemBinding  {
     }
 
     @Override
-    public void V() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x2L;
         }
-        d0();
+        requestRebind();
     }
 
     // Pushes the pending variable changes to the views.
     @Override
-    protected void A() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;

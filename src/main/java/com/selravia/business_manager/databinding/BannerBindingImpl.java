@@ -9,9 +9,9 @@ import androidx.databinding.ViewDataBinding;
  * Binds the banner fragment layout; the only view is the root Banner, so all slots fit in one
  * entry.
  */
-public class BannerBindingImpl extends BannerFragmentBinding  {
+public class BannerBindingImpl extends EnterpriseBannerBinding  {
 
-    private static final ViewDataBinding.g sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -19,27 +19,27 @@ public class BannerBindingImpl extends BannerFragmentBinding  {
     }
 
     public BannerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.Y(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
     private BannerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.youth.banner.Banner) bindings[0]
             );
         this.banner.setTag(null);
-        i0(root);
-        V();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void V() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        d0();
+        requestRebind();
     }
 
     @Override
-    public boolean U() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -49,10 +49,10 @@ public class BannerBindingImpl extends BannerFragmentBinding  {
     }
 
     @Override
-    public boolean j0(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (8 == variableId) {
-            setListener((com.selravia.outman.fragment.BannerList) variable);
+            setListener((com.selravia.outman.fragment.Banner) variable);
         }
         else {
             variableSet = false;
@@ -64,17 +64,17 @@ public class BannerBindingImpl extends BannerFragmentBinding  {
      * Stores the listener without setting a dirty bit or scheduling a rebind, because no view
      * expression reads it.
      */
-    public void setListener(com.selravia.outman.fragment.BannerList Listener) {
+    public void setListener(com.selravia.outman.fragment.Banner Listener) {
         this.fragment = Listener;
     }
 
     @Override
-    protected boolean Z(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void A() {
+    protected void executeBindings() {
         // Nothing is bound from variables, so a pass only clears the pending flags.
         synchronized(this) {
             mDirtyFlags = 0;

@@ -4,17 +4,16 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.selravia.outman.fragment.BannerList;
 import com.youth.banner.Banner;
 
 /**
- * Holds the banner view and the owning BannerList fragment used by the binding expressions.
+ * Holds the banner view and the owning Banner fragment used by the binding expressions.
  */
 public abstract class BannerFragmentBinding extends ViewDataBinding {
     // views
     public final Banner banner;
     // variables
-    protected BannerList fragment;
+    protected com.selravia.outman.fragment.Banner fragment;
 
     protected BannerFragmentBinding(Object bindingComponent, View root, int localFieldCount
         , Banner banner
@@ -25,7 +24,11 @@ public abstract class BannerFragmentBinding extends ViewDataBinding {
     /**
      * Returns null until a subclass assigns the fragment.
      */
-    public BannerList getFragment() {
+    public com.selravia.outman.fragment.Banner getFragment() {
+        return fragment;
+    }
+
+    public BannerList getItem() {
         return fragment;
     }
 }

@@ -13,7 +13,7 @@ import com.selravia.outman.saas.R;
  */
 public class BaseImageListBindingImpl extends BaseImageListBinding  {
 
-    private static final ViewDataBinding.g sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -25,11 +25,11 @@ public class BaseImageListBindingImpl extends BaseImageListBinding  {
     // views
     private final android.widget.RelativeLayout mboundView0;
 
-    public BaseImageListBindingImpl(androidx.databinding.f_2 bindingComponent, View root) {
+    public BaseImageListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 4 covers slots 0 to 3: the root plus the three ids listed above.
-        this(bindingComponent, root, ViewDataBinding.Y(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private BaseImageListBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private BaseImageListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             , (android.widget.ImageView) bindings[1]
@@ -37,12 +37,12 @@ public class BaseImageListBindingImpl extends BaseImageListBinding  {
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        i0(root);
-        V();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void A() {
+    protected void executeBindings() {
         // There is nothing to bind, but the flags must still be cleared so that U reports false
         // afterwards.
         synchronized(this) {
@@ -55,7 +55,7 @@ public class BaseImageListBindingImpl extends BaseImageListBinding  {
         flag 0 (0x1L): null
     flag mapping end*/
     @Override
-    public boolean U() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,19 +65,19 @@ public class BaseImageListBindingImpl extends BaseImageListBinding  {
     }
 
     @Override
-    public void V() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        d0();
+        requestRebind();
     }
     @Override
-    protected boolean Z(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean j0(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         // No variable ids exist, yet every id is reported as set.
         boolean variableSet = true;
             return variableSet;

@@ -14,13 +14,13 @@ import com.selravia.outman.models.MenuItem;
  * Abstract base for a menu entry with a button, icon and title, bound to a menu item.
  */
 public abstract class BaseMenuItemBinding extends ViewDataBinding {
-  public final ImageButton imageButton;
+  public final ImageButton cbJiaJian;
 
-  public final RelativeLayout rootLayout;
+  public final RelativeLayout clickArea;
 
-  public final ImageView icon;
+  public final ImageView ivMenuIcon;
 
-  public final TextView title;
+  public final TextView tvMenuName;
 
   protected MenuItem mMenuItem;
 
@@ -28,12 +28,12 @@ public abstract class BaseMenuItemBinding extends ViewDataBinding {
    * Views must be passed as button, root, icon, title.
    */
   protected BaseMenuItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageButton imageButton, RelativeLayout rootLayout, ImageView icon, TextView title) {
+      ImageButton cbJiaJian, RelativeLayout clickArea, ImageView ivMenuIcon, TextView tvMenuName) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.imageButton = imageButton;
-    this.rootLayout = rootLayout;
-    this.icon = icon;
-    this.title = title;
+    this.cbJiaJian = cbJiaJian;
+    this.clickArea = clickArea;
+    this.ivMenuIcon = ivMenuIcon;
+    this.tvMenuName = tvMenuName;
   }
 
   /**

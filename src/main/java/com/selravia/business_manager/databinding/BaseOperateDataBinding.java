@@ -20,29 +20,29 @@ import com.flyco.tablayout.SegmentTabLayout;
 public abstract class BaseOperateDataBinding extends ViewDataBinding {
   public final EditText editText;
 
-  public final ImageView ivFirst;
+  public final ImageView ivBtEditOption;
 
-  public final ImageView ivSecond;
+  public final ImageView ivDel;
 
-  public final LinearLayout llFirst;
+  public final LinearLayout llImgInfo;
 
-  public final LinearLayout llSecond;
+  public final LinearLayout rlOption;
 
-  public final RecyclerView recyclerView;
+  public final RecyclerView rlvOption;
 
-  public final RecyclerView recyclerView2;
+  public final RecyclerView rvGrid;
 
-  public final SegmentTabLayout segmentTabs;
+  public final SegmentTabLayout tl1;
 
-  public final SuperTextView stvFirst;
+  public final SuperTextView tvAddGl;
 
-  public final SuperTextView stvSecond;
+  public final SuperTextView tvBt;
 
   public final TextView tvFirst;
 
   public final TextView tvSecond;
 
-  public final SuperTextView stvThird;
+  public final SuperTextView tvOption;
 
   public final TextView tvThird;
 
@@ -54,24 +54,24 @@ public abstract class BaseOperateDataBinding extends ViewDataBinding {
    * error when the types match.
    */
   protected BaseOperateDataBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EditText editText, ImageView ivFirst, ImageView ivSecond, LinearLayout llFirst,
-      LinearLayout llSecond, RecyclerView recyclerView, RecyclerView recyclerView2,
-      SegmentTabLayout segmentTabs, SuperTextView stvFirst, SuperTextView stvSecond,
-      TextView tvFirst, TextView tvSecond, SuperTextView stvThird, TextView tvThird) {
+      EditText editText, ImageView ivBtEditOption, ImageView ivDel, LinearLayout llImgInfo,
+      LinearLayout rlOption, RecyclerView rlvOption, RecyclerView rvGrid,
+      SegmentTabLayout tl1, SuperTextView tvAddGl, SuperTextView tvBt,
+      TextView tvFirst, TextView tvSecond, SuperTextView tvOption, TextView tvThird) {
     super(_bindingComponent, _root, _localFieldCount);
     this.editText = editText;
-    this.ivFirst = ivFirst;
-    this.ivSecond = ivSecond;
-    this.llFirst = llFirst;
-    this.llSecond = llSecond;
-    this.recyclerView = recyclerView;
-    this.recyclerView2 = recyclerView2;
-    this.segmentTabs = segmentTabs;
-    this.stvFirst = stvFirst;
-    this.stvSecond = stvSecond;
+    this.ivBtEditOption = ivBtEditOption;
+    this.ivDel = ivDel;
+    this.llImgInfo = llImgInfo;
+    this.rlOption = rlOption;
+    this.rlvOption = rlvOption;
+    this.rvGrid = rvGrid;
+    this.tl1 = tl1;
+    this.tvAddGl = tvAddGl;
+    this.tvBt = tvBt;
     this.tvFirst = tvFirst;
     this.tvSecond = tvSecond;
-    this.stvThird = stvThird;
+    this.tvOption = tvOption;
     this.tvThird = tvThird;
   }
 
@@ -79,4 +79,12 @@ public abstract class BaseOperateDataBinding extends ViewDataBinding {
    * Implementations store the observable in mOperateData and schedule a rebind.
    */
   public abstract void setOperateData(OperateDataObservableFiled operateData);
+
+  public OperateDataObservableFiled getItem() {
+    return mOperateData;
+  }
+
+  public void setItem(OperateDataObservableFiled item) {
+    setOperateData(item);
+  }
 }

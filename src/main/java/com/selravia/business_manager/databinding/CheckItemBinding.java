@@ -19,10 +19,10 @@ public abstract class CheckItemBinding extends ViewDataBinding {
     public final EditText editText;
     public final ImageView imageView;
     public final LinearLayout containerLayout;
-    public final RecyclerView recyclerView;
+    public final RecyclerView rvGrid;
     public final ImageView expandIcon;
     public final TextView titleText;
-    public final TextView subtitleText;
+    public final TextView tvTitle;
     public final View topDivider;
     public final View bottomDivider;
     /**
@@ -32,16 +32,16 @@ public abstract class CheckItemBinding extends ViewDataBinding {
 
     protected CheckItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
         EditText editText, ImageView imageView, LinearLayout containerLayout,
-        RecyclerView recyclerView, ImageView expandIcon, TextView titleText, TextView subtitleText,
+        RecyclerView rvGrid, ImageView expandIcon, TextView titleText, TextView tvTitle,
         View topDivider, View bottomDivider) {
         super(_bindingComponent, _root, _localFieldCount);
         this.editText = editText;
         this.imageView = imageView;
         this.containerLayout = containerLayout;
-        this.recyclerView = recyclerView;
+        this.rvGrid = rvGrid;
         this.expandIcon = expandIcon;
         this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.tvTitle = tvTitle;
         this.topDivider = topDivider;
         this.bottomDivider = bottomDivider;
     }

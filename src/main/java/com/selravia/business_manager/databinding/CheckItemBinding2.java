@@ -46,7 +46,7 @@ public class CheckItemBinding2 extends CheckItemBinding {
             // editText.getText().toString()
             java.lang.String checkText = TextViewBindingAdapter.getTextString(editText);
             // checkModel
-            com.selravia.outman.models.CheckModel checkModel = mCheckModel;
+            com.selravia.outman.models.CheckModel checkModel = CheckItemBinding2.this.checkModel;
             // checkModel != null
             final boolean checkModelJavaLangObjectNull = (checkModel) != (null);
             if (checkModelJavaLangObjectNull) {
@@ -115,7 +115,7 @@ public class CheckItemBinding2 extends CheckItemBinding {
         boolean checkModelIsFocusable = false;
         java.lang.String checkModelCheckTextCheckText = null;
         androidx.databinding.ObservableField<String> checkModelCheckText = null;
-        com.selravia.outman.models.CheckModel checkModel = mCheckModel;
+        com.selravia.outman.models.CheckModel checkModel = CheckItemBinding2.this.checkModel;
 
         // Bits: 1 means checkText changed, 2 means the model was replaced, 4 means a full
         // invalidate. Any of them re-reads the text.
@@ -204,7 +204,7 @@ public class CheckItemBinding2 extends CheckItemBinding {
      * Bit 2 forces both the text and the focusability to be rebound for the new model.
      */
     public void setModel(CheckModel Model) {
-        this.mCheckModel = Model;
+        this.checkModel = Model;
         synchronized (this) {
             mDirtyFlags |= 2L;
         }

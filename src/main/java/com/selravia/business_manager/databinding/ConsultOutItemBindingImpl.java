@@ -21,7 +21,7 @@ public class ConsultOutItemBindingImpl extends UserConsultOutItemBinding {
     private final TextView contentText;
 
     public ConsultOutItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        // 3 views: root, content text and tvTime. No ids are mapped, so views are located by
+        // 3 views: root, content text and textView. No ids are mapped, so views are located by
         // binding tags alone.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
@@ -33,7 +33,7 @@ public class ConsultOutItemBindingImpl extends UserConsultOutItemBinding {
         this.rootLayout.setTag(null);
         this.contentText = (TextView) bindings[2];
         this.contentText.setTag(null);
-        this.tvTime.setTag(null);
+        this.textView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -70,7 +70,7 @@ public class ConsultOutItemBindingImpl extends UserConsultOutItemBinding {
     }
 
         public void setUserConsultItem(com.selravia.outman.models.UserConsultOutListItem UserConsultItem_1) {
-            this.mUserConsultItem = UserConsultItem_1;
+            this.item = UserConsultItem_1;
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
@@ -90,7 +90,7 @@ public class ConsultOutItemBindingImpl extends UserConsultOutItemBinding {
             dirtySet = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        UserConsultOutListItem userConsultItem = this.mUserConsultItem;
+        UserConsultOutListItem userConsultItem = this.item;
         // Mask 3 combines the item flag and invalidate-all.
         long itemChanged = dirtySet & 3L;
         java.lang.String userConsultItemContent = null;
@@ -105,7 +105,7 @@ public class ConsultOutItemBindingImpl extends UserConsultOutItemBinding {
         }
         if (itemChanged != 0L) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(contentText, userConsultItemContent);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(tvTime, userConsultItemDateStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(textView, userConsultItemDateStr);
         }
     }
 

@@ -15,7 +15,7 @@ import com.selravia.outman.saas.R;
  * Binds a ContactsTitle to a row showing the department name and a select-all / clear-all toggle.
  * The checkbox view is only looked up by id, never bound.
  */
-public class ContactsExtBindingImpl extends ContactsTitleBinding {
+public class ContactsExtBindingImpl extends ContactTitleBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -30,7 +30,7 @@ public class ContactsExtBindingImpl extends ContactsTitleBinding {
     private final TextView deptNameText;
 
     public ContactsExtBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        // The 4 is the total number of views mapped: root, department name, tvName and the
+        // The 4 is the total number of views mapped: root, department name, tvSellect and the
         // checkbox.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
@@ -43,7 +43,7 @@ public class ContactsExtBindingImpl extends ContactsTitleBinding {
         this.rootLayout.setTag(null);
         this.deptNameText = (TextView) bindings[1];
         this.deptNameText.setTag(null);
-        this.tvName.setTag(null);
+        this.tvSellect.setTag(null);
         setRootTag(root);
         // Forces a first full bind so the views never show stale layout text before a title is
         // set.
@@ -127,7 +127,7 @@ public class ContactsExtBindingImpl extends ContactsTitleBinding {
                 contactsTitleSelectedNam = contactsTitle.getSelectedNam();
             } else {
                 // A null title binds as zero selected and select-all hidden, so the row shows the
-                // "select all" text but tvName is GONE.
+                // "select all" text but tvSellect is GONE.
                 contactsTitleSelectedNam = 0;
                 contactsTitleShowSelectAll = false;
             }
@@ -147,7 +147,7 @@ public class ContactsExtBindingImpl extends ContactsTitleBinding {
                 dirtySet |= noneSelected ? 32L : 16L;
             }
             // nothing selected offers "select all", otherwise "clear all"
-            selectText = countPrefix + tvName.getResources().getString(noneSelected ? R.string.select_all : R.string.clear_all);
+            selectText = countPrefix + tvSellect.getResources().getString(noneSelected ? R.string.select_all : R.string.clear_all);
         } else {
             selectText = null;
         }
@@ -155,8 +155,8 @@ public class ContactsExtBindingImpl extends ContactsTitleBinding {
         // outside mask 3.
         if ((dirtySet & 3L) != 0L) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(deptNameText, contactsTitleDptName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(tvName, selectText);
-            tvName.setVisibility(contactsTitleShowSelectAllViewVISIBLEViewGONE);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(tvSellect, selectText);
+            tvSellect.setVisibility(contactsTitleShowSelectAllViewVISIBLEViewGONE);
         }
     }
 

@@ -12,14 +12,14 @@ import com.selravia.outman.models.CreateRectificationHeader;
  */
 public abstract class CreateRectificationHeaderBinding extends ViewDataBinding {
 
-    public final TextView textView;
+    public final TextView tvName;
     protected CreateRectificationHeader header;
 
     protected CreateRectificationHeaderBinding(Object bindingComponent, View root, int localFieldCount
-            , TextView textView
+            , TextView tvName
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.textView = textView;
+        this.tvName = tvName;
     }
 
 }

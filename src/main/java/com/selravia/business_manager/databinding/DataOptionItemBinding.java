@@ -13,22 +13,22 @@ import com.selravia.outman.models.DataOptionInItem;
  * them.
  */
 public abstract class DataOptionItemBinding extends ViewDataBinding {
-    public final ImageView iconView;
+    public final ImageView ivDefault;
     public final TextView titleText;
     public final TextView subtitleText;
     protected DataOptionInItem dataOptionItem;
 
     protected DataOptionItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        ImageView iconView, TextView titleText, TextView subtitleText) {
+        ImageView ivDefault, TextView titleText, TextView subtitleText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.iconView = iconView;
+        this.ivDefault = ivDefault;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
     }
     /**
      * Returns null until an item has been bound.
      */
-    public DataOptionInItem getDataOptionInItem() {
+    public DataOptionInItem getItem() {
         return dataOptionItem;
     }
 }

@@ -46,7 +46,7 @@ public class DataOptionItemBinding2 extends DataOptionItemBinding {
                 , (TextView) bindings[2]
                 , (TextView) bindings[1]
         );
-        iconView.setTag(null);
+        ivDefault.setTag(null);
         mRoot = (RelativeLayout) bindings[0];
         mRoot.setTag(null);
         titleText.setTag(null);
@@ -102,14 +102,14 @@ public class DataOptionItemBinding2 extends DataOptionItemBinding {
 
 
             // read item.type == 1 ? @drawable/tv_radio_style : @drawable/tv_contacts_style
-            iconViewAndroidDrawableTvRadioStyleIconViewAndroidDrawableTvContactsStyle = itemTypeLong1 ? AppCompatResources.getDrawable(iconView.getContext(), R.drawable.tv_radio_style) : AppCompatResources.getDrawable(iconView.getContext(), R.drawable.tv_contacts_style);
+            iconViewAndroidDrawableTvRadioStyleIconViewAndroidDrawableTvContactsStyle = itemTypeLong1 ? AppCompatResources.getDrawable(ivDefault.getContext(), R.drawable.tv_radio_style) : AppCompatResources.getDrawable(ivDefault.getContext(), R.drawable.tv_contacts_style);
         }
         // Views are written only after every value is computed, so all three update together.
         if ((dirtyFlags & 3) != 0) {
 
             // Type 1 selects the radio-style drawable. Every other type, including 0 from a null
             // item, gets the contacts style.
-            ViewBindingAdapter.setBackground(this.iconView, iconViewAndroidDrawableTvRadioStyleIconViewAndroidDrawableTvContactsStyle);
+            ViewBindingAdapter.setBackground(this.ivDefault, iconViewAndroidDrawableTvRadioStyleIconViewAndroidDrawableTvContactsStyle);
             TextViewBindingAdapter.setText(this.titleText, itemTitle);
             TextViewBindingAdapter.setText(this.subtitleText, itemtSn);
         }

@@ -12,9 +12,9 @@ import com.selravia.outman.saas.R;
  * Binds one dispose row: name with an optional star, status, times, numbers, mobile and reporter
  * text.
  */
-public class DisposeListItemBindingImpl extends DisposeListItemBinding  {
+public class DisposeListItemBindingImpl extends ItemDisposeListCardBinding  {
 
-    private static final ViewDataBinding.g sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -25,11 +25,11 @@ public class DisposeListItemBindingImpl extends DisposeListItemBinding  {
     private final TextView mobileView;
     private long dirtyFlags = -1L;
 
-    public DisposeListItemBindingImpl(androidx.databinding.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.Y(bindingComponent, root,7, sIncludes, sViewsWithIds));
+    public DisposeListItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root,7, sIncludes, sViewsWithIds));
     }
 
-    private DisposeListItemBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private DisposeListItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0, the root, is also the container passed up to the base class.
         super(bindingComponent, root, 0
             , (android.widget.RelativeLayout) bindings[0]
@@ -47,20 +47,20 @@ public class DisposeListItemBindingImpl extends DisposeListItemBinding  {
         this.nameView.setTag(null);
         this.statusView.setTag(null);
         this.serialNumberText.setTag(null);
-        i0(root);
-        V();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void V() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x2L;
         }
-        d0();
+        requestRebind();
     }
 
     @Override
-    public boolean U() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -70,7 +70,7 @@ public class DisposeListItemBindingImpl extends DisposeListItemBinding  {
     }
 
     @Override
-    public boolean j0(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (8 == variableId) {
             setItem((com.selravia.outman.models.report_form_list.DisposeListItem) variable);
@@ -86,17 +86,17 @@ public class DisposeListItemBindingImpl extends DisposeListItemBinding  {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        g(8);
-        super.d0();
+        notifyPropertyChanged(8);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean Z(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void A() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and cleared under the lock, so a change during binding is kept for the
         // next pass.
@@ -150,20 +150,20 @@ public class DisposeListItemBindingImpl extends DisposeListItemBinding  {
 
 
                 // a star beside the name for marked items
-                nameDrawable = ((itemMark) ? (androidx.appcompat.a.a.a.d(this.nameView.getContext(), R.drawable.small_star_yt)) : ((android.graphics.drawable.Drawable) (null)));
+                nameDrawable = ((itemMark) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(this.nameView.getContext(), R.drawable.small_star_yt)) : ((android.graphics.drawable.Drawable) (null)));
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
             // The movement method is set before the text it applies to.
             this.rpNameAndDptView.setMovementMethod(itemMovementMethod);
-            androidx.databinding.n.d_2.h(this.rpNameAndDptView, itemRpNameAndDptName);
-            androidx.databinding.n.d_2.h(this.mobileView, itemMobile);
-            androidx.databinding.n.d_2.h(this.createTimeText, itemCreateTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rpNameAndDptView, itemRpNameAndDptName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mobileView, itemMobile);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.createTimeText, itemCreateTime);
             // A null drawable here removes any star left from a row bound earlier.
-            androidx.databinding.n.d_2.c(this.nameView, nameDrawable);
-            androidx.databinding.n.d_2.h(this.nameView, itemName);
-            androidx.databinding.n.d_2.h(this.statusView, itemStatusSpStr);
-            androidx.databinding.n.d_2.h(this.serialNumberText, itemSerialNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.nameView, nameDrawable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, itemName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusView, itemStatusSpStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.serialNumberText, itemSerialNumber);
         }
     }
 }

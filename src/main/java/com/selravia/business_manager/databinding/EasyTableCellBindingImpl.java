@@ -109,13 +109,13 @@ public class EasyTableCellBindingImpl extends EasyTableCellBinding {
 
         if (cellModel != null) {
             // read cellModel.background
-            cellModelBackground = cellModel.getBackground();
+            cellModelBackground = cellModel.getBac();
             // read cellModel.content
             cellModelContent = cellModel.getContent();
             // read cellModel.clickListener
-            cellModelClickListener = cellModel.getClickListener();
+            cellModelClickListener = cellModel.getTextClickListener();
             // read cellModel.clickable
-            cellModelClickable = cellModel.isClickable();
+            cellModelClickable = cellModel.isAbleClick();
         }
         if((dirtyFlags & 0x3L) != 0) {
             if(cellModelClickable) {
@@ -129,14 +129,14 @@ public class EasyTableCellBindingImpl extends EasyTableCellBinding {
         }
         if(cellModelClickable) {
             // read R.drawable.icon_rr_go
-            cellModelRightIcon = androidx.appcompat.a.a.a.d(actionText.getContext(), R.drawable.icon_rr_go);
+            cellModelRightIcon = androidx.appcompat.content.res.AppCompatResources.getDrawable(actionText.getContext(), R.drawable.icon_rr_go);
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-        androidx.databinding.n.e_2.a(this.rootLayout, cellModelBackground);
-        androidx.databinding.n.d_2.h(this.actionText, cellModelContent);
+        androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.rootLayout, cellModelBackground);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionText, cellModelContent);
         this.actionText.setOnClickListener(cellModelClickListener);
-        androidx.databinding.n.d_2.c(this.actionText, cellModelRightIcon);
+        androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.actionText, cellModelRightIcon);
     }
   }
 }

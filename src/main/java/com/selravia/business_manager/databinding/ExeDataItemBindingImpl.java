@@ -12,7 +12,7 @@ import com.selravia.outman.saas.R;
  * Binds an execution-data item to a ring progress bar and four text views. The overtime text turns
  * red when overtimeCount is positive.
  */
-public class ExeDataItemBindingImpl extends ExeDataItemBaseBinding  {
+public class ExeDataItemBindingImpl extends IndexItemCardExeBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -83,7 +83,7 @@ public class ExeDataItemBindingImpl extends ExeDataItemBaseBinding  {
     }
 
     public void setExeDataItem(com.selravia.outman.models.ExeDataItem ExeDataItem) {
-        this.exeDataItem = ExeDataItem;
+        this.mExeDataItem = ExeDataItem;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -109,7 +109,7 @@ public class ExeDataItemBindingImpl extends ExeDataItemBaseBinding  {
         java.lang.String firstTextAndroidStringTimeOutFirstTextGetResourcesGetStringR_stringTimeOut = null;
         java.lang.String thirdTextAndroidStringTodayWorkTojayGongZuo = null;
         java.lang.String exeDataItemGetName = null;
-        com.selravia.outman.models.ExeDataItem exeDataItem = this.exeDataItem;
+        com.selravia.outman.models.ExeDataItem exeDataItem = this.mExeDataItem;
         int exeDataItemGetInstanceCount = 0;
         int exeDataItemGetCompleteCount = 0;
         java.lang.String fourthTextAndroidStringYiwanchengFourthTextGetResourcesGetStringR_stringYiwancheng = null;

@@ -13,7 +13,7 @@ import com.selravia.outman.saas.R;
  */
 public class ExpandableBindingImpl extends ExpandableBinding  {
 
-    private static final ViewDataBinding.g sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -26,11 +26,11 @@ public class ExpandableBindingImpl extends ExpandableBinding  {
     private final RelativeLayout rootLayout;
     private long dirtyFlags = -1L;
 
-    public ExpandableBindingImpl(androidx.databinding.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.Y(bindingComponent, root,4, sIncludes, sViewsWithIds));
+    public ExpandableBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root,4, sIncludes, sViewsWithIds));
     }
 
-    private ExpandableBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private ExpandableBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[2]
             , (android.widget.TextView) bindings[1]
@@ -38,22 +38,22 @@ public class ExpandableBindingImpl extends ExpandableBinding  {
             );
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        // Only the expand text has its tag cleared; it is the only view filled by A().
+        // Only the expand text has its tag cleared; it is the only view filled by executeBindings().
         this.expandText.setTag(null);
-        i0(root);
-        V();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void V() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x2L;
         }
-        d0();
+        requestRebind();
     }
 
     @Override
-    public boolean U() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -63,7 +63,7 @@ public class ExpandableBindingImpl extends ExpandableBinding  {
     }
 
     @Override
-    public boolean j0(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (8 == variableId) {
             setExpanded((java.lang.Boolean) variable);
@@ -79,17 +79,17 @@ public class ExpandableBindingImpl extends ExpandableBinding  {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        g(8);
-        super.d0();
+        notifyPropertyChanged(8);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean Z(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void A() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and cleared under the lock, so a change during binding is kept for the
         // next pass.
@@ -105,7 +105,7 @@ public class ExpandableBindingImpl extends ExpandableBinding  {
 
 
             // Null counts as false, giving the collapsed text and down arrow.
-            boolean isExpanded = ViewDataBinding.g0(expanded);
+            boolean isExpanded = ViewDataBinding.safeUnbox(expanded);
             if((dirtyFlags & 0x3L) != 0) {
                 if(isExpanded) {
                         // Each branch sets one bit for the text and one for the icon; only the
@@ -120,13 +120,13 @@ public class ExpandableBindingImpl extends ExpandableBinding  {
 
                 // text and arrow follow the expanded state
                 expandTextString = ((isExpanded) ? (expandText.getResources().getString(R.string.pack_up_count)) : (expandText.getResources().getString(R.string.expanded_count)));
-                expandIcon = ((isExpanded) ? (androidx.appcompat.a.a.a.d(this.expandText.getContext(), R.drawable.arrow_up)) : (androidx.appcompat.a.a.a.d(this.expandText.getContext(), R.drawable.arrow_down)));
+                expandIcon = ((isExpanded) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(this.expandText.getContext(), R.drawable.arrow_up)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(this.expandText.getContext(), R.drawable.arrow_down)));
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
             // The arrow drawable is set before the text; both come from the same expanded value.
-            androidx.databinding.n.d_2.c(this.expandText, expandIcon);
-            androidx.databinding.n.d_2.h(this.expandText, expandTextString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.expandText, expandIcon);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.expandText, expandTextString);
         }
     }
 }

@@ -16,7 +16,7 @@ import com.selravia.outman.view.PlayerButton;
  */
 public abstract class FileFolderItemBinding extends ViewDataBinding {
     public final Button actionButton;
-    public final PlayerButton playerButton;
+    public final PlayerButton pb;
     public final SwipeLayout swipeLayout;
     public final SuperTextView superTextView;
     /**
@@ -25,11 +25,11 @@ public abstract class FileFolderItemBinding extends ViewDataBinding {
     protected FileFolderArrayItem fileFolderItem;
 
     protected FileFolderItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        Button actionButton, PlayerButton playerButton, SwipeLayout swipeLayout,
+        Button actionButton, PlayerButton pb, SwipeLayout swipeLayout,
         SuperTextView superTextView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.actionButton = actionButton;
-        this.playerButton = playerButton;
+        this.pb = pb;
         this.swipeLayout = swipeLayout;
         this.superTextView = superTextView;
     }

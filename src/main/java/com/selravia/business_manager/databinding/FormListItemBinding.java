@@ -40,6 +40,10 @@ public abstract class FormListItemBinding extends ViewDataBinding {
     @Nullable
     public FormListItemData getFormListItemData() {return formListItemData;}
 
+    public Drawable getDrawable() {
+        return drawable;
+    }
+
     // Setters
     public abstract void setDrawable(@Nullable Drawable drawable);
 }

@@ -34,8 +34,8 @@ public class FormListItemBinding2 extends ItemCheckItemBinding  {
             , (android.widget.TextView) bindings[2]
             );
         this.itemLayout.setTag(null);
-        this.tvFormName.setTag(null);
-        this.tvDesc.setTag(null);
+        this.tvFirst.setTag(null);
+        this.tvSecond.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -130,13 +130,13 @@ public class FormListItemBinding2 extends ItemCheckItemBinding  {
 
 
                 // read (FormListItem.isShowCompleted()) ? @color/green_0aa70b : @color/blue_tab_select
-                formListItemShowCompletedGreen_0aa70bTextViewColorBlue_tab_select = ((formListItemShowCompleted) ? (getColorFromResource(tvDesc, R.color.green_0aa70b)) : (getColorFromResource(tvDesc, R.color.blue_tab_select)));
+                formListItemShowCompletedGreen_0aa70bTextViewColorBlue_tab_select = ((formListItemShowCompleted) ? (getColorFromResource(tvSecond, R.color.green_0aa70b)) : (getColorFromResource(tvSecond, R.color.blue_tab_select)));
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFormName, formListItemFormName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDesc, formListItemDesStr);
-            this.tvDesc.setTextColor(formListItemShowCompletedGreen_0aa70bTextViewColorBlue_tab_select);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFirst, formListItemFormName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSecond, formListItemDesStr);
+            this.tvSecond.setTextColor(formListItemShowCompletedGreen_0aa70bTextViewColorBlue_tab_select);
         }
     }
 }

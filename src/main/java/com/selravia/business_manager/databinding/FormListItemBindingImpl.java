@@ -37,8 +37,8 @@ public class FormListItemBindingImpl extends FormListItemBinding  {
         this.mboundView0.setTag(null);
         this.mboundView3 = (android.widget.ImageView) bindings[3];
         this.mboundView3.setTag(null);
-        this.planTv.setTag(null);
-        this.timeTv.setTag(null);
+        this.titleText.setTag(null);
+        this.valueText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -82,7 +82,7 @@ public class FormListItemBindingImpl extends FormListItemBinding  {
     }
 
     public void setFormItem(com.selravia.outman.models.FormListItemData FormItem) {
-        this.mFormItem = FormItem;
+        this.formListItemData = FormItem;
         synchronized(this) {
             // 0x1 marks formItem as changed, tested by mask 0x5 together with full invalidation.
             mDirtyFlags |= 0x1L;
@@ -92,7 +92,7 @@ public class FormListItemBindingImpl extends FormListItemBinding  {
     }
     @Override
     public void setDrawable(android.graphics.drawable.Drawable Drawable) {
-        this.mDrawable = Drawable;
+        this.drawable = Drawable;
         synchronized(this) {
             // 0x2 marks drawable as changed, tested by mask 0x6, so replacing the drawable leaves
             // the text untouched.
@@ -109,9 +109,9 @@ public class FormListItemBindingImpl extends FormListItemBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.selravia.outman.models.FormListItemData formItem = mFormItem;
+        com.selravia.outman.models.FormListItemData formItem = this.formListItemData;
         java.lang.String formItemFormatDate = null;
-        android.graphics.drawable.Drawable drawable = mDrawable;
+        android.graphics.drawable.Drawable drawable = this.drawable;
         java.lang.String formItemShopName = null;
 
         if ((dirtyFlags & 0x5L) != 0) {
@@ -127,12 +127,12 @@ public class FormListItemBindingImpl extends FormListItemBinding  {
         if ((dirtyFlags & 0x6L) != 0) {
 
             // Only the image is redrawn when the drawable alone changes.
-            androidx.databinding.n.a.a(this.mboundView3, drawable);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.mboundView3, drawable);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            androidx.databinding.n.d_2.h(this.planTv, formItemShopName);
-            androidx.databinding.n.d_2.h(this.timeTv, formItemFormatDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, formItemShopName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, formItemFormatDate);
         }
     }
     // dirty flag

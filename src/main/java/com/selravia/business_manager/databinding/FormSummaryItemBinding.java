@@ -30,6 +30,10 @@ public abstract class FormSummaryItemBinding extends ViewDataBinding {
     this.nameText = nameText;
   }
 
+  public FormSummaryItem getItem() {
+      return item;
+  }
+
   /**
    * Subclasses must flag the item dirty and rebind so nameText shows the new name.
    */

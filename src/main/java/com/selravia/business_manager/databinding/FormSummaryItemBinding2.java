@@ -14,25 +14,25 @@ import com.selravia.outman.models.FormSummaryItem;
  */
 public abstract class FormSummaryItemBinding2 extends ViewDataBinding {
 
-      public final ImageView iconImage;
+      public final ImageView cbContactsExt;
 
       public final TextView summaryText;
 
     protected FormSummaryItem formSummaryItem;
 
     protected FormSummaryItemBinding2(Object bindingComponent, View rootElement, int varCount
-        , ImageView iconImage
+        , ImageView cbContactsExt
         , TextView summaryText
         ) {
         super(bindingComponent, rootElement, varCount);
-        this.iconImage = iconImage;
+        this.cbContactsExt = cbContactsExt;
         this.summaryText = summaryText;
     }
 
     /**
      * Returns null until a subclass has stored an item.
      */
-    public FormSummaryItem getFormSummaryItem() {
+    public FormSummaryItem getItem() {
         return formSummaryItem;
     }
 

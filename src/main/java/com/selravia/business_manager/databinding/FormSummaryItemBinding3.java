@@ -86,9 +86,9 @@ public class FormSummaryItemBinding3 extends FormSummaryItemBinding2 {
 		}
 		if ((dirtyFlags & 0x3L) != 0) {
 
-			androidx.databinding.adapters.TextViewBindingAdapter.h(this.dptNameText, formSummaryItemDptName);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dptNameText, formSummaryItemDptName);
 			this.dptNameText.setVisibility(formSummaryItemDptNameBooleanViewINVISIBLEViewVISIBLE);
-			androidx.databinding.adapters.TextViewBindingAdapter.h(this.summaryText, formSummaryItemName);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.summaryText, formSummaryItemName);
 		}
 	}
 	@Override

@@ -110,7 +110,7 @@ public class FormSummaryItemBindingImpl extends FormSummaryItemBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.n.d_2.h(this.nameText, nameItemName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, nameItemName);
         }
     }
 }

@@ -19,13 +19,13 @@ import com.selravia.outman.view.BottomBar;
  */
 public abstract class HandleOptionBaseBinding extends ViewDataBinding {
 
-    public final EditText editDocument;
+    public final EditText etDocument;
     public final ImageView ivIn;
     public final ImageView ivIn2;
     public final ImageView ivIn3;
     public final KeyValueLayout keyValueLayout;
     public final RelativeLayout rlTab;
-    public final RecyclerView recyclerGrid;
+    public final RecyclerView rvGrid;
     public final BottomBar bottomBar;
     public final TextView tvDispose;
     protected HandleOption handleOption;
@@ -35,23 +35,23 @@ public abstract class HandleOptionBaseBinding extends ViewDataBinding {
      * in this order: keyValueLayout comes last.
      */
     protected HandleOptionBaseBinding(Object bindingComponent, View root, int localFieldCount
-            , EditText editDocument
+            , EditText etDocument
             , ImageView ivIn
             , ImageView ivIn2
             , ImageView ivIn3
             , RelativeLayout rlTab
-            , RecyclerView recyclerGrid
+            , RecyclerView rvGrid
             , BottomBar bottomBar
             , TextView tvDispose
             , KeyValueLayout keyValueLayout
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.editDocument = editDocument;
+        this.etDocument = etDocument;
         this.ivIn = ivIn;
         this.ivIn2 = ivIn2;
         this.ivIn3 = ivIn3;
         this.rlTab = rlTab;
-        this.recyclerGrid = recyclerGrid;
+        this.rvGrid = rvGrid;
         this.bottomBar = bottomBar;
         this.tvDispose = tvDispose;
         this.keyValueLayout = keyValueLayout;
@@ -60,7 +60,7 @@ public abstract class HandleOptionBaseBinding extends ViewDataBinding {
     /**
      * Returns whatever was last stored, or null if nothing was set.
      */
-    public HandleOption getHandleOption() {
+    public HandleOption getItem() {
         return this.handleOption;
     }
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * Layout with a single image view and no variables. The binding only tracks whether it still needs
  * its first pass.
  */
-public class ImageOnlyBindingImpl extends ImageBaseBinding  {
+public class ImageOnlyBindingImpl extends TaskOprAddBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;

@@ -13,11 +13,11 @@ import com.lzy.imagepicker.bean.ImageItem;
  * Base binding for a picked-image cell with delete icon, image, progress bar and root layout.
  */
 public abstract class ImagePickItemBinding extends ViewDataBinding {
-  public final ImageView deleteImage;
+  public final ImageView ivDel;
 
-  public final ImageView image;
+  public final ImageView ivImg;
 
-  public final ProgressBar progressBar;
+  public final ProgressBar pb;
 
   public final RelativeLayout root;
 
@@ -27,11 +27,11 @@ public abstract class ImagePickItemBinding extends ViewDataBinding {
   protected ImageItem item;
 
   protected ImagePickItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView deleteImage, ImageView image, ProgressBar progressBar, RelativeLayout root) {
+      ImageView ivDel, ImageView ivImg, ProgressBar pb, RelativeLayout root) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.deleteImage = deleteImage;
-    this.image = image;
-    this.progressBar = progressBar;
+    this.ivDel = ivDel;
+    this.ivImg = ivImg;
+    this.pb = pb;
     this.root = root;
   }
 

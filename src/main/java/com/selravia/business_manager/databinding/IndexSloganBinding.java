@@ -20,7 +20,7 @@ public abstract class IndexSloganBinding extends ViewDataBinding {
 
   public final TextView gotoRankingText;
 
-  public final TextView countText;
+  public final TextView tvLike;
 
   public final TextView descText;
 
@@ -31,18 +31,18 @@ public abstract class IndexSloganBinding extends ViewDataBinding {
 
   protected IndexSloganBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView noteDeleteButton, ImageView sloganPicture, TextView gotoIssueText,
-      TextView gotoRankingText, TextView countText, TextView descText) {
+      TextView gotoRankingText, TextView tvLike, TextView descText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.noteDeleteButton = noteDeleteButton;
     this.sloganPicture = sloganPicture;
     this.gotoIssueText = gotoIssueText;
     this.gotoRankingText = gotoRankingText;
-    this.countText = countText;
+    this.tvLike = tvLike;
     this.descText = descText;
   }
 
   /**
-   * Each call replaces the model; every bound view is refreshed from it on the next A() pass.
+   * Each call replaces the model; every bound view is refreshed from it on the next executeBindings() pass.
    */
   public abstract void setModel(IndexSloganModel model);
 }

@@ -7,7 +7,7 @@ import android.view.View;
  * observed.
  */
 public class IndexSloganBinding3 extends IndexSloganBinding2 {
-  private static final androidx.databinding.ViewDataBinding.g sIncludes = null;
+  private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
   /**
    * A null id map means every bound view is reached through its binding tag, indexes 0 through 3.
@@ -16,11 +16,11 @@ public class IndexSloganBinding3 extends IndexSloganBinding2 {
   // views
   private final android.widget.RelativeLayout rootLayout;
 
-  public IndexSloganBinding3(androidx.databinding.f_2 bindingComponent, View root) {
+  public IndexSloganBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // The array size is 4: the root at 0, the two texts at 1 and 2, and the icon at 3.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
-  private IndexSloganBinding3(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+  private IndexSloganBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root,0
         , (android.widget.ImageView) bindings[3]
         , (android.widget.TextView) bindings[1]
@@ -31,13 +31,13 @@ public class IndexSloganBinding3 extends IndexSloganBinding2 {
     this.rootLayout.setTag(null);
     this.sloganTitleText.setTag(null);
     this.sloganContentText.setTag(null);
-    i0(root);
+    setRootTag(root);
     // This first rebind requests a full pass, since flag 0x2 falls inside mask 0x3.
-    V();
+    invalidateAll();
   }
 
   @Override
-  public boolean U() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -47,11 +47,11 @@ public class IndexSloganBinding3 extends IndexSloganBinding2 {
   }
 
   @Override
-  public void V() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x2L;
     }
-    d0();
+    requestRebind();
   }
 
   @Override
@@ -78,12 +78,12 @@ public class IndexSloganBinding3 extends IndexSloganBinding2 {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    g(8);
-    super.d0();
+    notifyPropertyChanged(8);
+    super.requestRebind();
   }
 
   @Override
-  protected void A() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -126,8 +126,8 @@ public class IndexSloganBinding3 extends IndexSloganBinding2 {
 
         this.sloganIcon.setVisibility(sloganIconVisible);
         // The title view shows dateStr and the content view shows desc.
-        androidx.databinding.n.d_2.h(this.sloganTitleText, sloganModelDateStr);
-        androidx.databinding.n.d_2.h(this.sloganContentText, sloganModelDesc);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sloganTitleText, sloganModelDateStr);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sloganContentText, sloganModelDesc);
     }
   }
   // dirty flag

@@ -15,7 +15,7 @@ import com.selravia.outman.saas.R;
  */
 public class IndexSloganBindingImpl extends IndexSloganBinding  {
 
-    private static final ViewDataBinding.g sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -34,11 +34,11 @@ public class IndexSloganBindingImpl extends IndexSloganBinding  {
     private final TextView sloganText;
     private long dirtyFlags = -1L;
 
-    public IndexSloganBindingImpl(androidx.databinding.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.Y(bindingComponent, root,9, sIncludes, sViewsWithIds));
+    public IndexSloganBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root,9, sIncludes, sViewsWithIds));
     }
 
-    private IndexSloganBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private IndexSloganBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[6]
             , (android.widget.ImageView) bindings[1]
@@ -54,22 +54,22 @@ public class IndexSloganBindingImpl extends IndexSloganBinding  {
         this.nameText.setTag(null);
         this.sloganText = (android.widget.TextView) bindings[4];
         this.sloganText.setTag(null);
-        this.countText.setTag(null);
+        this.tvLike.setTag(null);
         this.descText.setTag(null);
-        i0(root);
-        V();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void V() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x2L;
         }
-        d0();
+        requestRebind();
     }
 
     @Override
-    public boolean U() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -79,7 +79,7 @@ public class IndexSloganBindingImpl extends IndexSloganBinding  {
     }
 
     @Override
-    public boolean j0(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (4 == variableId) {
             setModel((com.selravia.outman.models.IndexSloganModel) variable);
@@ -96,17 +96,17 @@ public class IndexSloganBindingImpl extends IndexSloganBinding  {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        g(4);
-        super.d0();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean Z(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void A() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and cleared under the lock, so a change made during binding is kept for
         // the next pass.
@@ -145,14 +145,14 @@ public class IndexSloganBindingImpl extends IndexSloganBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             ViewBindings.loadUrl(this.sloganPicture, modelPicUrl);
-            androidx.databinding.n.d_2.h(this.nameText, modelName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, modelName);
             // The same movement method goes to slogan and description; it is set before the text
             // in both cases.
             this.sloganText.setMovementMethod(modelMethodMove);
-            androidx.databinding.n.d_2.h(this.sloganText, modelSlogan);
-            androidx.databinding.n.d_2.h(this.countText, modelCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sloganText, modelSlogan);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLike, modelCount);
             this.descText.setMovementMethod(modelMethodMove);
-            androidx.databinding.n.d_2.h(this.descText, modelDesc);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descText, modelDesc);
         }
     }
 }

@@ -14,7 +14,7 @@ import com.selravia.outman.models.IndexTitle;
  */
 public abstract class IndexTitleBinding extends ViewDataBinding {
     // views
-    public final ImageView ivFirst;
+    public final ImageView ivExp;
     public final ImageView ivSecond;
     public final TextView tvFirst;
     public final TextView tvSecond;
@@ -23,14 +23,14 @@ public abstract class IndexTitleBinding extends ViewDataBinding {
     protected IndexTitle indexTitle;
 
     protected IndexTitleBinding(Object bindingComponent, View root, int localFieldCount
-        , ImageView ivFirst
+        , ImageView ivExp
         , ImageView ivSecond
         , TextView tvFirst
         , TextView tvSecond
         , TextView tvThird
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.ivFirst = ivFirst;
+        this.ivExp = ivExp;
         this.ivSecond = ivSecond;
         this.tvFirst = tvFirst;
         this.tvSecond = tvSecond;

@@ -12,9 +12,9 @@ import com.selravia.outman.models.IndexTitle;
  * Shows an index title row: title, serial number and status text, an arrow, and views that are
  * visible only for particular type codes.
  */
-public class IndexTitleItemBindingImpl extends IndexTitleBinding  {
+public class IndexTitleItemBindingImpl extends ItemIndexTitleBinding  {
 
-    private static final ViewDataBinding.g sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -23,7 +23,7 @@ public class IndexTitleItemBindingImpl extends IndexTitleBinding  {
     private final RelativeLayout rootLayout;
 
     public IndexTitleItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.Y(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private IndexTitleItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -33,27 +33,27 @@ public class IndexTitleItemBindingImpl extends IndexTitleBinding  {
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]
             );
-        this.ivFirst.setTag(null);
+        this.ivExp.setTag(null);
         this.ivSecond.setTag(null);
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.tvFirst.setTag(null);
         this.tvSecond.setTag(null);
         this.tvThird.setTag(null);
-        i0(root);
-        V();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void V() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        d0();
+        requestRebind();
     }
 
     @Override
-    public boolean U() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -63,7 +63,7 @@ public class IndexTitleItemBindingImpl extends IndexTitleBinding  {
     }
 
     @Override
-    public boolean j0(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Variable id 8 is the IndexTitle model; any other id is rejected.
         if (8 == variableId) {
@@ -76,22 +76,22 @@ public class IndexTitleItemBindingImpl extends IndexTitleBinding  {
     }
 
     public void setIndexTitle(IndexTitle indexTitle) {
-        this.mIndexTitle = indexTitle;
+        this.indexTitle = indexTitle;
         synchronized(this) {
-            // 0x1 marks the model dirty; 0x2 is the full-rebind bit set by V().
+            // 0x1 marks the model dirty; 0x2 is the full-rebind bit set by invalidateAll().
             mDirtyFlags |= 0x1L;
         }
-        g(8);
-        super.d0();
+        notifyPropertyChanged(8);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean Z(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void A() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -101,7 +101,7 @@ public class IndexTitleItemBindingImpl extends IndexTitleBinding  {
         boolean type666Boolean = false;
         boolean type777Boolean = false;
         boolean type999Boolean = false;
-        com.selravia.outman.models.IndexTitle indexTitle = mIndexTitle;
+        com.selravia.outman.models.IndexTitle indexTitle = this.indexTitle;
         int indexTitleType = 0;
         java.lang.CharSequence indexTitleStatusDesc = null;
         boolean indexTitleShowArrow = false;
@@ -177,12 +177,12 @@ public class IndexTitleItemBindingImpl extends IndexTitleBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
             // ivFirst shows only when showArrow is true; otherwise it is GONE and takes no layout
             // space.
-            this.ivFirst.setVisibility(showArrowViewVISIBLEViewGONE);
+            this.ivExp.setVisibility(showArrowViewVISIBLEViewGONE);
             this.ivSecond.setVisibility(type777ViewVISIBLEViewGONE);
-                androidx.databinding.n.d_2.h(this.tvFirst, indexTitleTitle);
-                androidx.databinding.n.d_2.h(this.tvSecond, indexTitleSerialNumber);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFirst, indexTitleTitle);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSecond, indexTitleSerialNumber);
             this.tvSecond.setVisibility(type999ViewVISIBLEViewGONE);
-                androidx.databinding.n.d_2.h(this.tvThird, indexTitleStatusDesc);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvThird, indexTitleStatusDesc);
             this.tvThird.setVisibility(type666ViewVISIBLEViewGONE);
         }
     }

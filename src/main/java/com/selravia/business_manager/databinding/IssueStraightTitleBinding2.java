@@ -95,9 +95,9 @@ public class IssueStraightTitleBinding2 extends IssueStraightTitleBinding {
 		}
 		if ((dirtyFlags & 0x3L) != 0) {
 
-			androidx.databinding.adapters.TextViewBindingAdapter.h(this.typeTwoText, issueTitleContent);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.typeTwoText, issueTitleContent);
 			this.typeTwoText.setVisibility(typeTwoTextVisibilityBooleanViewVISIBLEViewGONE);
-			androidx.databinding.adapters.TextViewBindingAdapter.h(this.typeOneText, issueTitleContent);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.typeOneText, issueTitleContent);
 			this.typeOneText.setVisibility(typeOneTextVisibilityBooleanViewVISIBLEViewGONE);
 		}
 	}

@@ -35,4 +35,12 @@ public abstract class ItemCheckItemBinding extends ViewDataBinding {
    * Implementations store the item in mFormListItem and schedule a rebind.
    */
   public abstract void setFormListItem(FormListItem formListItem);
+
+  public FormListItem getData() {
+    return mFormListItem;
+  }
+
+  public void setData(FormListItem data) {
+    setFormListItem(data);
+  }
 }

@@ -190,18 +190,18 @@ public class ItemOutBindingImpl extends ItemOutBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // Every view is rewritten on each pass because all of them come from the same single
             // item.
-            androidx.databinding.n.d_2.h(this.dayText, day);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dayText, day);
             this.dayText.setTextColor(dayTextColor);
-            androidx.databinding.n.e_2.a(this.dayText, dayBackground);
-            androidx.databinding.n.d_2.f(this.submitCountText, submitCountDrawable);
-            androidx.databinding.n.d_2.h(this.submitCountText, submitCountString);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.dayText, dayBackground);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.submitCountText, submitCountDrawable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.submitCountText, submitCountString);
             this.submitCountText.setVisibility(countVisibility);
             // The audit icon comes straight from the item and is null whenever item is null.
-            androidx.databinding.n.d_2.f(this.auditCountText, auditCountDrawable);
-            androidx.databinding.n.d_2.h(this.auditCountText, auditCountString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.auditCountText, auditCountDrawable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.auditCountText, auditCountString);
             this.auditCountText.setVisibility(countVisibility);
-            androidx.databinding.n.d_2.f(this.instanceCountText, instanceCountDrawable);
-            androidx.databinding.n.d_2.h(this.instanceCountText, instanceCountString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.instanceCountText, instanceCountDrawable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.instanceCountText, instanceCountString);
             this.instanceCountText.setVisibility(countVisibility);
         }
     }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public class ItemTextViewBindingImpl extends ItemTextViewBinding  {
 
-    private static final ViewDataBinding.g sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -21,11 +21,11 @@ public class ItemTextViewBindingImpl extends ItemTextViewBinding  {
     private final android.widget.TextView mboundView1;
     private final android.widget.TextView mboundView2;
 
-    public ItemTextViewBindingImpl(androidx.databinding.f_2 bindingComponent, View root) {
+    public ItemTextViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 3 matches slots 0 to 2, all found through tags, because sViewsWithIds is null here.
-        this(bindingComponent, root, ViewDataBinding.Y(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ItemTextViewBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private ItemTextViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
@@ -34,18 +34,18 @@ public class ItemTextViewBindingImpl extends ItemTextViewBinding  {
         this.mboundView1.setTag(null);
         this.mboundView2 = (android.widget.TextView) bindings[2];
         this.mboundView2.setTag(null);
-        i0(root);
-        V();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void A() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.selravia.outman.models.report_form_list.ItemTextView itemTextView = mItemTextView;
+        com.selravia.outman.models.report_form_list.ItemTextView itemTextView = this.itemTextView;
 
         int itemTextViewTypeItemTextViewTypeTEXTVISIBLEViewGone = 0;
         int itemTextViewTypeItemTextViewTypeNORMALVISIBLEViewGone = 0;
@@ -98,9 +98,9 @@ public class ItemTextViewBindingImpl extends ItemTextViewBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.n.d_2.h(this.mboundView1, itemTextViewText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, itemTextViewText);
             this.mboundView1.setVisibility(itemTextViewTypeItemTextViewTypeNORMALVISIBLEViewGone);
-            androidx.databinding.n.d_2.h(this.mboundView2, itemTextViewText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, itemTextViewText);
             this.mboundView2.setVisibility(itemTextViewTypeItemTextViewTypeTEXTVISIBLEViewGone);
         }
     }
@@ -115,7 +115,7 @@ public class ItemTextViewBindingImpl extends ItemTextViewBinding  {
         flag 5 (0x20L): itemTextView.type == 0 ? View.VISIBLE : View.GONE
     flag mapping end*/
     @Override
-    public boolean U() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -125,21 +125,21 @@ public class ItemTextViewBindingImpl extends ItemTextViewBinding  {
     }
 
     @Override
-    public void V() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x2 is the initial-pass bit, which the 0x3 mask includes, so the first pass binds
             // the text.
             mDirtyFlags = 0x2L;
         }
-        d0();
+        requestRebind();
     }
     @Override
-    protected boolean Z(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean j0(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Variable id 8 is the only one accepted.
         if (8 == variableId) {
@@ -152,11 +152,11 @@ public class ItemTextViewBindingImpl extends ItemTextViewBinding  {
     }
 
     public void setItemTextView(com.selravia.outman.models.report_form_list.ItemTextView ItemTextView) {
-        this.mItemTextView = ItemTextView;
+        this.itemTextView = ItemTextView;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        g(8);
-        super.d0();
+        notifyPropertyChanged(8);
+        super.requestRebind();
     }
 }

@@ -13,7 +13,7 @@ import com.selravia.outman.saas.R;
  */
 public class LoadingBindingImpl extends ProgressFragmentBinding  {
 
-    private static final ViewDataBinding.g sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -23,7 +23,7 @@ public class LoadingBindingImpl extends ProgressFragmentBinding  {
     }
 
     public LoadingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.Y(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private LoadingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -31,21 +31,21 @@ public class LoadingBindingImpl extends ProgressFragmentBinding  {
             , (android.widget.ProgressBar) bindings[1]
             , (android.widget.TextView) bindings[2]
             );
-        this.llContainer.setTag(null);
-        i0(root);
-        V();
+        this.loadLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void V() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        d0();
+        requestRebind();
     }
 
     @Override
-    public boolean U() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -55,7 +55,7 @@ public class LoadingBindingImpl extends ProgressFragmentBinding  {
     }
 
     @Override
-    public boolean j0(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (8 == variableId) {
             setFragment((com.selravia.outman.fragment.FooterLoadState) variable);
@@ -72,19 +72,19 @@ public class LoadingBindingImpl extends ProgressFragmentBinding  {
     }
 
     @Override
-    protected boolean Z(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void A() {
+    protected void executeBindings() {
         // There are no variable-driven views, so a pass only clears the pending flags.
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     /**
-     * All bits start set, so U() reports pending work until the first binding pass clears them.
+     * All bits start set, so hasPendingBindings() reports pending work until the first binding pass clears them.
      */
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -8,8 +8,8 @@ import com.selravia.outman.saas.R;
  * Binds the look calculator model to a progress ring and three texts. None of the model's fields
  * are observed.
  */
-public class LookCalculatorBinding2 extends LookCalculatorBinding {
-    private static final androidx.databinding.ViewDataBinding.g sIncludes = null;
+public class LookCalculatorBinding2 extends IndexItemCardLookBinding {
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
 
@@ -23,13 +23,13 @@ public class LookCalculatorBinding2 extends LookCalculatorBinding {
     private final android.widget.RelativeLayout rootLayout;
     private final com.selravia.outman.view.RingProgressBar progressBar;
 
-    public LookCalculatorBinding2(androidx.databinding.f_2 bindingComponent, View root) {
+    public LookCalculatorBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The array size is 6, which covers the root at 0, the texts at 1 through 3, the ring at 4
         // and the id view at 5.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private LookCalculatorBinding2(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private LookCalculatorBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (android.widget.LinearLayout) bindings[5], (android.widget.TextView) bindings[1]
                 , (android.widget.TextView) bindings[2]
                 , (android.widget.TextView) bindings[3]
@@ -41,14 +41,14 @@ public class LookCalculatorBinding2 extends LookCalculatorBinding {
         this.calculatorValueText.setTag(null);
         this.calculatorLabelText.setTag(null);
         this.calculatorUnitText.setTag(null);
-        i0(root);
+        setRootTag(root);
         // The initial V sets flag 0x2, so the first pass in A binds every view even though no
         // model has been set yet.
-        V();
+        invalidateAll();
     }
 
     @Override
-    public boolean U() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -58,11 +58,11 @@ public class LookCalculatorBinding2 extends LookCalculatorBinding {
     }
 
     @Override
-    public void V() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        d0();
+        requestRebind();
     }
 
     @Override
@@ -89,12 +89,12 @@ public class LookCalculatorBinding2 extends LookCalculatorBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        g(8);
-        super.d0();
+        notifyPropertyChanged(8);
+        super.requestRebind();
     }
 
     @Override
-    protected void A() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -128,9 +128,9 @@ public class LookCalculatorBinding2 extends LookCalculatorBinding {
             this.progressBar.setProgress(calculatorModelCompletedPer);
             // The value text shows newsName, the label shows todayNewsStr, and the unit shows
             // todayLookedStr.
-            androidx.databinding.n.d_2.h(this.calculatorValueText, calculatorModelNewsName);
-            androidx.databinding.n.d_2.h(this.calculatorLabelText, calculatorModelTodayNewsStr);
-            androidx.databinding.n.d_2.h(this.calculatorUnitText, calculatorModelTodayLookedStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.calculatorValueText, calculatorModelNewsName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.calculatorLabelText, calculatorModelTodayNewsStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.calculatorUnitText, calculatorModelTodayLookedStr);
         }
     }
 

@@ -17,19 +17,19 @@ public abstract class MarqueeBinding extends ViewDataBinding {
 
   public final ImageView ivNotice;
 
-  public final XMarqueeView marquee;
+  public final XMarqueeView marquee3;
 
   /**
    * Both views are fixed at construction and never null-checked afterwards.
    */
   protected MarqueeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView ivNotice, XMarqueeView marquee) {
+      ImageView ivNotice, XMarqueeView marquee3) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivNotice = ivNotice;
-    this.marquee = marquee;
+    this.marquee3 = marquee3;
   }
 
-  public NoticeList getMarqueeFragment() {
+  public NoticeList getItem() {
     return mMarqueeFragment;
   }
 }

@@ -8,7 +8,7 @@ import com.selravia.outman.fragment.NoticeList;
 import com.selravia.outman.saas.R;
 
 /**
- * Binds the notice marquee layout; no variable reaches a view, so A() only clears flags.
+ * Binds the notice marquee layout; no variable reaches a view, so executeBindings() only clears flags.
  */
 public class MarqueeBindingImpl extends MarqueeBinding  {
 
@@ -34,7 +34,7 @@ public class MarqueeBindingImpl extends MarqueeBinding  {
         this.rlNotice = (android.widget.RelativeLayout) bindings[0];
         this.rlNotice.setTag(null);
         setRootTag(root);
-        V();
+        invalidateAll();
     }
 
     /**
@@ -47,7 +47,7 @@ public class MarqueeBindingImpl extends MarqueeBinding  {
     }
 
     @Override
-    public boolean j0(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Id 8 here is this binding's own variable id; it is matched only in this class.
         if (8 == variableId) {
@@ -60,12 +60,12 @@ public class MarqueeBindingImpl extends MarqueeBinding  {
     }
 
     @Override
-    protected boolean Z(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean U() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -75,17 +75,17 @@ public class MarqueeBindingImpl extends MarqueeBinding  {
     }
 
     @Override
-    public void V() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x2 is the rebind-all bit; no other bit is used.
             dirtyFlags = 0x2L;
         }
-        d0();
+        requestRebind();
     }
 
     // Nothing is bound to the views; only clears the pending flags.
     @Override
-    protected void A() {
+    protected void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }

@@ -12,7 +12,7 @@ public abstract class MatterOptionBinding extends ViewDataBinding {
     // views
     public final android.widget.Button confirmButton;
     public final android.widget.EditText optionEditText;
-    public final android.widget.ImageView optionImage;
+    public final android.widget.ImageView ivDefault;
     public final com.selravia.business_manager.ui.custom_view.swipe_layout.SwipeLayout swipeLayout;
     public final android.widget.TextView optionText;
     public final android.widget.TextView optionSubText;
@@ -22,7 +22,7 @@ public abstract class MatterOptionBinding extends ViewDataBinding {
     protected MatterOptionBinding(Object bindingComponent, View root, int localFieldCount
         , android.widget.Button confirmButton
         , android.widget.EditText optionEditText
-        , android.widget.ImageView optionImage
+        , android.widget.ImageView ivDefault
         , com.selravia.business_manager.ui.custom_view.swipe_layout.SwipeLayout swipeLayout
         , android.widget.TextView optionText
         , android.widget.TextView optionSubText
@@ -32,7 +32,7 @@ public abstract class MatterOptionBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.confirmButton = confirmButton;
         this.optionEditText = optionEditText;
-        this.optionImage = optionImage;
+        this.ivDefault = ivDefault;
         this.swipeLayout = swipeLayout;
         this.optionText = optionText;
         this.optionSubText = optionSubText;

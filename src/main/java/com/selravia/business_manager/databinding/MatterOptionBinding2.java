@@ -9,7 +9,7 @@ import com.selravia.outman.saas.R;
  * writes edits back to it through titleWatcher.
  */
 public class MatterOptionBinding2 extends MatterOptionBinding {
-    private static final androidx.databinding.ViewDataBinding.g sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
 
@@ -23,12 +23,12 @@ public class MatterOptionBinding2 extends MatterOptionBinding {
     private final android.widget.RelativeLayout rootLayout;
     private final android.widget.LinearLayout layoutContent;
 
-    public MatterOptionBinding2(androidx.databinding.f_2 bindingComponent, View root) {
+    public MatterOptionBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The array size is 8. Indexes 5 through 7 are found by id and receive no bound values.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    private MatterOptionBinding2(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private MatterOptionBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the count of observed local fields; slot 0 is used by optionTitle in A.
         super(bindingComponent, root, 1, (android.widget.Button) bindings[7]
                 , (android.widget.EditText) bindings[2]
@@ -44,12 +44,12 @@ public class MatterOptionBinding2 extends MatterOptionBinding {
         this.layoutContent.setTag(null);
         this.optionText.setTag(null);
         this.optionSubText.setTag(null);
-        i0(root);
-        V();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean U() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -59,13 +59,13 @@ public class MatterOptionBinding2 extends MatterOptionBinding {
     }
 
     @Override
-    public void V() {
+    public void invalidateAll() {
         synchronized (this) {
             // In this class the initial flag is 0x4, because 0x1 and 0x2 are taken by optionTitle
             // and the item.
             mDirtyFlags = 0x4L;
         }
-        d0();
+        requestRebind();
     }
 
     @Override
@@ -110,12 +110,12 @@ public class MatterOptionBinding2 extends MatterOptionBinding {
             // step, since 0x2 lies inside both 0x6 and 0x7.
             mDirtyFlags |= 0x2L;
         }
-        g(8);
-        super.d0();
+        notifyPropertyChanged(8);
+        super.requestRebind();
     }
 
     @Override
-    protected void A() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -182,27 +182,27 @@ public class MatterOptionBinding2 extends MatterOptionBinding {
 
             if (matterOptionItemOptionTitle != null) {
                 // read Item.optionTitle.get()
-                matterOptionItemOptionTitleGet = matterOptionItemOptionTitle.j();
+                matterOptionItemOptionTitleGet = matterOptionItemOptionTitle.get();
             }
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
             // The edit text and the plain text both show the same title. A null item or a null
             // title leaves both empty.
-            androidx.databinding.n.d_2.h(this.optionEditText, matterOptionItemOptionTitleGet);
-            androidx.databinding.n.d_2.h(this.optionText, matterOptionItemOptionTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.optionEditText, matterOptionItemOptionTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.optionText, matterOptionItemOptionTitleGet);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
             this.optionEditText.setVisibility(matterOptionItemTypeValue4);
             this.layoutContent.setVisibility(matterOptionItemTypeValue3);
-            androidx.databinding.n.d_2.h(this.optionSubText, matterOptionItemSn);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.optionSubText, matterOptionItemSn);
         }
         // The text watcher is attached only on the initial pass, 0x4, so it is not added again on
         // later rebinds.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            androidx.databinding.n.d_2.i(this.optionEditText, null, null, null, titleWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.optionEditText, null, null, null, titleWatcher);
         }
     }
 
@@ -212,12 +212,12 @@ public class MatterOptionBinding2 extends MatterOptionBinding {
      * This writes the edit text back into Item.optionTitle. If the item or its title is null the
      * edit is dropped. The write then triggers onOptionTitleChanged and a rebind.
      */
-    private androidx.databinding.h titleWatcher = new androidx.databinding.h() {
+    private androidx.databinding.InverseBindingListener titleWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of Item.optionTitle.get()
             //         is optionEditText.setText((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = androidx.databinding.n.d_2.a(optionEditText);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(optionEditText);
             // Item
             com.selravia.outman.models.MatterOptionItem matterOptionItem = MatterOptionBinding2.this.matterOptionItem;
             // Item != null
@@ -240,7 +240,7 @@ public class MatterOptionBinding2 extends MatterOptionBinding {
 
 
 
-                    matterOptionItemOptionTitle.k(((java.lang.String) (callbackArg_0)));
+                    matterOptionItemOptionTitle.set(((java.lang.String) (callbackArg_0)));
                 }
             }
         }

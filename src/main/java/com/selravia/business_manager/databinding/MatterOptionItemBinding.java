@@ -21,7 +21,7 @@ public abstract class MatterOptionItemBinding extends ViewDataBinding {
     @NonNull
     public final EditText titleEdit;
     @NonNull
-    public final ImageView defaultIcon;
+    public final ImageView ivDefault;
     @NonNull
     public final TextView titleText;
     @NonNull
@@ -33,15 +33,15 @@ public abstract class MatterOptionItemBinding extends ViewDataBinding {
     /**
      * titleEdit is two-way bound, so user edits are written back to the item.
      */
-    protected MatterOptionItemBinding(Object bindingComponent, View root, int localFieldCount, EditText titleEdit, ImageView defaultIcon, TextView titleText, TextView snText) {
+    protected MatterOptionItemBinding(Object bindingComponent, View root, int localFieldCount, EditText titleEdit, ImageView ivDefault, TextView titleText, TextView snText) {
             super(bindingComponent, root, localFieldCount);
         this.titleEdit = titleEdit;
-        this.defaultIcon = defaultIcon;
+        this.ivDefault = ivDefault;
         this.titleText = titleText;
         this.snText = snText;
     }
 
     // Getters
     @Nullable
-    public MatterOptionItem getMatterOptionItem() {return matterOptionItem;}
+    public MatterOptionItem getItem() {return matterOptionItem;}
 }

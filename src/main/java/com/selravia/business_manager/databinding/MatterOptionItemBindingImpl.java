@@ -23,7 +23,7 @@ import com.selravia.outman.saas.R;
  * Option row: type 0 shows the editable title, type 1 shows the option layout; both text views
  * mirror optionTitle.
  */
-public class MatterOptionItemBindingImpl extends MatterOptionItemBinding {
+public class MatterOptionItemBindingImpl extends OptionTaskItemBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

@@ -15,7 +15,7 @@ import com.selravia.outman.saas.R;
  * Binds a MenuItem to its name, an unhandled-count badge, a delete button and an icon shown only
  * for union module 3.
  */
-public class MenuItemBinding extends BaseMenuItemBinding  {
+public class MenuItemBinding extends ItemWorkBenchCellBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -45,7 +45,7 @@ public class MenuItemBinding extends BaseMenuItemBinding  {
             , (android.widget.ImageView) bindings[6]
             , (android.widget.TextView) bindings[2]
             );
-        this.ibDelete.setTag(null);
+        this.cbJiaJian.setTag(null);
         // Views without a field in the base class are kept here so executeBindings can update
         // them.
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
@@ -181,7 +181,7 @@ public class MenuItemBinding extends BaseMenuItemBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.ibDelete.setVisibility(menuItemShowDeleteIcon0Visible8);
+            this.cbJiaJian.setVisibility(menuItemShowDeleteIcon0Visible8);
             this.mboundView1.setVisibility(menuItemUnionModuleEqual30Visible8);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, menuItemNumJavaLangStringMboundView4AndroidStringUnhandle);
             // The badge text is written even when it is hidden, so showing it later needs only a

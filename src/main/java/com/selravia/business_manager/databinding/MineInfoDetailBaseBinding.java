@@ -54,7 +54,7 @@ public abstract class MineInfoDetailBaseBinding extends ViewDataBinding {
     @NonNull
     public final TextView mobileText;
     @NonNull
-    public final View divider;
+    public final View viewLine;
 
     /**
      * The view arguments are stored in the order given. A subclass must pass each view cast to the
@@ -64,7 +64,7 @@ public abstract class MineInfoDetailBaseBinding extends ViewDataBinding {
                                         BottomBar bottomBar, CircleImageView avatarView, ImageView backgroundView, LineChart lineChart, RelativeLayout userInfoLayout,
                                         RelativeLayout titleLayout, SelraviaToolBar toolBar, SwipeRefreshLayout swipeRefresh, TableLayout tableLayout,
                                         TextView firstText, TextView secondText, TextView sequenceText, TextView roleText,
-                                        TextView realNameText, TextView mobileText, View divider) {
+                                        TextView realNameText, TextView mobileText, View viewLine) {
         super(_bindingComponent, _root, _localFieldCount);
         this.bottomBar = bottomBar;
         this.avatarView = avatarView;
@@ -81,7 +81,7 @@ public abstract class MineInfoDetailBaseBinding extends ViewDataBinding {
         this.roleText = roleText;
         this.realNameText = realNameText;
         this.mobileText = mobileText;
-        this.divider = divider;
+        this.viewLine = viewLine;
     }
 
     /**
@@ -100,4 +100,12 @@ public abstract class MineInfoDetailBaseBinding extends ViewDataBinding {
 
     @Nullable
     protected MineInfoDetailModel mMineInfo;
+
+    public MineInfoDetailModel getModel() {
+        return mMineInfo;
+    }
+
+    public CharSequence getSequence() {
+        return mSequence;
+    }
 }

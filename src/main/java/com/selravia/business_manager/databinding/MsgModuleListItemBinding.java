@@ -69,7 +69,7 @@ public class MsgModuleListItemBinding extends MsgModuleItemBinding  {
 
     // Only stores the item; the layout has no expressions bound to it.
     public void setModuleItem(@Nullable MsgModuleListItem moduleItem) {
-        this.msgModuleItem = moduleItem;
+        this.mMsgModuleItem = moduleItem;
     }
 
     @Override

@@ -86,7 +86,7 @@ public class MyReportListItemBindingImpl extends MyReportListItemBaseBinding  {
     }
 
     public void setMyReportListItem(com.selravia.outman.models.MyReportListItem MyReportListItem) {
-        this.reportItem = MyReportListItem;
+        this.mReportItem = MyReportListItem;
         synchronized(this) {
             // OR-ing keeps a pending invalidate-all bit set.
             mDirtyFlags |= 0x1L;
@@ -114,7 +114,7 @@ public class MyReportListItemBindingImpl extends MyReportListItemBaseBinding  {
         boolean reportItemGetFinishRate1f = false;
         java.lang.String sixthTextStringZhenggaidanReportItemGetZhengGaiStr = null;
         android.graphics.drawable.Drawable fourthTextTextReportItemIsFinished = null;
-        com.selravia.outman.models.MyReportListItem reportItem = this.reportItem;
+        com.selravia.outman.models.MyReportListItem reportItem = this.mReportItem;
         java.lang.String secondTextReportItemGetReporterNameTextView0ReportItemGetReporterDptNameTextView2 = null;
         java.lang.String thirdTextReportItemGetFormName = null;
         java.lang.String firstTextReportItemGetDateStr = null;
@@ -209,7 +209,7 @@ public class MyReportListItemBindingImpl extends MyReportListItemBaseBinding  {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.shopNameText, reportItemGetShopName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstText, firstTextReportItemGetDateStr);
-            androidx.databinding.adapters.TextViewBindingAdapter.f(this.firstText, firstTextReportItemGetDrawable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.firstText, firstTextReportItemGetDrawable);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondText, secondTextReportItemGetReporterNameTextView0ReportItemGetReporterDptNameTextView2);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdText, thirdTextReportItemGetFormName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fourthText, fourthTextReportItemGetRateStr);

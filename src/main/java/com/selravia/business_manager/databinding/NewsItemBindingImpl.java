@@ -14,7 +14,7 @@ import com.selravia.outman.models.NewsDataOutListItem;
 /**
  * Binds a news row: cover image, title, description and creation time, all from one news item.
  */
-public class NewsItemBindingImpl extends NewsItemBinding {
+public class NewsItemBindingImpl extends ItemEnterpriseNewsBinding {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = null;
@@ -126,9 +126,9 @@ public class NewsItemBindingImpl extends NewsItemBinding {
         // All four views are rewritten together whenever the item is replaced; no field is updated
         // on its own.
         com.selravia.binding.ViewBindings.loadUrl(this.coverImage, newsItemImgUrl);
-        androidx.databinding.n.d_2.h(this.descriptionText, newsItemDescription);
-        androidx.databinding.n.d_2.h(this.dateText, newsItemCreateTime);
-        androidx.databinding.n.d_2.h(this.titleText, newsItemTitle);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, newsItemDescription);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, newsItemCreateTime);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, newsItemTitle);
     }
   }
 }

@@ -12,8 +12,8 @@ import com.selravia.outman.models.OperateDataObservableFiled;
 import com.selravia.outman.saas.R;
 
 /**
- * Two-way binding of operateData.operateName to editName, plus a one-way binding of noNumber to
- * tvMatterType.
+ * Two-way binding of operateData.operateName to editText, plus a one-way binding of noNumber to
+ * tvSecond.
  */
 public class OperateDataBinding extends BaseOperateDataBinding  {
 
@@ -39,7 +39,7 @@ public class OperateDataBinding extends BaseOperateDataBinding  {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
     /**
-     * Runs when the user edits editName and writes the text back into operateName; nothing happens
+     * Runs when the user edits editText and writes the text back into operateName; nothing happens
      * when operateData or its field is null.
      */
     private androidx.databinding.InverseBindingListener operateNameCallback = new androidx.databinding.InverseBindingListener() {
@@ -47,7 +47,7 @@ public class OperateDataBinding extends BaseOperateDataBinding  {
         public void onChange() {
             // Inverse of operateData.operateName.get()
             //         is operateData.operateName.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(editName);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(editText);
             // operateData
             com.selravia.outman.models.OperateDataObservableFiled operateData = mOperateData;
             // operateData.operateName
@@ -100,10 +100,10 @@ public class OperateDataBinding extends BaseOperateDataBinding  {
             , (com.allen.library.SuperTextView) bindings[12]
             , (android.widget.TextView) bindings[8]
             );
-        this.editName.setTag(null);
+        this.editText.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.tvMatterType.setTag(null);
+        this.tvSecond.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -220,17 +220,17 @@ public class OperateDataBinding extends BaseOperateDataBinding  {
 
             // When a user edit arrives through the listener, the field already holds the same
             // text, and setText leaves the view unchanged.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editName, operateDataOperateNameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editText, operateDataOperateNameGet);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
             // The watcher is attached only on full rebinds; it stays on the view afterwards, so
             // attaching it every pass is unnecessary.
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editName, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, operateNameCallback);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, operateNameCallback);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvMatterType, operateDataNoNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSecond, operateDataNoNumber);
         }
     }
 }

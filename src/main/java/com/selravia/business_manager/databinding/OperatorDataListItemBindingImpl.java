@@ -16,7 +16,7 @@ import com.selravia.outman.saas.R;
  * Binds one operator list row to an OperatorDataListItem; visibility of each input widget is
  * chosen from the item's callbackType and operateSourceType strings.
  */
-public class OperatorDataListItemBindingImpl extends OperatorDataListItemBinding  {
+public class OperatorDataListItemBindingImpl extends ItemOperatorDataBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -52,18 +52,18 @@ public class OperatorDataListItemBindingImpl extends OperatorDataListItemBinding
             );
         // Clearing the tags removes the binding markers left by inflation so they are not read as
         // user tags later.
-        this.nameEdit.setTag(null);
-        this.phoneEdit.setTag(null);
-        this.remarkEdit.setTag(null);
-        this.scanIv.setTag(null);
-        this.selectIv.setTag(null);
-        this.selectLl.setTag(null);
+        this.etDocument.setTag(null);
+        this.etItemName.setTag(null);
+        this.etPoint.setTag(null);
+        this.ivDelete.setTag(null);
+        this.ivSample.setTag(null);
+        this.llForm.setTag(null);
         this.mboundView1 = (android.widget.LinearLayout) bindings[0];
         this.mboundView1.setTag(null);
-        this.operatorRv.setTag(null);
-        this.photoRv.setTag(null);
-        this.remarkTitleTv.setTag(null);
-        this.valueTv.setTag(null);
+        this.rlvOption.setTag(null);
+        this.rvGrid.setTag(null);
+        this.tvTitle.setTag(null);
+        this.valueText.setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first executeBindings pass populates every view.
         invalidateAll();
@@ -106,7 +106,7 @@ public class OperatorDataListItemBindingImpl extends OperatorDataListItemBinding
     }
 
     public void setOperatorItem(com.selravia.outman.models.OperatorDataListItem OperatorItem) {
-        this.mOperatorItem = OperatorItem;
+        this.operatorDataListItem = OperatorItem;
         synchronized(this) {
             // Bit 0x1 records that operatorItem changed; executeBindings reruns everything masked
             // by 0x3 when either bit is set.
@@ -125,7 +125,7 @@ public class OperatorDataListItemBindingImpl extends OperatorDataListItemBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        OperatorDataListItem operatorItem = mOperatorItem;
+        OperatorDataListItem operatorItem = this.operatorDataListItem;
         java.lang.String stepStr = null;
         java.lang.String callbackType = null;
         java.lang.CharSequence operateName = null;
@@ -251,34 +251,34 @@ public class OperatorDataListItemBindingImpl extends OperatorDataListItemBinding
 
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.nameEdit.setVisibility(callbackType1Visibility);
-            androidx.databinding.n.d_2.h(this.phoneEdit, operateName);
-            // phoneEdit and scanIv share one value: both show only when operateSourceType is "2",
-            // while valueTv shows for "1".
-            this.phoneEdit.setVisibility(operateSourceType2Visibility);
+            this.etDocument.setVisibility(callbackType1Visibility);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etItemName, operateName);
+            // etItemName and ivDelete share one value: both show only when operateSourceType is "2",
+            // while valueText shows for "1".
+            this.etItemName.setVisibility(operateSourceType2Visibility);
             // numberInputType is passed as an int, so this setHint call treats it as a string
             // resource id.
-            this.remarkEdit.setHint(numberInputType);
-            this.remarkEdit.setVisibility(callbackType2Visibility);
-            this.scanIv.setVisibility(operateSourceType2Visibility);
-            this.selectIv.setVisibility(callbackType3Visibility);
-            this.selectLl.setVisibility(callbackType4Visibility);
-            this.operatorRv.setVisibility(callbackType5Visibility);
-            this.photoRv.setVisibility(callbackType3Visibility);
-            androidx.databinding.n.d_2.h(this.remarkTitleTv, stepStr);
-            androidx.databinding.n.d_2.h(this.valueTv, operateName);
-            this.valueTv.setVisibility(operateSourceType1Visibility);
+            this.etPoint.setHint(numberInputType);
+            this.etPoint.setVisibility(callbackType2Visibility);
+            this.ivDelete.setVisibility(operateSourceType2Visibility);
+            this.ivSample.setVisibility(callbackType3Visibility);
+            this.llForm.setVisibility(callbackType4Visibility);
+            this.rlvOption.setVisibility(callbackType5Visibility);
+            this.rvGrid.setVisibility(callbackType3Visibility);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, stepStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, operateName);
+            this.valueText.setVisibility(operateSourceType1Visibility);
             // The input type is applied only when the build SDK is at least 3.
             if(getBuildSdkInt() >= 3) {
-                this.remarkEdit.setInputType(remarkInputType);
+                this.etPoint.setInputType(remarkInputType);
             }
 
         }
         if ((dirtyFlags & 0x2L) != 0) {
 
             // Runs only on a full invalidation, since the movement method does not depend on item
-            // data; it lets links in valueTv respond to touches.
-            this.valueTv.setMovementMethod(LinkMovementMethod.getInstance());
+            // data; it lets links in valueText respond to touches.
+            this.valueText.setMovementMethod(LinkMovementMethod.getInstance());
         }
     }
     // dirty flag

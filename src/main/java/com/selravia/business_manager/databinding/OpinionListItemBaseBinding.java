@@ -34,7 +34,7 @@ public abstract class OpinionListItemBaseBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public OpinionListItem getOpinionItem() {
+    public OpinionListItem getItem() {
         // Returns null until a subclass sets the item.
         return mOpinionItem;
     }

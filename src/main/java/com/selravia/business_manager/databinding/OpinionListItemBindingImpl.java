@@ -76,7 +76,7 @@ public class OpinionListItemBindingImpl extends OpinionListItemBaseBinding  {
     }
 
     public void setOpinionListItem(com.selravia.outman.models.enterprise.OpinionListItem OpinionListItem) {
-        this.opinionItem = OpinionListItem;
+        this.mOpinionItem = OpinionListItem;
         synchronized(this) {
             // Bit 0x1 marks the item as changed. It is OR-ed in so that a pending full
             // invalidation (0x2) is not lost.
@@ -104,7 +104,7 @@ public class OpinionListItemBindingImpl extends OpinionListItemBaseBinding  {
         java.lang.String opinionListItemGetCreateTime = null;
         java.lang.String opinionListItemGetImgUrl = null;
         java.lang.String opinionListItemGetDescription = null;
-        com.selravia.outman.models.enterprise.OpinionListItem opinionListItem = this.opinionItem;
+        com.selravia.outman.models.enterprise.OpinionListItem opinionListItem = this.mOpinionItem;
 
         // Mask 0x3 covers both the item-changed and the invalidate-all bits.
         if ((dirtyFlags & 0x3L) != 0) {

@@ -18,17 +18,17 @@ public abstract class OpinionsBaseBinding extends ViewDataBinding {
     @NonNull
     public final TextView opinionsText;
     @NonNull
-    public final RecyclerView opinionsList;
+    public final RecyclerView rvGrid;
 
     protected OpinionsBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                  TextView opinionsText, RecyclerView opinionsList) {
+                                  TextView opinionsText, RecyclerView rvGrid) {
         super(_bindingComponent, _root, _localFieldCount);
         this.opinionsText = opinionsText;
-        this.opinionsList = opinionsList;
+        this.rvGrid = rvGrid;
     }
 
     @Nullable
-    public OpinionsModel getOpinions() {
+    public OpinionsModel getItem() {
         // Returns null until a subclass sets mOpinions.
         return mOpinions;
     }

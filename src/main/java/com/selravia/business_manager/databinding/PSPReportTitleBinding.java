@@ -29,6 +29,10 @@ public abstract class PSPReportTitleBinding extends ViewDataBinding {
     this.subtitleView = subtitleView;
   }
 
+  public PSPReportTitle getItem() {
+    return reportTitle;
+  }
+
   public PSPReportTitle getReportTitle() {
     return reportTitle;
   }

@@ -7,7 +7,7 @@ import android.view.View;
  * header fields are not observed.
  */
 public class PatrolShopReportHeaderBinding2 extends PatrolShopReportHeaderBinding {
-    private static final androidx.databinding.ViewDataBinding.g sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
     /**
      * A null id map means every view, indexes 0 through 5, is found through its binding tag.
@@ -20,12 +20,12 @@ public class PatrolShopReportHeaderBinding2 extends PatrolShopReportHeaderBindin
     private final android.widget.TextView tvShopName;
     private final android.widget.TextView tvShopType;
 
-    public PatrolShopReportHeaderBinding2(androidx.databinding.f_2 bindingComponent, View root) {
+    public PatrolShopReportHeaderBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The array size is 6: the root at 0, the texts at 1 through 5.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private PatrolShopReportHeaderBinding2(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private PatrolShopReportHeaderBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The superclass receives index 5 as titleText and index 1 as subtitleText, in that order.
         super(bindingComponent, root, 0, (android.widget.TextView) bindings[5]
                 , (android.widget.TextView) bindings[1]
@@ -40,13 +40,13 @@ public class PatrolShopReportHeaderBinding2 extends PatrolShopReportHeaderBindin
         this.tvShopType.setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
-        i0(root);
+        setRootTag(root);
         // The first V queues a full pass, so every text starts out empty until a header is set.
-        V();
+        invalidateAll();
     }
 
     @Override
-    public boolean U() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -56,11 +56,11 @@ public class PatrolShopReportHeaderBinding2 extends PatrolShopReportHeaderBindin
     }
 
     @Override
-    public void V() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        d0();
+        requestRebind();
     }
 
     @Override
@@ -87,12 +87,12 @@ public class PatrolShopReportHeaderBinding2 extends PatrolShopReportHeaderBindin
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        g(8);
-        super.d0();
+        notifyPropertyChanged(8);
+        super.requestRebind();
     }
 
     @Override
-    protected void A() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -127,15 +127,15 @@ public class PatrolShopReportHeaderBinding2 extends PatrolShopReportHeaderBindin
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.n.d_2.h(this.tvCheckDate, patrolShopReportHeaderCheckDate);
-            androidx.databinding.n.d_2.h(this.tvShopName, patrolShopReportHeaderShopName);
-            androidx.databinding.n.d_2.h(this.tvShopType, patrolShopReportHeaderShopType);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCheckDate, patrolShopReportHeaderCheckDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvShopName, patrolShopReportHeaderShopName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvShopType, patrolShopReportHeaderShopType);
             // titleText shows shopownerName and subtitleText shows inspectorName.
-            androidx.databinding.n.d_2.h(this.titleText, patrolShopReportHeaderShopownerName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, patrolShopReportHeaderShopownerName);
             // The same listener is set on both title views. A null listener clears it, and Android
             // then makes the views clickable only if something else sets a listener.
             this.titleText.setOnClickListener(patrolShopReportHeaderListener);
-            androidx.databinding.n.d_2.h(this.subtitleText, patrolShopReportHeaderInspectorName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, patrolShopReportHeaderInspectorName);
             this.subtitleText.setOnClickListener(patrolShopReportHeaderListener);
         }
     }

@@ -13,15 +13,15 @@ import com.flyco.tablayout.SegmentTabLayout;
 public abstract class PickUpTabBinding extends ViewDataBinding {
   protected Boolean selected;
 
-  public final ImageView pickUpIcon;
+  public final ImageView ivPickUp;
 
-  public final SegmentTabLayout segmentTabs;
+  public final SegmentTabLayout tl1;
 
   protected PickUpTabBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView pickUpIcon, SegmentTabLayout segmentTabs) {
+      ImageView ivPickUp, SegmentTabLayout tl1) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.pickUpIcon = pickUpIcon;
-    this.segmentTabs = segmentTabs;
+    this.ivPickUp = ivPickUp;
+    this.tl1 = tl1;
   }
 
   public Boolean getSelected() {

@@ -67,7 +67,7 @@ public class PlanCountItemBindingImpl extends PlanCountListItemBinding  {
     }
 
     public void setItem(PlanCountListItem Item) {
-        this.item = Item;
+        this.planCountItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -82,7 +82,7 @@ public class PlanCountItemBindingImpl extends PlanCountListItemBinding  {
             flushedFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        PlanCountListItem localPlanCountItem = item;
+        PlanCountListItem localPlanCountItem = planCountItem;
         int localPatrolCount = 0;
         int localNoPatrolCount = 0;
         int localArrangCount = 0;

@@ -14,7 +14,7 @@ import com.selravia.outman.models.PlanCountListItem;
  */
 public abstract class PlanCountListItemBinding extends ViewDataBinding {
 
-      public final LinearLayout rootLayout;
+      public final LinearLayout llRow;
 
       public final TextView textOne;
 
@@ -29,7 +29,7 @@ public abstract class PlanCountListItemBinding extends ViewDataBinding {
     protected PlanCountListItem planCountItem;
 
     protected PlanCountListItemBinding(Object bindingComponent, View rootElement, int varCount
-        , LinearLayout rootLayout
+        , LinearLayout llRow
         , TextView textOne
         , TextView textTwo
         , TextView textThree
@@ -37,7 +37,7 @@ public abstract class PlanCountListItemBinding extends ViewDataBinding {
         , TextView textFive
         ) {
         super(bindingComponent, rootElement, varCount);
-        this.rootLayout = rootLayout;
+        this.llRow = llRow;
         this.textOne = textOne;
         this.textTwo = textTwo;
         this.textThree = textThree;

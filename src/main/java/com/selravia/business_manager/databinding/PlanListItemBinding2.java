@@ -17,7 +17,7 @@ import com.selravia.outman.view.RingProgressBar;
  * Binds a PlanListItem into the plan row, turning its row number, goal rate, date scope, goal
  * result and goal content into view state.
  */
-public class PlanListItemBinding2 extends PlanListItemBinding  {
+public class PlanListItemBinding2 extends ItemIndexWorkGoalBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes =null;
@@ -50,7 +50,7 @@ public class PlanListItemBinding2 extends PlanListItemBinding  {
         this.tvTitle.setTag(null);
         this.progressBar = (RingProgressBar) bindings[5];
         this.progressBar.setTag(null);
-        this.rlPlan.setTag(null);
+        this.rlItem.setTag(null);
         this.tvStartTime.setTag(null);
         this.tvEndTime.setTag(null);
         this.tvStatus.setTag(null);
@@ -97,7 +97,7 @@ public class PlanListItemBinding2 extends PlanListItemBinding  {
      * null texts.
      */
     public void setItem(@Nullable PlanListItem item) {
-        this.planItem = item;
+        this.mPlanItem = item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -127,7 +127,7 @@ public class PlanListItemBinding2 extends PlanListItemBinding  {
         java.lang.String planItemTvGoalContent = null;
         java.lang.String planItemTvDateScope = null;
         java.lang.String planItemRowNumString = null;
-        com.selravia.outman.models.PlanListItem planItem = this.planItem;
+        com.selravia.outman.models.PlanListItem planItem = this.mPlanItem;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

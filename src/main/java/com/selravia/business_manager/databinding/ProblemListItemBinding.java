@@ -19,17 +19,17 @@ public abstract class ProblemListItemBinding extends ViewDataBinding {
 
       public final EditText editText;
 
-      public final ImageView iconImage;
+      public final ImageView ivExp;
 
-      public final LinearLayout layoutOne;
+      public final LinearLayout llSubIssue;
 
-      public final LinearLayout layoutTwo;
+      public final LinearLayout llIssue;
 
-      public final LinearLayout layoutThree;
+      public final LinearLayout llContainer;
 
       public final LinearLayout layoutFour;
 
-      public final RecyclerView recyclerView;
+      public final RecyclerView rvGrid;
 
       public final TextView textOne;
 
@@ -43,7 +43,7 @@ public abstract class ProblemListItemBinding extends ViewDataBinding {
 
       public final View dividerOne;
 
-      public final View dividerTwo;
+      public final View viewLine;
 
     protected ProblemListItem problemItem;
 
@@ -53,41 +53,41 @@ public abstract class ProblemListItemBinding extends ViewDataBinding {
      */
     protected ProblemListItemBinding(Object bindingComponent, View rootElement, int varCount
         , EditText editText
-        , ImageView iconImage
-        , LinearLayout layoutOne
-        , LinearLayout layoutTwo
-        , LinearLayout layoutThree
+        , ImageView ivExp
+        , LinearLayout llSubIssue
+        , LinearLayout llIssue
+        , LinearLayout llContainer
         , LinearLayout layoutFour
-        , RecyclerView recyclerView
+        , RecyclerView rvGrid
         , TextView textOne
         , TextView textTwo
         , TextView textThree
         , TextView textFour
         , TextView textFive
         , View dividerOne
-        , View dividerTwo
+        , View viewLine
         ) {
         super(bindingComponent, rootElement, varCount);
         this.editText = editText;
-        this.iconImage = iconImage;
-        this.layoutOne = layoutOne;
-        this.layoutTwo = layoutTwo;
-        this.layoutThree = layoutThree;
+        this.ivExp = ivExp;
+        this.llSubIssue = llSubIssue;
+        this.llIssue = llIssue;
+        this.llContainer = llContainer;
         this.layoutFour = layoutFour;
-        this.recyclerView = recyclerView;
+        this.rvGrid = rvGrid;
         this.textOne = textOne;
         this.textTwo = textTwo;
         this.textThree = textThree;
         this.textFour = textFour;
         this.textFive = textFive;
         this.dividerOne = dividerOne;
-        this.dividerTwo = dividerTwo;
+        this.viewLine = viewLine;
     }
 
     /**
      * Returns null until the subclass sets the item.
      */
-    public ProblemListItem getProblemListItem() {
+    public ProblemListItem getItem() {
         return problemItem;
     }
 

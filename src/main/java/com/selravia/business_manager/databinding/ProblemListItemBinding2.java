@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.selravia.outman.saas.R;
 
-public class ProblemListItemBinding2 extends ProblemListItemBinding {
+public class ProblemListItemBinding2 extends RectifyIssueCardBinding {
 
 	private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 	private static final SparseIntArray sViewsWithIds;
@@ -50,18 +50,18 @@ public class ProblemListItemBinding2 extends ProblemListItemBinding {
 			, (android.view.View) bindings[12] /* view_line */
 			);
 		this.editText.setTag(null);
-		this.layoutFive.setTag(null);
-		this.llLine.setTag(null);
+		this.llContainer.setTag(null);
+		this.llSubIssue.setTag(null);
 		this.kindNameText = (android.widget.TextView) bindings[2];
 		this.kindNameText.setTag(null);
-		this.llProgress.setTag(null);
-		this.recyclerView.setTag(null);
+		this.layoutFour.setTag(null);
+		this.rvGrid.setTag(null);
 		this.textFive.setTag(null);
 		this.textFour.setTag(null);
 		this.textOne.setTag(null);
 		this.textThree.setTag(null);
 		this.textTwo.setTag(null);
-		this.viewLet.setTag(null);
+		this.dividerOne.setTag(null);
 		setRootTag(root);
 		// rebind dependencies
 		invalidateAll();
@@ -199,24 +199,24 @@ public class ProblemListItemBinding2 extends ProblemListItemBinding {
 		if ((dirtyFlags & 0x3L) != 0) {
 
 			// The description text is always set, but it is GONE when empty or null.
-			androidx.databinding.adapters.TextViewBindingAdapter.h(this.editText, problemItemProblemDescription);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editText, problemItemProblemDescription);
 			this.editText.setVisibility(problemItemDescriptionViewVISIBLEViewGONE);
-			// A null rectifyWorkArray hides layoutFive, textTwo and viewLet together; an empty
+			// A null rectifyWorkArray hides llContainer, textTwo and dividerOne together; an empty
 			// list still shows them.
-			this.layoutFive.setVisibility(problemItemRectifyWorkArrayNullViewVISIBLEViewGONE);
+			this.llContainer.setVisibility(problemItemRectifyWorkArrayNullViewVISIBLEViewGONE);
 			// The line container and textFive/textFour show in opposite cases: a null
 			// subProblemArray shows the texts and hides the line.
-			this.llLine.setVisibility(problemItemSubProblemArrayNullViewGONEViewVISIBLE);
-			androidx.databinding.adapters.TextViewBindingAdapter.h(this.kindNameText, problemItemKindName);
-			this.recyclerView.setVisibility(recyclerViewViewStringProblemItemDescImgArrViewGONEViewVISIBLE);
+			this.llSubIssue.setVisibility(problemItemSubProblemArrayNullViewGONEViewVISIBLE);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.kindNameText, problemItemKindName);
+			this.rvGrid.setVisibility(recyclerViewViewStringProblemItemDescImgArrViewGONEViewVISIBLE);
 			this.textFive.setVisibility(problemItemSubProblemArrayViewVISIBLEViewGONE);
-			androidx.databinding.adapters.TextViewBindingAdapter.h(this.textFour, problemItemChancePointStr);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textFour, problemItemChancePointStr);
 			this.textFour.setVisibility(problemItemSubProblemArrayViewVISIBLEViewGONE);
-			androidx.databinding.adapters.TextViewBindingAdapter.h(this.textOne, problemItemProblemName);
-			androidx.databinding.adapters.TextViewBindingAdapter.h(this.textThree, problemItemProblemScoreStr);
-			androidx.databinding.adapters.TextViewBindingAdapter.h(this.textTwo, problemItemRectifyStr);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textOne, problemItemProblemName);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textThree, problemItemProblemScoreStr);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTwo, problemItemRectifyStr);
 			this.textTwo.setVisibility(problemItemRectifyWorkArrayNullViewVISIBLEViewGONE);
-			this.viewLet.setVisibility(problemItemRectifyWorkArrayNullViewVISIBLEViewGONE);
+			this.dividerOne.setVisibility(problemItemRectifyWorkArrayNullViewVISIBLEViewGONE);
 		}
 	}
 	@Override

@@ -86,7 +86,7 @@ public class ProblemSwipeItemBindingImpl extends ProblemSwipeBinding {
 
   @Override
   public void setProblem(ProblemSchema Problem) {
-    this.problem = Problem;
+    this.mProblem = Problem;
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
@@ -111,7 +111,7 @@ public class ProblemSwipeItemBindingImpl extends ProblemSwipeBinding {
         mDirtyFlags = 0;
     }
      // field problem
-    ProblemSchema problem = this.problem;
+    ProblemSchema problem = this.mProblem;
     java.lang.String typeText = null;
     java.lang.String titleString = null;
 
@@ -131,7 +131,7 @@ public class ProblemSwipeItemBindingImpl extends ProblemSwipeBinding {
         titleString = typeText + titleString;
     }
     if ((dirtyFlags & 0x3L) != 0) {
-        androidx.databinding.n.d_2.h(this.titleText, titleString);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleString);
     }
   }
 }

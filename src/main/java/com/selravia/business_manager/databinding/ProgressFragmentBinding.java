@@ -15,26 +15,26 @@ import com.selravia.outman.fragment.FooterLoadState;
  */
 public abstract class ProgressFragmentBinding extends ViewDataBinding {
     // views
-    public final LinearLayout llContainer;
+    public final LinearLayout loadLayout;
     public final ProgressBar progressBar;
-    public final TextView tvProgress;
+    public final TextView tvLoadText;
     // variables
     protected FooterLoadState fragment;
 
     protected ProgressFragmentBinding(Object bindingComponent, View root, int localFieldCount
-        , LinearLayout llContainer
+        , LinearLayout loadLayout
         , ProgressBar progressBar
-        , TextView tvProgress
+        , TextView tvLoadText
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.llContainer = llContainer;
+        this.loadLayout = loadLayout;
         this.progressBar = progressBar;
-        this.tvProgress = tvProgress;
+        this.tvLoadText = tvLoadText;
     }
     /**
      * Returns null until the fragment variable is set by a subclass.
      */
-    public FooterLoadState getFragment() {
+    public FooterLoadState getItem() {
         return fragment;
     }
 }

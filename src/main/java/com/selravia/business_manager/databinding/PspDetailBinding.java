@@ -13,7 +13,7 @@ import com.selravia.outman.models.PSPDetailData;
 
 /**
  * Base binding for the PSP detail layout; the three variables are held here and pushed to the
- * views only by the subclass's A().
+ * views only by the subclass's executeBindings().
  */
 public abstract class PspDetailBinding extends ViewDataBinding {
   protected String mSubTitle;
@@ -32,7 +32,7 @@ public abstract class PspDetailBinding extends ViewDataBinding {
 
   public final TextView tvTitle;
 
-  public final TextView tvPunch;
+  public final TextView tvAddress;
 
   public final TextView tvPsPunch;
 
@@ -42,14 +42,14 @@ public abstract class PspDetailBinding extends ViewDataBinding {
    */
   protected PspDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout llContainer, RelativeLayout rlMap, SuperTextView exerciseText,
-      SelraviaToolBar toolbar, TextView tvTitle, TextView tvPunch, TextView tvPsPunch) {
+      SelraviaToolBar toolbar, TextView tvTitle, TextView tvAddress, TextView tvPsPunch) {
     super(_bindingComponent, _root, _localFieldCount);
     this.llContainer = llContainer;
     this.rlMap = rlMap;
     this.exerciseText = exerciseText;
     this.toolbar = toolbar;
     this.tvTitle = tvTitle;
-    this.tvPunch = tvPunch;
+    this.tvAddress = tvAddress;
     this.tvPsPunch = tvPsPunch;
   }
 
@@ -62,7 +62,19 @@ public abstract class PspDetailBinding extends ViewDataBinding {
    */
   public abstract void setPspDetailData(PSPDetailData pspDetailData);
 
-  public PSPDetailData getPspDetailData() {
+  public PSPDetailData getData() {
     return mPspDetailData;
+  }
+
+  public void setData(PSPDetailData data) {
+    setPspDetailData(data);
+  }
+
+  public String getHint() {
+    return mHint;
+  }
+
+  public String getSubTitle() {
+    return mSubTitle;
   }
 }

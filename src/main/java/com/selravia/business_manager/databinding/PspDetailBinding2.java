@@ -18,7 +18,7 @@ public abstract class PspDetailBinding2 extends ViewDataBinding {
 
       public final ImageView iconImage;
 
-      public final LinearLayout contentLayout;
+      public final LinearLayout llContainer;
 
       public final SuperTextView itemOne;
 
@@ -38,7 +38,7 @@ public abstract class PspDetailBinding2 extends ViewDataBinding {
      */
     protected PspDetailBinding2(Object bindingComponent, View rootElement, int varCount
         , ImageView iconImage
-        , LinearLayout contentLayout
+        , LinearLayout llContainer
         , SuperTextView itemOne
         , SuperTextView itemTwo
         , SuperTextView itemThree
@@ -47,13 +47,17 @@ public abstract class PspDetailBinding2 extends ViewDataBinding {
         ) {
         super(bindingComponent, rootElement, varCount);
         this.iconImage = iconImage;
-        this.contentLayout = contentLayout;
+        this.llContainer = llContainer;
         this.itemOne = itemOne;
         this.itemTwo = itemTwo;
         this.itemThree = itemThree;
         this.itemFour = itemFour;
         this.toolBar = toolBar;
     }
+
+      public PSPDetailData getPspDetail() {
+          return pspDetail;
+      }
 
       public abstract void setPspDetail(PSPDetailData pspDetail);
 

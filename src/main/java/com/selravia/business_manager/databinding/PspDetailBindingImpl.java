@@ -59,10 +59,10 @@ public class PspDetailBindingImpl extends PspDetailBinding  {
         this.stvPunch = (SuperTextView) bindings[4];
         this.stvPunch.setTag(null);
         this.exerciseText.setTag(null);
-        this.tvPunch.setTag(null);
+        this.tvAddress.setTag(null);
         setRootTag(root);
         // Rebind-all so every view is filled on the first pass.
-        V();
+        invalidateAll();
     }
 
     /**
@@ -77,7 +77,7 @@ public class PspDetailBindingImpl extends PspDetailBinding  {
         }
         // Ids 2, 1 and 4 are matched in j0 and must stay in step with it.
         notifyPropertyChanged(2);
-        super.d0();
+        super.requestRebind();
     }
     /**
      * Sets the binding variable {@code hint} to the provided {@code value}.
@@ -90,7 +90,7 @@ public class PspDetailBindingImpl extends PspDetailBinding  {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(1);
-        super.d0();
+        super.requestRebind();
     }
     /**
      * Sets the binding variable {@code pspDetailData} to the provided {@code value}.
@@ -103,11 +103,11 @@ public class PspDetailBindingImpl extends PspDetailBinding  {
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(4);
-        super.d0();
+        super.requestRebind();
     }
 
     @Override
-    public boolean j0(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             if (2 == variableId) {
                 setSubTitle((java.lang.String) variable);
@@ -125,12 +125,12 @@ public class PspDetailBindingImpl extends PspDetailBinding  {
     }
 
     @Override
-    protected boolean Z(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean U() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -140,16 +140,16 @@ public class PspDetailBindingImpl extends PspDetailBinding  {
     }
 
     @Override
-    public void V() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x8L;
         }
-        d0();
+        requestRebind();
     }
 
     // Pushes the pending variable changes to the views.
     @Override
-    protected void A() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are taken and cleared atomically; later setter calls queue another pass.
         synchronized(this) {
@@ -196,7 +196,7 @@ public class PspDetailBindingImpl extends PspDetailBinding  {
         // 0xa means hint or rebind-all.
         if ((dirtyFlags & 0xaL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPunch, hint);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAddress, hint);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 

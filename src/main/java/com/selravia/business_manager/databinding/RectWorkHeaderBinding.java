@@ -17,57 +17,57 @@ public abstract class RectWorkHeaderBinding extends ViewDataBinding {
 
   public final ImageView imageView;
 
-  public final RelativeLayout container;
+  public final RelativeLayout rlExer;
 
   public final EditText contentEdit;
 
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvGrid;
 
-  public final SuperTextView superText1;
+  public final SuperTextView stvAudit;
 
-  public final SuperTextView superText2;
+  public final SuperTextView stvAuditEnd;
 
-  public final SuperTextView superText3;
+  public final SuperTextView stvSubEnd;
 
   public final TextView textView1;
 
-  public final TextView textView2;
+  public final TextView tvExer;
 
   public final TextView textView3;
 
-  public final TextView textView4;
+  public final TextView tvName;
 
   public final TextView textView5;
 
   protected RectWorkHeaderObservableFiled headerObservable;
 
-  public final SegmentTabLayout segmentTabs;
+  public final SegmentTabLayout tl1;
 
   public final EditText titleEdit;
 
   protected RectWorkHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EditText contentEdit, EditText titleEdit, ImageView imageView, RelativeLayout container,
-      RecyclerView recyclerView, SuperTextView superText1, SuperTextView superText2,
-      SuperTextView superText3, SegmentTabLayout segmentTabs, TextView textView1, TextView textView2,
-      TextView textView3, TextView textView4, TextView textView5) {
+      EditText contentEdit, EditText titleEdit, ImageView imageView, RelativeLayout rlExer,
+      RecyclerView rvGrid, SuperTextView stvAudit, SuperTextView stvAuditEnd,
+      SuperTextView stvSubEnd, SegmentTabLayout tl1, TextView textView1, TextView tvExer,
+      TextView textView3, TextView tvName, TextView textView5) {
     super(_bindingComponent, _root, _localFieldCount);
     this.contentEdit = contentEdit;
     this.titleEdit = titleEdit;
     this.imageView = imageView;
-    this.container = container;
-    this.recyclerView = recyclerView;
-    this.superText1 = superText1;
-    this.superText2 = superText2;
-    this.superText3 = superText3;
-    this.segmentTabs = segmentTabs;
+    this.rlExer = rlExer;
+    this.rvGrid = rvGrid;
+    this.stvAudit = stvAudit;
+    this.stvAuditEnd = stvAuditEnd;
+    this.stvSubEnd = stvSubEnd;
+    this.tl1 = tl1;
     this.textView1 = textView1;
-    this.textView2 = textView2;
+    this.tvExer = tvExer;
     this.textView3 = textView3;
-    this.textView4 = textView4;
+    this.tvName = tvName;
     this.textView5 = textView5;
   }
 
-  public RectWorkHeaderObservableFiled getHeaderObservable() {
+  public RectWorkHeaderObservableFiled getItem() {
     return headerObservable;
   }
 }

@@ -15,7 +15,7 @@ import com.selravia.outman.saas.R;
  */
 public class RectWorkHeaderBindingImpl extends RectWorkHeaderBinding {
 
-    private static final ViewDataBinding.g sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -38,13 +38,13 @@ public class RectWorkHeaderBindingImpl extends RectWorkHeaderBinding {
     private final android.widget.TextView mboundView3;
     private final android.widget.TextView mboundView4;
     // Inverse Binding Event Handlers
-    private androidx.databinding.h titleEditAttrChanged = new androidx.databinding.h() {
+    private androidx.databinding.InverseBindingListener titleEditAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of headerObservable.description
-            String titleEditTextValue = androidx.databinding.n.d_2.a(titleEdit);
+            String titleEditTextValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(titleEdit);
             // headerObservable
-            RectWorkHeaderObservableFiled headerObservable = mHeaderObservable;
+            RectWorkHeaderObservableFiled headerObservable = RectWorkHeaderBindingImpl.this.headerObservable;
             // headerObservable != null
             boolean headerObservableDescriptionJavaLangObjectNull = false;
             // headerObservable.description
@@ -61,7 +61,7 @@ public class RectWorkHeaderBindingImpl extends RectWorkHeaderBinding {
 
                 boolean headerObservableDescriptionJavaLangObjectNull1 = (headerObservableDescription) != (null);
                 if (headerObservableDescriptionJavaLangObjectNull1) {
-                    headerObservableDescription.k(((java.lang.String) titleEditTextValue));
+                    headerObservableDescription.set(((java.lang.String) titleEditTextValue));
                 }
             }
         }
@@ -69,13 +69,13 @@ public class RectWorkHeaderBindingImpl extends RectWorkHeaderBinding {
     /**
      * Same write-back for the content edit text into workName, with the same null guards.
      */
-    private androidx.databinding.h contentEditAttrChanged = new androidx.databinding.h() {
+    private androidx.databinding.InverseBindingListener contentEditAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of headerObservable.workName
-            String contentEditTextValue = androidx.databinding.n.d_2.a(contentEdit);
+            String contentEditTextValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(contentEdit);
             // headerObservable
-            RectWorkHeaderObservableFiled headerObservable = mHeaderObservable;
+            RectWorkHeaderObservableFiled headerObservable = RectWorkHeaderBindingImpl.this.headerObservable;
             // headerObservable != null
             boolean headerObservableWorkNameJavaLangObjectNull = false;
             // headerObservable.workName
@@ -92,18 +92,18 @@ public class RectWorkHeaderBindingImpl extends RectWorkHeaderBinding {
 
                 boolean headerObservableWorkNameJavaLangObjectNull1 = (headerObservableWorkName) != (null);
                 if (headerObservableWorkNameJavaLangObjectNull1) {
-                    headerObservableWorkName.k(((java.lang.String) contentEditTextValue));
+                    headerObservableWorkName.set(((java.lang.String) contentEditTextValue));
                 }
             }
         }
     };
 
-    public RectWorkHeaderBindingImpl(androidx.databinding.f_2 bindingComponent, View root) {
+    public RectWorkHeaderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 17 is the bindings array size; slots 0 to 16 are filled from sViewsWithIds and from
         // tagged views.
-        this(bindingComponent, root, ViewDataBinding.Y(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
-    private RectWorkHeaderBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private RectWorkHeaderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 reserves local field slots 0 (description) and 1 (workName); these indexes must
         // match the l0 calls and the cases in Z.
         super(bindingComponent, root, 2
@@ -130,19 +130,19 @@ public class RectWorkHeaderBindingImpl extends RectWorkHeaderBinding {
         this.mboundView4 = (android.widget.TextView) bindings[4];
         this.mboundView4.setTag(null);
         this.titleEdit.setTag(null);
-        i0(root);
-        V();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void A() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
         int headerObservableExeUserNumberJavaLangStringVISIBLEViewGONE = 0;
-        com.selravia.outman.models.RectWorkHeaderObservableFiled headerObservable = mHeaderObservable;
+        com.selravia.outman.models.RectWorkHeaderObservableFiled headerObservable = RectWorkHeaderBindingImpl.this.headerObservable;
         java.lang.String headerObservableExeUserNumber = null;
         java.lang.String headerObservableDescriptionGet = null;
         androidx.databinding.ObservableField<java.lang.String> headerObservableWorkName = null;
@@ -165,12 +165,12 @@ public class RectWorkHeaderBindingImpl extends RectWorkHeaderBinding {
                     }
                     // Called even when the field is null, so that a replaced header moves the
                     // observation slot to the new field.
-                    l0(0, headerObservableDescription);
+                    updateRegistration(0, headerObservableDescription);
 
 
                     if (headerObservableDescription != null) {
                         // read headerObservable.description.get()
-                        headerObservableDescriptionGet = headerObservableDescription.j();
+                        headerObservableDescriptionGet = headerObservableDescription.get();
                     }
             }
             if ((dirtyFlags & 0xcL) != 0) {
@@ -206,34 +206,34 @@ public class RectWorkHeaderBindingImpl extends RectWorkHeaderBinding {
                         // read headerObservable.workName
                         headerObservableWorkName = headerObservable.getWorkName();
                     }
-                    l0(1, headerObservableWorkName);
+                    updateRegistration(1, headerObservableWorkName);
 
 
                     if (headerObservableWorkName != null) {
                         // read headerObservable.workName.get()
-                        headerObservableWorkNameGet = headerObservableWorkName.j();
+                        headerObservableWorkNameGet = headerObservableWorkName.get();
                     }
             }
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            androidx.databinding.n.d_2.h(this.titleEdit, headerObservableDescriptionGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleEdit, headerObservableDescriptionGet);
         }
         // The change listeners are attached only on the initial pass (0x8), not on every data
         // change.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            androidx.databinding.n.d_2.i(this.contentEdit, null, null, null, contentEditAttrChanged);
-            androidx.databinding.n.d_2.i(this.titleEdit, null, null, null, titleEditAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.contentEdit, null, null, null, contentEditAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.titleEdit, null, null, null, titleEditAttrChanged);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            androidx.databinding.n.d_2.h(this.contentEdit, headerObservableWorkNameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentEdit, headerObservableWorkNameGet);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            androidx.databinding.n.d_2.h(this.mboundView3, headerObservableExeUserName);
-            androidx.databinding.n.d_2.h(this.mboundView4, headerObservableExeUserNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, headerObservableExeUserName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, headerObservableExeUserNumber);
             this.mboundView4.setVisibility(headerObservableExeUserNumberJavaLangStringVISIBLEViewGONE);
         }
     }
@@ -248,7 +248,7 @@ public class RectWorkHeaderBindingImpl extends RectWorkHeaderBinding {
         flag 5 (0x20L): ("0").equals(headerObservable.exeUserNumber) ? View.GONE : View.VISIBLE
     flag mapping end*/
     @Override
-    public boolean U() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -258,16 +258,16 @@ public class RectWorkHeaderBindingImpl extends RectWorkHeaderBinding {
     }
 
     @Override
-    public void V() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x8 is the initial-pass bit, and it is included in every mask tested in A, so the
             // first pass binds everything.
             mDirtyFlags = 0x8L;
         }
-        d0();
+        requestRebind();
     }
     @Override
-    protected boolean Z(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The slot indexes match the l0 calls: 0 is description and 1 is workName.
         switch (localFieldId) {
             case 0 :
@@ -298,7 +298,7 @@ public class RectWorkHeaderBindingImpl extends RectWorkHeaderBinding {
     }
 
     @Override
-    public boolean j0(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (8 == variableId) {
             setHeaderObservable((com.selravia.outman.models.RectWorkHeaderObservableFiled) variable);
@@ -310,13 +310,13 @@ public class RectWorkHeaderBindingImpl extends RectWorkHeaderBinding {
     }
 
     public void setHeaderObservable(com.selravia.outman.models.RectWorkHeaderObservableFiled HeaderObservable) {
-        this.mHeaderObservable = HeaderObservable;
+        this.headerObservable = HeaderObservable;
         synchronized(this) {
             // A new header sets 0x4, which every mask in A includes, so all values are reread from
             // the new object.
             mDirtyFlags |= 0x4L;
         }
-        g(8);
-        super.d0();
+        notifyPropertyChanged(8);
+        super.requestRebind();
     }
 }

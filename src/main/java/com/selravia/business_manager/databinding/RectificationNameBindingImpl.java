@@ -34,7 +34,7 @@ public class RectificationNameBindingImpl extends CreateRectificationHeaderBindi
             // If either the header or its name field is null, the edit is dropped instead of
             // stored.
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(nameEditText);
-            com.selravia.outman.models.CreateRectificationHeader header = mRectificationHeader;
+            com.selravia.outman.models.CreateRectificationHeader header = RectificationNameBindingImpl.this.header;
             if (header != null) {
                 androidx.databinding.ObservableField<java.lang.String> nameObj = header.getName();
                 if (nameObj != null) {
@@ -92,7 +92,7 @@ public class RectificationNameBindingImpl extends CreateRectificationHeaderBindi
     }
 
         public void setRectificationHeader(com.selravia.outman.models.CreateRectificationHeader RectificationHeader) {
-            this.mRectificationHeader = RectificationHeader;
+            this.header = RectificationHeader;
             synchronized(this) {
                 // Flag 2 marks a header change. executeBindings then re-reads and re-registers the
                 // name field.
@@ -129,7 +129,7 @@ public class RectificationNameBindingImpl extends CreateRectificationHeaderBindi
             dirtySet = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        com.selravia.outman.models.CreateRectificationHeader header = this.mRectificationHeader;
+        com.selravia.outman.models.CreateRectificationHeader header = this.header;
         // Mask 7 covers a name change, a header change and invalidate-all.
         long nameChanged = 7L & dirtySet;
         java.lang.String headerNameValue;

@@ -133,17 +133,17 @@ public class RectifyItemBindingImpl extends RectifyItemBinding {
         }
         // green when fully rectified, orange otherwise
         statusTextColor = getColorFromResource(statusText, rateStrTextUtilsEq100 ? R.color.green_0aa70b : R.color.orange_F07A14);
-        statusTextBackground = androidx.appcompat.a.a.a.d(statusText.getContext(),
+        statusTextBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(statusText.getContext(),
                 rateStrTextUtilsEq100 ? R.drawable.circle_shape_green : R.drawable.circle_shape_orange);
     }
     if ((dirtyFlags & 0x3L) != 0) {
         // The rectification name goes into rateText and the zhengGaiStr into rectifyNameText; the
         // view names do not match the data they hold.
-        androidx.databinding.n.d_2.h(this.rateText, rectifyItemRectificationName);
-        androidx.databinding.n.d_2.h(this.statusText, rectifyItemRateStr);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rateText, rectifyItemRectificationName);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, rectifyItemRateStr);
         this.statusText.setTextColor(statusTextColor);
-        androidx.databinding.n.e_2.a(this.statusText, statusTextBackground);
-        androidx.databinding.n.d_2.h(this.rectifyNameText, rectifyItemZhengGaiStr);
+        androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.statusText, statusTextBackground);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rectifyNameText, rectifyItemZhengGaiStr);
     }
   }
 }

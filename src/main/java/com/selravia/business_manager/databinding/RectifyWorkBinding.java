@@ -26,5 +26,9 @@ public abstract class RectifyWorkBinding extends ViewDataBinding {
         this.tvFirst = tvFirst;
         this.tvSecond = tvSecond;
     }
+    public RectifyWorkItem getRectifyWork() {
+        return rectifyWork;
+    }
+
     public abstract void setRectifyWork(RectifyWorkItem rectifyWork);
 }

@@ -13,7 +13,7 @@ import com.selravia.outman.models.RectifyWorkItem;
  */
 public class RectifyWorkItemBindingImpl extends RectifyWorkBinding  {
 
-    private static final ViewDataBinding.g sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -22,7 +22,7 @@ public class RectifyWorkItemBindingImpl extends RectifyWorkBinding  {
     private final RelativeLayout rootLayout;
 
     public RectifyWorkItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.Y(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private RectifyWorkItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -33,20 +33,20 @@ public class RectifyWorkItemBindingImpl extends RectifyWorkBinding  {
         this.rootLayout.setTag(null);
         this.tvFirst.setTag(null);
         this.tvSecond.setTag(null);
-        i0(root);
-        V();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void V() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        d0();
+        requestRebind();
     }
 
     @Override
-    public boolean U() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -56,7 +56,7 @@ public class RectifyWorkItemBindingImpl extends RectifyWorkBinding  {
     }
 
     @Override
-    public boolean j0(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Variable id 4 is the RectifyWorkItem; this binding's ids differ from the other bindings'
         // id 8.
@@ -71,21 +71,21 @@ public class RectifyWorkItemBindingImpl extends RectifyWorkBinding  {
 
     @Override
     public void setRectifyWork(RectifyWorkItem rectifyWork) {
-        this.mRectifyWork = rectifyWork;
+        this.rectifyWork = rectifyWork;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        g(4);
-        super.d0();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean Z(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void A() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -93,7 +93,7 @@ public class RectifyWorkItemBindingImpl extends RectifyWorkBinding  {
         }
         java.lang.String rectifyWorkSubEndFormatTime = null;
         android.graphics.drawable.Drawable rectifyWorkDrawableEnd = null;
-        com.selravia.outman.models.RectifyWorkItem rectifyWork = mRectifyWork;
+        com.selravia.outman.models.RectifyWorkItem rectifyWork = this.rectifyWork;
         java.lang.String rectifyWorkName = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -113,9 +113,9 @@ public class RectifyWorkItemBindingImpl extends RectifyWorkBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // The end drawable is set before the text; both go on the same tvFirst view.
-            androidx.databinding.n.d_2.c(this.tvFirst, rectifyWorkDrawableEnd);
-            androidx.databinding.n.d_2.h(this.tvFirst, rectifyWorkSubEndFormatTime);
-            androidx.databinding.n.d_2.h(this.tvSecond, rectifyWorkName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.tvFirst, rectifyWorkDrawableEnd);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFirst, rectifyWorkSubEndFormatTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSecond, rectifyWorkName);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

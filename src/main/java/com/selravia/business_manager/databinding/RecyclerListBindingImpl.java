@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public class RecyclerListBindingImpl extends ToolBarRefreshBinding {
 
-    private static final ViewDataBinding.g sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -26,7 +26,7 @@ public class RecyclerListBindingImpl extends ToolBarRefreshBinding {
     private final LinearLayout rootLayout;
 
     public RecyclerListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.Y(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private RecyclerListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -36,21 +36,21 @@ public class RecyclerListBindingImpl extends ToolBarRefreshBinding {
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        i0(root);
-        V();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void V() {
+    public void invalidateAll() {
         synchronized(this) {
                 // This binding has a single dirty bit, 0x1, used only for the initial bind.
                 mDirtyFlags = 0x1L;
         }
-        d0();
+        requestRebind();
     }
 
     @Override
-    public boolean U() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -60,7 +60,7 @@ public class RecyclerListBindingImpl extends ToolBarRefreshBinding {
     }
 
     @Override
-    public boolean j0(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         // Returns true for every id even though no variable is stored, so callers are never told
         // that a variable was rejected.
         boolean variableSet = true;
@@ -68,12 +68,12 @@ public class RecyclerListBindingImpl extends ToolBarRefreshBinding {
     }
 
     @Override
-    protected boolean Z(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void A() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

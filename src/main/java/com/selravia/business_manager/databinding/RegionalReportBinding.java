@@ -9,7 +9,7 @@ import com.selravia.outman.saas.R;
  * are observed, so refreshing needs another setRegionalReportHeader call.
  */
 public class RegionalReportBinding extends RegionalReportHeaderBinding {
-  private static final androidx.databinding.ViewDataBinding.g sIncludes = null;
+  private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
   static {
@@ -28,12 +28,12 @@ public class RegionalReportBinding extends RegionalReportHeaderBinding {
   private final com.selravia.outman.view.RingProgressBar progressOne;
   private final com.selravia.outman.view.RingProgressBar progressTwo;
 
-  public RegionalReportBinding(androidx.databinding.f_2 bindingComponent, View root) {
+  public RegionalReportBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // The array size is 17, which covers indexes 0 through 16. Indexes 9 through 16 are filled by
     // id alone and receive no bound values.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
   }
-  private RegionalReportBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+  private RegionalReportBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root,0
         , (com.google.android.material.appbar.AppBarLayout) bindings[9]
         , (com.selravia.outman.view.BottomBar) bindings[15]
@@ -65,12 +65,12 @@ public class RegionalReportBinding extends RegionalReportHeaderBinding {
     this.valueText.setTag(null);
     this.unitText.setTag(null);
     // i0 must run before V, so the root is attached before the first full rebind is requested.
-    i0(root);
-    V();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public boolean U() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -80,12 +80,12 @@ public class RegionalReportBinding extends RegionalReportHeaderBinding {
   }
 
   @Override
-  public void V() {
+  public void invalidateAll() {
     synchronized(this) {
       // Flag 0x2 stands for the initial "null" rebind and falls within the 0x3 mask that A checks.
       mDirtyFlags = 0x2L;
     }
-    d0();
+    requestRebind();
   }
 
   @Override
@@ -114,12 +114,12 @@ public class RegionalReportBinding extends RegionalReportHeaderBinding {
     }
     // This notifies listeners of variable id 7. The subclasses that use id 8 do the same with
     // their own id.
-    g(7);
-    super.d0();
+    notifyPropertyChanged(7);
+    super.requestRebind();
   }
 
   @Override
-  protected void A() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -164,13 +164,13 @@ public class RegionalReportBinding extends RegionalReportHeaderBinding {
         com.selravia.binding.ViewBindings.setProgress(this.progressTwo, regionalReportHeaderBarProgressTwo);
         // summaryText and valueText both show des. sumText shows title and headerText shows
         // titleOne.
-        androidx.databinding.n.d_2.h(this.summaryText, regionalReportHeaderDes);
-        androidx.databinding.n.d_2.h(this.headerText, regionalReportHeaderTitleOne);
-        androidx.databinding.n.d_2.h(this.sumText, regionalReportHeaderTitle);
-        androidx.databinding.n.d_2.h(this.rateText, regionalReportHeaderTitleTwo);
-        androidx.databinding.n.d_2.h(this.valueText, regionalReportHeaderDes);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.summaryText, regionalReportHeaderDes);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.headerText, regionalReportHeaderTitleOne);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sumText, regionalReportHeaderTitle);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rateText, regionalReportHeaderTitleTwo);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, regionalReportHeaderDes);
         // unitText shows the date field.
-        androidx.databinding.n.d_2.h(this.unitText, regionalReportHeaderDate);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.unitText, regionalReportHeaderDate);
     }
   }
   // dirty flag

@@ -71,4 +71,7 @@ public abstract class RegionalReportHeaderBinding extends ViewDataBinding {
      */
     public abstract void setRegionalReportHeader(com.selravia.outman.models.RegionalReportHeaderModel regionalReportHeaderModel);
 
+    public com.selravia.outman.models.RegionalReportHeaderModel getRegionalReportHeader() {
+        return regionalReportHeaderModel;
+    }
 }

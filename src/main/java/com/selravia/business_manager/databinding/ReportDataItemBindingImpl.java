@@ -21,7 +21,7 @@ import com.selravia.outman.view.RingProgressBar;
  * Fills one report row: a ring progress bar and six text views, most built as a resource label
  * plus a value.
  */
-public class ReportDataItemBindingImpl extends ReportDataItemBinding {
+public class ReportDataItemBindingImpl extends IndexItemCardReportBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

@@ -27,7 +27,11 @@ public abstract class ReportEvalBinding extends ViewDataBinding {
   }
 
   /**
-   * The subclass stores the model and forwards it to its included layout on the next A() pass.
+   * The subclass stores the model and forwards it to its included layout on the next executeBindings() pass.
    */
   public abstract void setEvalModel(ReportEvalModel evalModel);
+
+  public ReportEvalModel getEvalModel() {
+    return mEvalModel;
+  }
 }

@@ -22,7 +22,7 @@ public abstract class ReportEvalBinding2 extends ViewDataBinding {
 
   public final RatingBar ratingBar;
 
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvGrid;
 
   public final TextView titleText;
 
@@ -34,18 +34,18 @@ public abstract class ReportEvalBinding2 extends ViewDataBinding {
   protected ReportEvalModel model;
 
   protected ReportEvalBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-      BottomBar bottomBar, EditText commentEdit, RatingBar ratingBar, RecyclerView recyclerView,
+      BottomBar bottomBar, EditText commentEdit, RatingBar ratingBar, RecyclerView rvGrid,
       TextView titleText, TextView submitText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bottomBar = bottomBar;
     this.commentEdit = commentEdit;
     this.ratingBar = ratingBar;
-    this.recyclerView = recyclerView;
+    this.rvGrid = rvGrid;
     this.titleText = titleText;
     this.submitText = submitText;
   }
 
-  public ReportEvalModel getModel() {
+  public ReportEvalModel getItem() {
     return model;
   }
 

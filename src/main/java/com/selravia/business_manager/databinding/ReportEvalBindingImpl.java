@@ -13,13 +13,13 @@ import com.selravia.outman.saas.R;
  */
 public class ReportEvalBindingImpl extends ReportEvalBinding  {
 
-    private static final ViewDataBinding.g sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.g(4);
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
         // The included layout lives in slot 1 of the root at index 0; the toolbar and submit
         // button take slots 2 and 3.
-        sIncludes.a(0, new String[] {"acci_rep_item_eval"}, new int[] {1}, new int[] {R.layout.acci_rep_item_eval});
+        sIncludes.setIncludes(0, new String[] {"acci_rep_item_eval"}, new int[] {1}, new int[] {R.layout.acci_rep_item_eval});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.luck.picture.lib.R.id.toolbar, 2);
         sViewsWithIds.put(R.id.tv_submit, 3);
@@ -30,48 +30,48 @@ public class ReportEvalBindingImpl extends ReportEvalBinding  {
     private final ReportEvalBinding2 evalInclude;
     private long dirtyFlags = -1L;
 
-    public ReportEvalBindingImpl(androidx.databinding.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.Y(bindingComponent, root,4, sIncludes, sViewsWithIds));
+    public ReportEvalBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root,4, sIncludes, sViewsWithIds));
     }
 
-    private ReportEvalBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private ReportEvalBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.selravia.business_manager.base_classes.SelraviaToolBar) bindings[2]
             , (androidx.appcompat.widget.AppCompatButton) bindings[3]
             );
         this.evalInclude = (com.selravia.business_manager.databinding.ReportEvalBinding2) bindings[1];
         // Registers the included binding as a child of this one.
-        h0(this.evalInclude);
+        setContainedBinding(this.evalInclude);
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        i0(root);
-        V();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void V() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x2L;
         }
-        evalInclude.V();
-        d0();
+        evalInclude.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean U() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (evalInclude.U()) {
+        if (evalInclude.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean j0(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (4 == variableId) {
             setEvalModel((com.selravia.outman.models.report_form_list.ReportEvalModel) variable);
@@ -88,17 +88,17 @@ public class ReportEvalBindingImpl extends ReportEvalBinding  {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        g(4);
-        super.d0();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean Z(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void A() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -112,6 +112,6 @@ public class ReportEvalBindingImpl extends ReportEvalBinding  {
         }
         // Runs the included binding's own pending bind on every pass, even when the model is
         // unchanged.
-        ViewDataBinding.C(evalInclude);
+        ViewDataBinding.executeBindingsOn(evalInclude);
     }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public class ReportFormListItemBindingImpl extends ReportFormListItemBinding  {
 
-    private static final ViewDataBinding.g sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -18,30 +18,30 @@ public class ReportFormListItemBindingImpl extends ReportFormListItemBinding  {
     }
     private long dirtyFlags = -1L;
 
-    public ReportFormListItemBindingImpl(androidx.databinding.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.Y(bindingComponent, root,1, sIncludes, sViewsWithIds));
+    public ReportFormListItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root,1, sIncludes, sViewsWithIds));
     }
 
-    private ReportFormListItemBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private ReportFormListItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.selravia.business_manager.ui.custom_view.KeyValueLayout) bindings[0]
             );
         // The root is the only view, so its tag is the one cleared.
         this.keyValueLayout.setTag(null);
-        i0(root);
-        V();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void V() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x2L;
         }
-        d0();
+        requestRebind();
     }
 
     @Override
-    public boolean U() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -51,7 +51,7 @@ public class ReportFormListItemBindingImpl extends ReportFormListItemBinding  {
     }
 
     @Override
-    public boolean j0(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (8 == variableId) {
             setItem((com.selravia.outman.models.report_form_list.ReportFormListItem) variable);
@@ -70,12 +70,12 @@ public class ReportFormListItemBindingImpl extends ReportFormListItemBinding  {
     }
 
     @Override
-    protected boolean Z(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void A() {
+    protected void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }

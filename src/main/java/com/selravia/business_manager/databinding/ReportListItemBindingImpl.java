@@ -12,7 +12,7 @@ import com.selravia.outman.saas.R;
 /**
  * Binds a ReportListItem to a swipeable row showing name, serial number, create time and status.
  */
-public class ReportListItemBindingImpl extends ReportListItemBinding {
+public class ReportListItemBindingImpl extends ItemReportlistCardBinding {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds;
@@ -140,10 +140,10 @@ public class ReportListItemBindingImpl extends ReportListItemBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.n.d_2.h(this.nameText, nameTextStringJavaLangObjectNullItemName);
-            androidx.databinding.n.d_2.h(this.serialNumberText, serialNumberTextStringJavaLangObjectNullItemSerialNumber);
-            androidx.databinding.n.d_2.h(this.createTimeText, createTimeTextStringJavaLangObjectNullItemCreateTime);
-            androidx.databinding.n.d_2.h(this.statusText, statusSpStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, nameTextStringJavaLangObjectNullItemName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.serialNumberText, serialNumberTextStringJavaLangObjectNullItemSerialNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.createTimeText, createTimeTextStringJavaLangObjectNullItemCreateTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, statusSpStr);
         }
     }
 }

@@ -14,7 +14,7 @@ import com.selravia.outman.saas.R;
  */
 public class ResetPasswordBindingImpl extends WaveLayoutBinding  {
 
-    private static final ViewDataBinding.g sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -40,7 +40,7 @@ public class ResetPasswordBindingImpl extends WaveLayoutBinding  {
 
     public ResetPasswordBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 19 slots cover the root at 0, tagged views 1 to 4 and the id-mapped views 5 to 18.
-        this(bindingComponent, root, ViewDataBinding.Y(bindingComponent, root, 19, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
     private ResetPasswordBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -71,24 +71,24 @@ public class ResetPasswordBindingImpl extends WaveLayoutBinding  {
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.tvFourth.setTag(null);
-        i0(root);
+        setRootTag(root);
         // Schedules the first full bind; flag 0x2 forces every bound expression to be evaluated
         // once even before index is set.
-        V();
+        invalidateAll();
     }
 
     @Override
-    public void V() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x2 is the "rebind all" bit; it is one bit above the index bit 0x1, so (flags &
                 // 0x3) catches both.
                 mDirtyFlags = 0x2L;
         }
-        d0();
+        requestRebind();
     }
 
     @Override
-    public boolean U() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -98,7 +98,7 @@ public class ResetPasswordBindingImpl extends WaveLayoutBinding  {
     }
 
     @Override
-    public boolean j0(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (13 == variableId) {
             setIndex((java.lang.Integer) variable);
@@ -113,21 +113,21 @@ public class ResetPasswordBindingImpl extends WaveLayoutBinding  {
     public void setIndex(java.lang.Integer Index) {
         this.index = Index;
         synchronized(this) {
-            // Marks index dirty so the next A() pass recomputes every phone/e-mail dependent
+            // Marks index dirty so the next executeBindings() pass recomputes every phone/e-mail dependent
             // value.
             mDirtyFlags |= 0x1L;
         }
-        g(13);
-        super.d0();
+        notifyPropertyChanged(13);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean Z(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void A() {
+    protected void executeBindings() {
         // Flags are copied and cleared under the lock so a setter running during the bind is kept
         // for the next pass instead of being lost.
         long dirtyFlags = 0;
@@ -146,7 +146,7 @@ public class ResetPasswordBindingImpl extends WaveLayoutBinding  {
 
         // f0 is applied to the boxed index before the comparison, so whether a null index falls
         // into the phone or the e-mail branch depends on f0.
-        indexBoolean = ViewDataBinding.f0(index) == 0;
+        indexBoolean = ViewDataBinding.safeUnbox(index) == 0;
         if((dirtyFlags & 0x3L) != 0) {
             // These higher bits only record which branch was taken; the views are written under
             // the 0x3 check.
@@ -177,10 +177,10 @@ public class ResetPasswordBindingImpl extends WaveLayoutBinding  {
         }
         if((dirtyFlags & 0x3L) != 0) {
             if(indexBoolean) {
-                    indexEtSecondAndroidDrawableIconPhoneEtSecondAndroidDrawableInputIconEmail = androidx.appcompat.a.a.a.d(etSecond.getContext(), R.drawable.icon_phone);
+                    indexEtSecondAndroidDrawableIconPhoneEtSecondAndroidDrawableInputIconEmail = androidx.appcompat.content.res.AppCompatResources.getDrawable(etSecond.getContext(), R.drawable.icon_phone);
             }
             else {
-                    indexEtSecondAndroidDrawableIconPhoneEtSecondAndroidDrawableInputIconEmail = androidx.appcompat.a.a.a.d(etSecond.getContext(), R.drawable.input_icon_email);
+                    indexEtSecondAndroidDrawableIconPhoneEtSecondAndroidDrawableInputIconEmail = androidx.appcompat.content.res.AppCompatResources.getDrawable(etSecond.getContext(), R.drawable.input_icon_email);
             }
         }
         if((dirtyFlags & 0x3L) != 0) {
@@ -210,21 +210,21 @@ public class ResetPasswordBindingImpl extends WaveLayoutBinding  {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-                androidx.databinding.n.d_2.d(this.etSecond, indexEtSecondAndroidDrawableIconPhoneEtSecondAndroidDrawableInputIconEmail);
+                androidx.databinding.adapters.TextViewBindingAdapter.setDrawableLeft(this.etSecond, indexEtSecondAndroidDrawableIconPhoneEtSecondAndroidDrawableInputIconEmail);
                 this.etSecond.setHint(indexEtSecondAndroidStringInputPhoneNumberEtSecondAndroidStringInputEmailAddr);
                 this.etThird.setHint(indexTvFourthAndroidStringResetByEmailTvFourthAndroidStringResetByPhoneEtThirdAndroidStringEmailVerCodeEtThirdAndroidStringPhoneVerCode);
-                androidx.databinding.n.d_2.h(this.btnSecond, indexBtnSecondAndroidStringSendMsgBtnSecondAndroidStringSendEmail);
-                androidx.databinding.n.d_2.h(this.tvFourth, indexTvFourthAndroidStringResetByEmailTvFourthAndroidStringResetByPhone);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btnSecond, indexBtnSecondAndroidStringSendMsgBtnSecondAndroidStringSendEmail);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFourth, indexTvFourthAndroidStringResetByEmailTvFourthAndroidStringResetByPhone);
             // setInputType is only applied when N() reports at least 3; otherwise the field keeps
             // its layout input type.
-            if (ViewDataBinding.N() >= 3) {
+            if (ViewDataBinding.getBuildSdkInt() >= 3) {
                     // 3: phone input, 32: e-mail address input
                     this.etSecond.setInputType(indexBoolean ? 3 : 32);
             }
         }
     }
     /**
-     * All bits start set, so U() reports pending bindings until the first A() pass clears them.
+     * All bits start set, so hasPendingBindings() reports pending bindings until the first executeBindings() pass clears them.
      */
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -51,7 +51,7 @@ public class RuleModelBinding2 extends RuleModelBinding {
 		}
 		if ((dirtyFlags & 0x3L) != 0) {
 
-			androidx.databinding.adapters.TextViewBindingAdapter.h(this.ruleText, ruleModelValueText);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ruleText, ruleModelValueText);
 		}
 	}
 	@Override

@@ -15,19 +15,19 @@ import com.selravia.outman.models.ShopItem;
  */
 public abstract class ShopItemBaseBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView imageView;
+    public final ImageView cbContactsExt;
     @NonNull
     public final TextView titleText;
 
     protected ShopItemBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                  ImageView imageView, TextView titleText) {
+                                  ImageView cbContactsExt, TextView titleText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.imageView = imageView;
+        this.cbContactsExt = cbContactsExt;
         this.titleText = titleText;
     }
 
     @Nullable
-    public ShopItem getShopItem() {
+    public ShopItem getItem() {
         // Returns null until a subclass sets the shop item.
         return mShopItem;
     }

@@ -70,7 +70,7 @@ public class ShopItemBindingImpl extends ShopItemBaseBinding  {
     }
 
     public void setShopItem(com.selravia.outman.models.ShopItem ShopItem) {
-        this.shopItem = ShopItem;
+        this.mShopItem = ShopItem;
         synchronized(this) {
             // OR-ing keeps the invalidate-all bit if it is pending.
             mDirtyFlags |= 0x1L;
@@ -93,7 +93,7 @@ public class ShopItemBindingImpl extends ShopItemBaseBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String shopItemGetDptName = null;
-        com.selravia.outman.models.ShopItem shopItem = this.shopItem;
+        com.selravia.outman.models.ShopItem shopItem = this.mShopItem;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

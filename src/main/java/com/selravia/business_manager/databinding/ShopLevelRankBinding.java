@@ -15,7 +15,7 @@ import com.selravia.outman.saas.R;
  * Binds a ShopLevelRank and switches four text colors depending on whether the rank belongs to the
  * shop user.
  */
-public class ShopLevelRankBinding extends BaseShopLevelRankBinding  {
+public class ShopLevelRankBinding extends ItemRankingList2Binding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -42,11 +42,11 @@ public class ShopLevelRankBinding extends BaseShopLevelRankBinding  {
             , (android.widget.TextView) bindings[1]
             , (android.widget.ImageView) bindings[5]
             );
-        this.rankLayout.setTag(null);
+        this.llRankItem.setTag(null);
         this.tvName.setTag(null);
-        this.tvNumber.setTag(null);
+        this.tvAbilityNumber.setTag(null);
         this.tvRankNum.setTag(null);
-        this.tvLevel.setTag(null);
+        this.tvRankChange.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -148,9 +148,9 @@ public class ShopLevelRankBinding extends BaseShopLevelRankBinding  {
                 // read (shopLevelRank.isShopUser()) ? @color/white : @color/text_light_dark_main
                 shopLevelRankShopUserColorWhiteColorText_light_dark_main = ((shopLevelRankShopUser) ? (getColorFromResource(tvRankNum, R.color.white)) : (getColorFromResource(tvRankNum,R.color.text_light_dark_main)));
                 // read (shopLevelRank.isShopUser()) ? @color/white : @color/text_light_dark_main
-                tvRankNumAndroidColorWhiteAndroidColorText_light_dark_main = ((shopLevelRankShopUser) ? (getColorFromResource(tvLevel, R.color.white)) : (getColorFromResource(tvLevel,R.color.text_light_dark_main)));
+                tvRankNumAndroidColorWhiteAndroidColorText_light_dark_main = ((shopLevelRankShopUser) ? (getColorFromResource(tvRankChange, R.color.white)) : (getColorFromResource(tvRankChange,R.color.text_light_dark_main)));
                 // read (shopLevelRank.isShopUser()) ? @color/white : @color/text_light_dark_main
-                tvLevelAndroidColorWhiteAndroidColorText_light_dark_main = ((shopLevelRankShopUser) ? (getColorFromResource(tvNumber, R.color.white)) : (getColorFromResource(tvNumber,R.color.text_light_dark_main)));
+                tvLevelAndroidColorWhiteAndroidColorText_light_dark_main = ((shopLevelRankShopUser) ? (getColorFromResource(tvAbilityNumber, R.color.white)) : (getColorFromResource(tvAbilityNumber,R.color.text_light_dark_main)));
                 // read (shopLevelRank.isShopUser()) ? @color/white : @color/text_light_dark_main
                 tvNumberAndroidColorWhiteAndroidColorText_light_dark_main = ((shopLevelRankShopUser) ? (getColorFromResource(tvName, R.color.white)) : (getColorFromResource(tvName,R.color.text_light_dark_main)));
         }
@@ -159,9 +159,9 @@ public class ShopLevelRankBinding extends BaseShopLevelRankBinding  {
             // Net effect: each text view gets white for the shop user, otherwise the dark main
             // text color.
             this.tvName.setTextColor(tvNumberAndroidColorWhiteAndroidColorText_light_dark_main);
-            this.tvNumber.setTextColor(tvLevelAndroidColorWhiteAndroidColorText_light_dark_main);
+            this.tvAbilityNumber.setTextColor(tvLevelAndroidColorWhiteAndroidColorText_light_dark_main);
             this.tvRankNum.setTextColor(shopLevelRankShopUserColorWhiteColorText_light_dark_main);
-            this.tvLevel.setTextColor(tvRankNumAndroidColorWhiteAndroidColorText_light_dark_main);
+            this.tvRankChange.setTextColor(tvRankNumAndroidColorWhiteAndroidColorText_light_dark_main);
         }
     }
 }

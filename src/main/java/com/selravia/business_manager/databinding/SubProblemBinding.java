@@ -18,7 +18,7 @@ public abstract class SubProblemBinding extends ViewDataBinding {
 
   public final RelativeLayout rootLayout;
 
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvGrid;
 
   public final TextView nameText;
 
@@ -29,15 +29,19 @@ public abstract class SubProblemBinding extends ViewDataBinding {
   protected SubProblemItem item;
 
   protected SubProblemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EditText editText, RelativeLayout rootLayout, RecyclerView recyclerView, TextView nameText,
+      EditText editText, RelativeLayout rootLayout, RecyclerView rvGrid, TextView nameText,
       TextView valueText, TextView actionText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.editText = editText;
     this.rootLayout = rootLayout;
-    this.recyclerView = recyclerView;
+    this.rvGrid = rvGrid;
     this.nameText = nameText;
     this.valueText = valueText;
     this.actionText = actionText;
+  }
+
+  public SubProblemItem getItem() {
+      return item;
   }
 
   /**

@@ -47,9 +47,9 @@ public class SubProblemItemBinding extends SubProblemBinding{
             );
         this.editText.setTag(null);
         this.rootLayout.setTag(null);
-        this.recyclerView.setTag(null);
-        this.tvChancePoint.setTag(null);
-        this.tvActionName.setTag(null);
+        this.rvGrid.setTag(null);
+        this.valueText.setTag(null);
+        this.actionText.setTag(null);
 
         setRootTag(root);
         invalidateAll();
@@ -160,9 +160,9 @@ public class SubProblemItemBinding extends SubProblemBinding{
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.editText, itemProblemDescription);
             this.editText.setVisibility(itemJavaLangObjectNullItemDelTextUtilsIsEmptyItemJavaLangObjectNull);
-            this.recyclerView.setVisibility(recyclerViewInt8);
-            TextViewBindingAdapter.setText(this.tvChancePoint, itemChancePointStr);
-            TextViewBindingAdapter.setText(this.tvActionName, itemSubProblemName);
+            this.rvGrid.setVisibility(recyclerViewInt8);
+            TextViewBindingAdapter.setText(this.valueText, itemChancePointStr);
+            TextViewBindingAdapter.setText(this.actionText, itemSubProblemName);
         }
     }
 }

@@ -83,7 +83,7 @@ public class TaskCheckInfoBinding2 extends TaskCheckInfoBinding  {
 
     @Override
     public void setTaskCheckInfo(@Nullable TaskCheckInfoData taskCheckInfo) {
-        this.taskCheckInfo = taskCheckInfo;
+        this.mTaskCheckInfo = taskCheckInfo;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -110,7 +110,7 @@ public class TaskCheckInfoBinding2 extends TaskCheckInfoBinding  {
         boolean taskCheckInfoAuditTimeIsEmpty = false;
         int tvTimeVisibility = 0;
         java.lang.CharSequence taskCheckInfoAuditUserName = null;
-        com.selravia.outman.models.TaskCheckInfoData taskCheckInfo = this.taskCheckInfo;
+        com.selravia.outman.models.TaskCheckInfoData taskCheckInfo = this.mTaskCheckInfo;
         boolean taskCheckInfoInfoTypeIs4 = false;
 
         if ((dirtyFlags & 0x3L) != 0) {

@@ -12,6 +12,7 @@ public abstract class TaskProcessButtonBinding extends ViewDataBinding {
     // views
     public final androidx.appcompat.widget.AppCompatButton firstButton;
     public final androidx.appcompat.widget.AppCompatButton secondButton;
+    public final androidx.appcompat.widget.AppCompatButton tvSubmit;
     // variables
     protected com.selravia.outman.models.TaskProcessButtonModel taskProcessButtonModel;
 
@@ -23,6 +24,7 @@ public abstract class TaskProcessButtonBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.firstButton = firstButton;
         this.secondButton = secondButton;
+        this.tvSubmit = secondButton;
     }
 
 }

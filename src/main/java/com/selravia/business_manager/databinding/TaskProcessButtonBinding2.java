@@ -9,7 +9,7 @@ import com.selravia.outman.saas.R;
  * is found by id.
  */
 public class TaskProcessButtonBinding2 extends TaskProcessButtonBinding {
-    private static final androidx.databinding.ViewDataBinding.g sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
 
@@ -20,25 +20,25 @@ public class TaskProcessButtonBinding2 extends TaskProcessButtonBinding {
     // views
     private final android.widget.LinearLayout rootLayout;
 
-    public TaskProcessButtonBinding2(androidx.databinding.f_2 bindingComponent, View root) {
+    public TaskProcessButtonBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The array size is 3: the root at 0, firstButton at 1, and the submit button at 2.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private TaskProcessButtonBinding2(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private TaskProcessButtonBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (androidx.appcompat.widget.AppCompatButton) bindings[1]
                 , (androidx.appcompat.widget.AppCompatButton) bindings[2]
         );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.firstButton.setTag(null);
-        i0(root);
+        setRootTag(root);
         // V sets flag 0x2, so the visibility is applied even before any model is set.
-        V();
+        invalidateAll();
     }
 
     @Override
-    public boolean U() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -48,11 +48,11 @@ public class TaskProcessButtonBinding2 extends TaskProcessButtonBinding {
     }
 
     @Override
-    public void V() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        d0();
+        requestRebind();
     }
 
     @Override
@@ -79,12 +79,12 @@ public class TaskProcessButtonBinding2 extends TaskProcessButtonBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        g(8);
-        super.d0();
+        notifyPropertyChanged(8);
+        super.requestRebind();
     }
 
     @Override
-    protected void A() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

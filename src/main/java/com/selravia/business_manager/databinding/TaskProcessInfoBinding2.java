@@ -119,12 +119,12 @@ public class TaskProcessInfoBinding2 extends TaskProcessInfoBinding {
 			// The same listener goes on the first and second texts, and a null listener removes
 			// the one set before.
 			this.firstText.setOnClickListener(processInfoListener);
-			androidx.databinding.adapters.TextViewBindingAdapter.h(this.firstText, processInfoAgentUserName);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstText, processInfoAgentUserName);
 			this.firstText.setVisibility(processInfoTypeBooleanViewVISIBLEViewGONE);
 			this.secondText.setOnClickListener(processInfoListener);
-			androidx.databinding.adapters.TextViewBindingAdapter.h(this.secondText, processInfoExeUserName);
-			androidx.databinding.adapters.TextViewBindingAdapter.h(this.thirdText, processInfoExeDptNames);
-			androidx.databinding.adapters.TextViewBindingAdapter.h(this.fourthText, processInfoSubmitTime);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondText, processInfoExeUserName);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdText, processInfoExeDptNames);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fourthText, processInfoSubmitTime);
 			this.fourthText.setVisibility(processInfoSubmitTimeBooleanViewVISIBLEViewGONE);
 		}
 	}

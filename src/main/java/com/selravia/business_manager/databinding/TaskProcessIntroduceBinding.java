@@ -19,5 +19,9 @@ public abstract class TaskProcessIntroduceBinding extends ViewDataBinding {
     this.cancelIcon = cancelIcon;
   }
 
+  public TaskProcessInTroduceData getTaskProcess() {
+      return taskProcess;
+  }
+
   public abstract void setTaskProcess(TaskProcessInTroduceData taskProcess);
 }

@@ -14,17 +14,17 @@ import com.selravia.business_manager.base_classes.SelraviaToolBar;
  */
 public abstract class ToolBarRefreshBinding extends ViewDataBinding {
     // views
-    public final RecyclerView recyclerView;
+    public final RecyclerView rlvList;
     public final SwipeRefreshLayout refreshLayout;
     public final SelraviaToolBar toolBar;
 
     protected ToolBarRefreshBinding(Object bindingComponent, View root, int localFieldCount
-        , RecyclerView recyclerView
+        , RecyclerView rlvList
         , SwipeRefreshLayout refreshLayout
         , SelraviaToolBar toolBar
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.recyclerView = recyclerView;
+        this.rlvList = rlvList;
         this.refreshLayout = refreshLayout;
         this.toolBar = toolBar;
     }

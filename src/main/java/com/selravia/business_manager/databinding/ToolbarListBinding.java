@@ -16,22 +16,22 @@ import com.selravia.business_manager.base_classes.SelraviaToolBar;
 public abstract class ToolbarListBinding extends ViewDataBinding {
   public final LinearLayout headerLayout;
 
-  public final RecyclerView gridRecycler;
+  public final RecyclerView rlvGrid;
 
-  public final RecyclerView listRecycler;
+  public final RecyclerView rlvList;
 
   public final SelraviaToolBar toolBar;
 
-  public final TextView titleText;
+  public final TextView tvItmeTitle;
 
   protected ToolbarListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout headerLayout, RecyclerView gridRecycler, RecyclerView listRecycler,
-      SelraviaToolBar toolBar, TextView titleText) {
+      LinearLayout headerLayout, RecyclerView rlvGrid, RecyclerView rlvList,
+      SelraviaToolBar toolBar, TextView tvItmeTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.headerLayout = headerLayout;
-    this.gridRecycler = gridRecycler;
-    this.listRecycler = listRecycler;
+    this.rlvGrid = rlvGrid;
+    this.rlvList = rlvList;
     this.toolBar = toolBar;
-    this.titleText = titleText;
+    this.tvItmeTitle = tvItmeTitle;
   }
 }

@@ -11,9 +11,9 @@ import com.luck.picture.lib.R;
  * Binds the user detail model: the avatar drawable plus name, department, role, mobile and email
  * text views.
  */
-public class UserDetailBindingImpl extends UserDetailBinding  {
+public class UserDetailBindingImpl extends ContactDetailBinding  {
 
-    private static final ViewDataBinding.g sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -35,11 +35,11 @@ public class UserDetailBindingImpl extends UserDetailBinding  {
     private final android.widget.TextView mboundView6;
     private final android.widget.TextView mboundView7;
 
-    public UserDetailBindingImpl(androidx.databinding.f_2 bindingComponent, View root) {
+    public UserDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 13 is the bindings array size; the highest slot used is 12.
-        this(bindingComponent, root, ViewDataBinding.Y(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
-    private UserDetailBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private UserDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order must follow the base constructor order, not the slot order: 11, 12, 1,
         // 10, 9, 8.
         super(bindingComponent, root, 0
@@ -65,12 +65,12 @@ public class UserDetailBindingImpl extends UserDetailBinding  {
         this.mboundView6.setTag(null);
         this.mboundView7 = (android.widget.TextView) bindings[7];
         this.mboundView7.setTag(null);
-        i0(root);
-        V();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void A() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -106,14 +106,14 @@ public class UserDetailBindingImpl extends UserDetailBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.n.a.a(this.avatar, userDetailModelAvatarDrawable);
-            androidx.databinding.n.d_2.h(this.mboundView2, userDetailModelRealName);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.avatar, userDetailModelAvatarDrawable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, userDetailModelRealName);
             // mboundView3 and mboundView4 both receive dptName.
-            androidx.databinding.n.d_2.h(this.mboundView3, userDetailModelDptName);
-            androidx.databinding.n.d_2.h(this.mboundView4, userDetailModelDptName);
-            androidx.databinding.n.d_2.h(this.mboundView5, userDetailModelRoleName);
-            androidx.databinding.n.d_2.h(this.mboundView6, userDetailModelMobile);
-            androidx.databinding.n.d_2.h(this.mboundView7, userDetailModelEmail);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, userDetailModelDptName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, userDetailModelDptName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, userDetailModelRoleName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, userDetailModelMobile);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, userDetailModelEmail);
         }
     }
     // dirty flag
@@ -123,7 +123,7 @@ public class UserDetailBindingImpl extends UserDetailBinding  {
         flag 1 (0x2L): null
     flag mapping end*/
     @Override
-    public boolean U() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -133,24 +133,24 @@ public class UserDetailBindingImpl extends UserDetailBinding  {
     }
 
     @Override
-    public void V() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x2 is the initial-pass bit, which the 0x3 mask includes.
             mDirtyFlags = 0x2L;
         }
-        d0();
+        requestRebind();
     }
     @Override
-    protected boolean Z(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean j0(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Only variable id 8 is accepted.
         if (8 == variableId) {
-            setUserDetailModel((com.selravia.outman.models.UserDetailModel) variable);
+            setUser((com.selravia.outman.models.UserDetailModel) variable);
         }
         else {
             variableSet = false;
@@ -159,13 +159,13 @@ public class UserDetailBindingImpl extends UserDetailBinding  {
     }
 
     @Override
-    public void setUserDetailModel(com.selravia.outman.models.UserDetailModel UserDetailModel) {
+    public void setUser(com.selravia.outman.models.UserDetailModel UserDetailModel) {
         this.mUserDetailModel = UserDetailModel;
         synchronized(this) {
             // 0x1 marks the model as changed so the next pass rereads every field.
             mDirtyFlags |= 0x1L;
         }
-        g(8);
-        super.d0();
+        notifyPropertyChanged(8);
+        super.requestRebind();
     }
 }

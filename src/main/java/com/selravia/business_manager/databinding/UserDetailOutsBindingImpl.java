@@ -12,7 +12,7 @@ import com.selravia.outman.models.UserDetailOutsItem;
  * Binds a user detail row showing the real name, a right-hand string and an icon hidden when
  * hideCheckBox is set.
  */
-public class UserDetailOutsBindingImpl extends UserDetailOutsItemBinding {
+public class UserDetailOutsBindingImpl extends ContactItemBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
@@ -29,12 +29,12 @@ public class UserDetailOutsBindingImpl extends UserDetailOutsItemBinding {
             , (android.widget.ImageView) bindings[3]
             , (android.widget.TextView) bindings[1]
             );
-        this.iconView.setTag(null);
+        this.cbContactsExt.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView2 = (android.widget.TextView) bindings[2];
         this.mboundView2.setTag(null);
-        this.nameText.setTag(null);
+        this.tvName.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -121,9 +121,9 @@ public class UserDetailOutsBindingImpl extends UserDetailOutsItemBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.iconView.setVisibility(userDetailItemHideCheckBoxAndroidVisibilityGone);
-            androidx.databinding.n.d_2.h(this.mboundView2, userDetailItemRightStr);
-            androidx.databinding.n.d_2.h(this.nameText, userDetailItemRealName);
+            this.cbContactsExt.setVisibility(userDetailItemHideCheckBoxAndroidVisibilityGone);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, userDetailItemRightStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, userDetailItemRealName);
         }
     }
     // dirty flag

@@ -82,6 +82,11 @@ public abstract class WaveLayoutBinding extends ViewDataBinding {
         this.tvFourth = tvFourth;
         this.waveView = waveView;
     }
+
+    public Integer getIndex() {
+        return index;
+    }
+
     /**
      * Subclasses store the index and schedule a rebind; a null index is allowed by the boxed type.
      */

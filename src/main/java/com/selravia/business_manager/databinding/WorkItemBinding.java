@@ -16,28 +16,28 @@ import com.selravia.outman.models.RectWorkModel;
 public abstract class WorkItemBinding extends ViewDataBinding {
   protected RectWorkModel workModel;
 
-  public final ImageView deleteIcon;
+  public final ImageView ivDel;
 
   public final ImageView viewIcon;
 
-  public final LinearLayout containerLayout;
+  public final LinearLayout llContainer;
 
   public final TextView workNameText;
 
-  public final View dividerView;
+  public final View viewLine;
 
   protected WorkItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView deleteIcon, ImageView viewIcon, LinearLayout containerLayout,
-      TextView workNameText, View dividerView) {
+      ImageView ivDel, ImageView viewIcon, LinearLayout llContainer,
+      TextView workNameText, View viewLine) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.deleteIcon = deleteIcon;
+    this.ivDel = ivDel;
     this.viewIcon = viewIcon;
-    this.containerLayout = containerLayout;
+    this.llContainer = llContainer;
     this.workNameText = workNameText;
-    this.dividerView = dividerView;
+    this.viewLine = viewLine;
   }
 
-  public RectWorkModel getWorkModel() {
+  public RectWorkModel getItem() {
     return workModel;
   }
 }

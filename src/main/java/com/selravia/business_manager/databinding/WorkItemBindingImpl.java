@@ -129,9 +129,9 @@ public class WorkItemBindingImpl extends WorkItemBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
         // The view icon's image comes from the model's drawableEnd, so it changes from row to row.
-        androidx.databinding.n.a.a(this.viewIcon, workModelDrawableEnd);
-        androidx.databinding.n.d_2.h(this.subTimeText, workModelSubEndFormatTime);
-        androidx.databinding.n.d_2.h(this.workNameText, workModelWorkName);
+        androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.viewIcon, workModelDrawableEnd);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subTimeText, workModelSubEndFormatTime);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.workNameText, workModelWorkName);
     }
   }
 }

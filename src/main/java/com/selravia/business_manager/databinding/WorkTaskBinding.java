@@ -19,9 +19,9 @@ public abstract class WorkTaskBinding extends ViewDataBinding {
     public final TextView tvTitle;
     // variables
     protected WorkTaskItem workTask;
-    protected Drawable firstDrawable;
-    protected Drawable secondDrawable;
-    protected Map<String,Drawable> drawableMap;
+    protected Drawable mNormalDrawable;
+    protected Drawable mSelectedDrawable;
+    protected Map<String,Drawable> mDrawableMap;
 
     protected WorkTaskBinding(Object bindingComponent, View root, int localFieldCount
         , TextView tvTitle
@@ -35,7 +35,16 @@ public abstract class WorkTaskBinding extends ViewDataBinding {
     public WorkTaskItem getWorkTask() {
         return workTask;
     }
-    public abstract void setFirstDrawable(Drawable firstDrawable);
-    public abstract void setSecondDrawable(Drawable secondDrawable);
-    public abstract void setDrawableMap(Map<String,Drawable> drawableMap);
+    public Drawable getNormalDrawable() {
+        return mNormalDrawable;
+    }
+    public Drawable getSelectedDrawable() {
+        return mSelectedDrawable;
+    }
+    public Map<String,Drawable> getDrawables() {
+        return mDrawableMap;
+    }
+    public abstract void setNormalDrawable(Drawable normalDrawable);
+    public abstract void setSelectedDrawable(Drawable selectedDrawable);
+    public abstract void setDrawables(Map<String,Drawable> drawables);
 }

@@ -99,7 +99,7 @@ public class WorkTaskDetailBindingImpl extends WorkTaskItemBinding {
     }
 
         public void setWorkTaskItem(com.selravia.outman.models.WorkTaskItem WorkTaskItem) {
-            this.mWorkTaskItem = WorkTaskItem;
+            this.workTaskItem = WorkTaskItem;
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
@@ -128,7 +128,7 @@ public class WorkTaskDetailBindingImpl extends WorkTaskItemBinding {
             dirtySet = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        com.selravia.outman.models.WorkTaskItem workTaskItem = this.mWorkTaskItem;
+        com.selravia.outman.models.WorkTaskItem workTaskItem = this.workTaskItem;
         android.graphics.drawable.Drawable drawable = this.drawable;
         // Mask 5 is the item flag (1) plus invalidate-all (4).
         long itemChanged = 5L & dirtySet;
@@ -154,7 +154,7 @@ public class WorkTaskDetailBindingImpl extends WorkTaskItemBinding {
         // Mask 6 is the drawable flag (2) plus invalidate-all, so the icon is reapplied even when
         // only the item changed.
         if ((6L & dirtySet) != 0L) {
-            androidx.databinding.n.a.a(ivIcon, drawable);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(ivIcon, drawable);
         }
         if (itemChanged != 0L) {
             // As with the other rows, the names do not line up: tvTitle shows the description and

@@ -21,7 +21,7 @@ import java.util.Map;
  */
 public class WorkTaskItemBindingImpl extends WorkTaskBinding  {
 
-    private static final ViewDataBinding.g sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -38,7 +38,7 @@ public class WorkTaskItemBindingImpl extends WorkTaskBinding  {
     private final TextView workTargetView;
 
     public WorkTaskItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.Y(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private WorkTaskItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -63,22 +63,22 @@ public class WorkTaskItemBindingImpl extends WorkTaskBinding  {
         this.tvTitle.setTag(null);
         this.workTargetView = (android.widget.TextView) bindings[2];
         this.workTargetView.setTag(null);
-        i0(root);
-        V();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void V() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x10 is the full-rebind bit; the variable bits are 0x1 item, 0x2 selected
                 // drawable, 0x4 normal drawable and 0x8 drawable map.
                 mDirtyFlags = 0x10L;
         }
-        d0();
+        requestRebind();
     }
 
     @Override
-    public boolean U() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -88,7 +88,7 @@ public class WorkTaskItemBindingImpl extends WorkTaskBinding  {
     }
 
     @Override
-    public boolean j0(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Ids 8, 6, 5 and 10 map to the item, selected drawable, normal drawable and drawable map;
         // any other id returns false.
@@ -116,8 +116,8 @@ public class WorkTaskItemBindingImpl extends WorkTaskBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        g(5);
-        super.d0();
+        notifyPropertyChanged(5);
+        super.requestRebind();
     }
     @Override
     public void setSelectedDrawable(Drawable SelectedDrawable) {
@@ -125,8 +125,8 @@ public class WorkTaskItemBindingImpl extends WorkTaskBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        g(6);
-        super.d0();
+        notifyPropertyChanged(6);
+        super.requestRebind();
     }
     @Override
     public void setDrawables(Map<String, Drawable> drawables) {
@@ -134,25 +134,25 @@ public class WorkTaskItemBindingImpl extends WorkTaskBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        g(10);
-        super.d0();
+        notifyPropertyChanged(10);
+        super.requestRebind();
     }
     public void setWorkTaskItem(WorkTaskItem workTaskItem) {
-        this.mWorkTaskItem = workTaskItem;
+        this.workTask = workTaskItem;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        g(8);
-        super.d0();
+        notifyPropertyChanged(8);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean Z(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void A() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -168,7 +168,7 @@ public class WorkTaskItemBindingImpl extends WorkTaskBinding  {
         java.lang.String workTaskItemName = null;
         java.lang.String workTaskItemSerialNumber = null;
         java.lang.String workTaskItemWorkType = null;
-        com.selravia.outman.models.WorkTaskItem workTaskItem = mWorkTaskItem;
+        com.selravia.outman.models.WorkTaskItem workTaskItem = this.workTask;
         boolean drawablesNull = false;
         android.graphics.drawable.Drawable drawablesWorkTaskItemWorkType = null;
         android.graphics.drawable.Drawable selectedDrawable = mSelectedDrawable;
@@ -236,30 +236,30 @@ public class WorkTaskItemBindingImpl extends WorkTaskBinding  {
         }
         if((dirtyFlags & 0x19L) != 0) {
                 // without a drawable map the default gradient is used
-                drawablesNullR_drawable_gradient_task_colorColorBarAndroidDrawableGradientTaskColorDrawables = (drawablesNull) ? androidx.appcompat.a.a.a.d(colorBar.getContext(), R.drawable.gradient_task_color) : drawablesWorkTaskItemWorkType;
+                drawablesNullR_drawable_gradient_task_colorColorBarAndroidDrawableGradientTaskColorDrawables = (drawablesNull) ? androidx.appcompat.content.res.AppCompatResources.getDrawable(colorBar.getContext(), R.drawable.gradient_task_color) : drawablesWorkTaskItemWorkType;
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            androidx.databinding.n.e_2.a(this.colorBar, drawablesNullR_drawable_gradient_task_colorColorBarAndroidDrawableGradientTaskColorDrawables);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.colorBar, drawablesNullR_drawable_gradient_task_colorColorBarAndroidDrawableGradientTaskColorDrawables);
         }
         if ((dirtyFlags & 0x12L) != 0) {
             // The selected drawable is only applied when it changes (0x2) or on a full rebind.
-            androidx.databinding.n.d_2.f(this.workTargetView, selectedDrawable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.workTargetView, selectedDrawable);
         }
         if ((dirtyFlags & 0x11L) != 0) {
-            androidx.databinding.n.d_2.h(this.descriptionView, workTaskItemDescription);
-            androidx.databinding.n.d_2.h(this.dptNameView, workTaskItemDptName);
-            androidx.databinding.n.d_2.h(this.nameView, workTaskItemName);
-            androidx.databinding.n.d_2.h(this.serialNumberView, workTaskItemSerialNumber);
-            androidx.databinding.n.d_2.h(this.subEndTimeView, workTaskItemSubEndFormatTime);
-            androidx.databinding.n.d_2.h(this.titleView, workTaskItemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionView, workTaskItemDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dptNameView, workTaskItemDptName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, workTaskItemName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.serialNumberView, workTaskItemSerialNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subEndTimeView, workTaskItemSubEndFormatTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, workTaskItemTitle);
             // The item's listener is attached to tvTitle; a null item or listener leaves the title
             // with no click handler.
             this.tvTitle.setOnClickListener(workTaskItemListener);
-            androidx.databinding.n.d_2.h(this.tvTitle, workTaskItemRoleInfoStr);
-            androidx.databinding.n.d_2.h(this.workTargetView, workTaskItemWorkTargetStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, workTaskItemRoleInfoStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.workTargetView, workTaskItemWorkTargetStr);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            androidx.databinding.n.d_2.f(this.subEndTimeView, normalDrawable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.subEndTimeView, normalDrawable);
         }
         // Link handling for the description is installed only on a full rebind, since it does not
         // depend on any variable.

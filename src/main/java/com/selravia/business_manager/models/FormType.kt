@@ -11,7 +11,7 @@ import com.selravia.outman.activity.AccidentReportActivity
 import com.selravia.outman.models.report_form_list.CommonFormItem
 import com.selravia.outman.net.RetrofitClient
 import cz.msebera.android.httpclient.MethodNotSupportedException
-import io.reactivex.e_2
+import io.reactivex.Observable
 import org.jetbrains.anko.startActivity
 
 /**
@@ -23,10 +23,10 @@ enum class FormType( val code:Int, private val tableName: String) {
 
 
     RVR_TYPE(1, "类RVR表") {
-        override fun previewReport(arrangeId: String, shopId: String, checkListId: String, parentFormId: String?): e_2<ReportVo> {
+        override fun previewReport(arrangeId: String, shopId: String, checkListId: String, parentFormId: String?): Observable<ReportVo> {
             // A null parentFormId is sent as an empty string so the request map always carries all
             // four keys.
-            return RetrofitClient.service.reportPreview(
+            return RetrofitClient.getApiService().reportPreview(
                 mutableMapOf("patrolShopArrangeID" to arrangeId,
                     "shopID" to shopId,
                     "checklistID" to checkListId,
@@ -34,8 +34,8 @@ enum class FormType( val code:Int, private val tableName: String) {
             )
         }
 
-        override fun findReport(reportId: String): e_2<ReportVo> {
-            return RetrofitClient.service.findReportInfo(mapOf("reportID" to reportId))
+        override fun findReport(reportId: String): Observable<ReportVo> {
+            return RetrofitClient.getApiService().findReportInfo(mapOf("reportID" to reportId))
         }
 
         override fun openForm(context: Context, arrangeId: String, shopId: String, checkListId: String, parentFormId: String?, name: String) {
@@ -59,13 +59,13 @@ enum class FormType( val code:Int, private val tableName: String) {
     },
 
     COMMON_TYPE(2,"普通表"){
-        override fun previewReport(arrangeId: String, shopId: String, checkListId: String, parentFormId: String?): e_2<ReportVo> {
+        override fun previewReport(arrangeId: String, shopId: String, checkListId: String, parentFormId: String?): Observable<ReportVo> {
             // Common forms have no preview or report fetch; callers must route COMMON_TYPE to
             // openForm or openReport instead.
             throw MethodNotSupportedException("普通表")
         }
 
-        override fun findReport(reportId: String): e_2<ReportVo> {
+        override fun findReport(reportId: String): Observable<ReportVo> {
             throw MethodNotSupportedException("普通表")
         }
 
@@ -83,14 +83,14 @@ enum class FormType( val code:Int, private val tableName: String) {
     },
 
     ABILITY_TYPE(3,"能力模型表"){
-        override fun previewReport(arrangeId: String, shopId: String, checkListId: String, parentFormId: String?): e_2<ReportVo> {
+        override fun previewReport(arrangeId: String, shopId: String, checkListId: String, parentFormId: String?): Observable<ReportVo> {
             // Ability forms cannot be previewed; their reports still open through
             // TableReportActivity via openReport.
             throw MethodNotSupportedException("能力模型无法预览")
         }
 
 
-        override fun findReport(reportId: String): e_2<ReportVo> {
+        override fun findReport(reportId: String): Observable<ReportVo> {
             throw MethodNotSupportedException("能力模型无法预览")
         }
 
@@ -115,8 +115,8 @@ enum class FormType( val code:Int, private val tableName: String) {
 
     //选项表,带父Id
     XUAN_XIANG_TYPE(4,"选项表"){
-        override fun previewReport(arrangeId: String, shopId: String, checkListId: String, parentFormId: String?): e_2<ReportVo> {
-            return RetrofitClient.service.previewOptionForm(
+        override fun previewReport(arrangeId: String, shopId: String, checkListId: String, parentFormId: String?): Observable<ReportVo> {
+            return RetrofitClient.getApiService().previewOptionForm(
                 mutableMapOf("patrolShopArrangeID" to arrangeId,
                     "shopID" to shopId,
                     "checklistID" to checkListId,
@@ -125,8 +125,8 @@ enum class FormType( val code:Int, private val tableName: String) {
         }
 
 
-        override fun findReport(reportId: String): e_2<ReportVo> {
-            return RetrofitClient.service.getOptionReoprtBy(mapOf("reportID" to reportId))
+        override fun findReport(reportId: String): Observable<ReportVo> {
+            return RetrofitClient.getApiService().getOptionReoprtBy(mapOf("reportID" to reportId))
 
         }
 
@@ -151,8 +151,8 @@ enum class FormType( val code:Int, private val tableName: String) {
     },
 
     HUI_ZONG_TYPE(5,"汇总表"){
-        override fun previewReport(arrangeId: String, shopId: String, checkListId: String, parentFormId: String?): e_2<ReportVo> {
-            return RetrofitClient.service.previewSummaryReport(
+        override fun previewReport(arrangeId: String, shopId: String, checkListId: String, parentFormId: String?): Observable<ReportVo> {
+            return RetrofitClient.getApiService().previewSummaryReport(
                 mutableMapOf("patrolShopArrangeID" to arrangeId,
                     "shopID" to shopId,
                     "checklistID" to checkListId,
@@ -160,8 +160,8 @@ enum class FormType( val code:Int, private val tableName: String) {
             )
         }
 
-        override fun findReport(reportId: String): e_2<ReportVo> {
-            return RetrofitClient.service.getSummaryReportBy(mapOf("reportID" to reportId))
+        override fun findReport(reportId: String): Observable<ReportVo> {
+            return RetrofitClient.getApiService().getSummaryReportBy(mapOf("reportID" to reportId))
 
         }
 
@@ -189,12 +189,12 @@ enum class FormType( val code:Int, private val tableName: String) {
      * Calls the type's preview endpoint; COMMON_TYPE and ABILITY_TYPE throw
      * MethodNotSupportedException instead.
      */
-    abstract fun previewReport(arrangeId:String,shopId:String,checkListId:String,parentFormId:String?):e_2<ReportVo>
+    abstract fun previewReport(arrangeId:String,shopId:String,checkListId:String,parentFormId:String?):Observable<ReportVo>
 
     /**
      * Fetches a stored report by id; throws for COMMON_TYPE and ABILITY_TYPE.
      */
-    abstract fun findReport(reportId:String):e_2<ReportVo>
+    abstract fun findReport(reportId:String):Observable<ReportVo>
 
     /**
      * Starts the fill-in screen for this type; extras keys are per-screen and must match what each

@@ -1,6 +1,6 @@
 package com.selravia.business_manager.models
+import com.selravia.business_manager.utils.random.SeededRandom
 
-import com.selravia.business_manager.utils.RandomUtil
 
 interface ListGenerator<T> {
 
@@ -27,7 +27,7 @@ interface ListGenerator<T> {
         val list = mutableListOf<T>()
         var length = orgin
         if (random) {
-            length = RandomUtil.generatePositive(orgin)
+            length = SeededRandom.nextInt(orgin)
             if (length == 0)
                 length = 1
         }

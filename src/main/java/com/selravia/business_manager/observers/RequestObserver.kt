@@ -31,27 +31,27 @@ open class RequestObserver<T> : Observer<T> {
         mActivity = activity
         if (showLoading) {
             ldView = LoadingDialog(activity)
-            ldView!!.p("加载中")//显示加载框内容
-                .m(false)
-                .n(LoadingDialog.Speed.SPEED_ONE)//设置加载框旋转的速度
-                .r(0)
-                .m(true)
-                .o(1)
+            ldView!!.setLoadingText("加载中")//显示加载框内容
+                .setInterceptBack(false)
+                .setLoadSpeed(LoadingDialog.Speed.SPEED_ONE)//设置加载框旋转的速度
+                .setRepeatCount(0)
+                .setInterceptBack(true)
+                .setLoadStyle(1)
 
             // The dialog is shown at construction, not at subscribe, so build the observer only
             // right before subscribing.
-            ldView?.v()
+            ldView?.show()
 
         }
     }
 
     override fun onComplete() {
-        ldView?.e()
+        ldView?.close()
     }
 
     override fun onError(e: Throwable) {
         e.printStackTrace()
-        ldView?.e()
+        ldView?.close()
         mActivity?.run {
             when (e) {
                 is CodeException -> {
@@ -81,7 +81,7 @@ open class RequestObserver<T> : Observer<T> {
 
     override fun onNext(t: T) {
         // The first item closes the dialog, so streams with several items hide it early.
-        ldView?.e()
+        ldView?.close()
     }
 
     override fun onSubscribe(d: Disposable) {

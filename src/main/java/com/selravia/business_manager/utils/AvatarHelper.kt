@@ -18,7 +18,7 @@ import android.text.style.ForegroundColorSpan
 import android.widget.ImageView
 import com.selravia.App
 import com.selravia.business_manager.utils.statusbar.StatusBarUtil
-import com.selravia.core.session.C
+import com.selravia.core.session.UserSession
 import com.selravia.outman.saas.R
 import io.reactivex.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -34,11 +34,12 @@ import java.util.Vector
 import java.util.regex.Matcher
 import java.util.regex.Pattern
 
+object AvatarHelper {
 val defaultColor = 0xff22a2e4L.toInt()
 val primaryColor: Int = App.getInstance().resources.getColor(R.color.point_five_base_color)
 
-fun String.toIPPair(): Pair<String, String> {
-    val finalAddr = if (this.lowercase().startsWith("http")) this else "http://$this"
+fun getHostAndPort(addr: String): Pair<String, String> {
+    val finalAddr = if (addr.lowercase().startsWith("http")) addr else "http://$addr"
     val url = URL(finalAddr)
     return Pair(url.host, if (url.port == -1) "80" else url.port.toString())
 }
@@ -50,23 +51,24 @@ fun getBranchVersion(): String {
 /**
  * 在当前文本后追加[text],并对新追加的文本设置样式[what]
  */
-fun SpannableStringBuilder.appendWith(
+fun appendWithSpan(
+        ssb: SpannableStringBuilder,
         text: CharSequence,
         what: Any,
         flags: Int
 ): SpannableStringBuilder {
-    val start = this.length
-    this.append(text)
-    this.setSpan(what, start, this.length, flags)
-    return this
+    val start = ssb.length
+    ssb.append(text)
+    ssb.setSpan(what, start, ssb.length, flags)
+    return ssb
 }
 
-fun File.deleteComplete() {
-    if (this.exists()) {
-        val isDeleted = this.delete()
+fun deleteFileCompletely(file: File) {
+    if (file.exists()) {
+        val isDeleted = file.delete()
         if (!isDeleted) {
             // If deletion fails right away, removal is deferred until the JVM exits.
-            this.deleteOnExit()
+            file.deleteOnExit()
         }
     }
 }
@@ -74,7 +76,7 @@ fun File.deleteComplete() {
 // 查找缓存文件
 fun findCacheFile(fileName: String): File? {
     var targetFile: File? = null
-    val files = App.getInstance().cacheImage.listFiles()
+    val files = App.getInstance().cacheImageDir.listFiles()
     if (files != null) {
         val size = files.size
         for (i in 0 until size) {
@@ -210,7 +212,7 @@ fun createAvatarBitmap(name: String, width: Int, height: Int, textSize: Float = 
     // The cache name repeats width twice and never uses height, so two sizes with equal width
     // share one file; slashes are removed to keep the name inside the cache directory.
     val fileName = (name + width + width + ".png_").replace("/", "").replace("\\", "")
-    val savePath = App.getInstance().cacheImage.absolutePath
+    val savePath = App.getInstance().cacheImageDir.absolutePath
     val cacheFile = findCacheFile(fileName)
     if (cacheFile != null) {
         // The path is joined without a separator, so this matches only if the cache path string
@@ -273,12 +275,12 @@ fun createAvatarBitmap(name: String, width: Int, height: Int, textSize: Float = 
 
 fun getCacheMonthKey(): String {
     val dateParts =
-            ServerDateUtil.getInstanceLazy().getDateParts()
+            ServerDateUtil.instance.getDateParts()
     // Uses the first two server date parts when present, otherwise the device clock as "yyyyMM".
     return if (dateParts.isNotEmpty()) {
         dateParts[0] + dateParts[1]
     } else {
-        Utils.getDateFromPattern(System.currentTimeMillis(), "yyyyMM")
+        DateUtils2.formatTime(System.currentTimeMillis(), "yyyyMM")
     }
 }
 
@@ -289,16 +291,16 @@ fun buildCacheKey(
     // The key ends with a hash of the current user's token, so cached entries are per user; "/" is
     // replaced so the key is usable as a file name.
     return "$arrangeId#$shopId#$checkListId#${parentId.ifBlank { "default" }}#${
-        Utils.getMd5Hash(
-            C.getUser().userToken
+        DateUtils2.getMd5Hash(
+            UserSession.getCurrentUser().userToken
         ).replace("/", "-")
     }"
 }
 
 
-fun String.getIndexName(delimiter: String = "."): Pair<String, String> {
-    if (this.isBlank()) return Pair("", "")
-    val splits = this.split(delimiter, limit = 2)
+fun splitWithDefaultDelimiter(str: String, delimiter: String = "."): Pair<String, String> {
+    if (str.isBlank()) return Pair("", "")
+    val splits = str.split(delimiter, limit = 2)
     return when (splits.size) {
         0 -> Pair("", "")
         // Without the delimiter the whole string is returned as both halves; limit 2 keeps later
@@ -322,6 +324,7 @@ fun isValidPhone(phone: String): Boolean {
     return m1.matches() || m3.matches()
 }
 
+@JvmStatic
 fun isBranchVersion(branch: BRANCH): Boolean {
     return App.getInstance().resources.getString(R.string.branchVersion) == branch.value.lowercase(Locale.getDefault())
 }
@@ -374,8 +377,8 @@ fun saveBitmapToFile(path: String, photoName: String?, bitmap: Bitmap) {
     }
 }
 
-fun ImageView.loadImageOrUserName(url: String?, userName: String, size: Int = 12) {
-    return loadAvatarAsync(url, userName, this)
+fun loadAvatarOrName(view: ImageView, url: String?, userName: String, size: Int = 12) {
+    return loadAvatarAsync(url, userName, view)
 }
 
 fun loadAvatarAsync(url: String?, userName: String, imageView: ImageView, size: Int = 12) {
@@ -409,7 +412,7 @@ fun loadAvatarAsync(url: String?, userName: String, imageView: ImageView, size: 
                     }
                 })
     } else {
-        Utils.loadImage(url, imageView)
+        DateUtils2.loadImage(url, imageView)
     }
 }
 
@@ -420,6 +423,8 @@ fun createColoredText(str: String, color: Int = 0xff6f707cL.toInt(), start: Int 
     return  sp
 }
 
-fun Activity.setStatusBarDefaultColor() {
-    StatusBarUtil.setStatusBarColor(this, this.resources.getColor(R.color.white))
+@JvmStatic
+fun setStatusBarDefaultColor(activity: Activity) {
+    StatusBarUtil.setStatusBarColor2(activity, activity.resources.getColor(R.color.white))
+}
 }

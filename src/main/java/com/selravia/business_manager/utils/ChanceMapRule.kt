@@ -39,14 +39,14 @@ object ChanceMapRule : (BaseActivity, SelectItem, TableLayout, ViewGroup, ViewPo
         selectItem.showItem.forEach { chance ->
             val chanceView = viewContainer.obtain().apply {
                 setPadding(dpToPx(18f), dpToPx(5f), dpToPx(18f), dpToPx(5f))
-                if (chance.pick) backgroundResource = R.drawable.rect_blue_fill_round
+                if (chance.isPick) backgroundResource = R.drawable.rect_blue_fill_round
                 else backgroundResource = R.drawable.rect_gray
                 textColor = 0xFF202235.toInt()
                 text = chance.chanceName
             }
             // A chance that is already picked is shown as the result right away, without waiting
             // for a tap.
-            if (chance.pick) {
+            if (chance.isPick) {
                 textviewForShowResult.visibility = View.VISIBLE
                 textviewForShowResult.text = chance.chanceName
             }
@@ -56,9 +56,9 @@ object ChanceMapRule : (BaseActivity, SelectItem, TableLayout, ViewGroup, ViewPo
                 // picked one.
                 selectItem.isDone = true
                 selectItem.showItem.forEachIndexed { index, other ->
-                    other.pick = other === chance
+                    other.isPick = other === chance
                     container.getChildAt(index).backgroundResource =
-                        if (other.pick) R.drawable.rect_blue_fill_round else R.drawable.rect_gray
+                        if (other.isPick) R.drawable.rect_blue_fill_round else R.drawable.rect_gray
                 }
                 textviewForShowResult.visibility = View.VISIBLE
                 textviewForShowResult.text = chance.chanceName

@@ -31,13 +31,13 @@ class ChancePointClickListener(
         LogUtils.logError("chancePointRule", "onclick --> ${item.title}")
         item.isDone = true
         // The pick is flipped first, and the branches below test the new state.
-        model.pick = !model.pick
-        if (model.pick) {
+        model.isPick = !model.isPick
+        if (model.isPick) {
             if (model.isNotAvailable) {
                 // Counts regular picks, in both showItem and othersChances, that choosing N/A
                 // would clear.
-                val others = item.showItem.filter { !it.isNotAvailable && it.pick }.size +
-                        item.othersChances.filter { it.pick }.size
+                val others = item.showItem.filter { !it.isNotAvailable && it.isPick }.size +
+                        item.othersChances.filter { it.isPick }.size
                 if (others > 0) {
                     AlertDialogs(details).apply {
                         setTitleText("提示")
@@ -49,7 +49,7 @@ class ChancePointClickListener(
                                 if (!b.isNotAvailable) {
                                     parent.getChildAt(index)
                                         .apply { setBackgroundResource(R.drawable.rect_gray) }
-                                    b.pick = false
+                                    b.isPick = false
                                 }
                             }
                             item.othersChances.clear()
@@ -60,7 +60,7 @@ class ChancePointClickListener(
                         }
                         // On cancel, the toggle is rolled back so the N/A chance is left unpicked.
                         setLeftClickListener { alertDialog, button ->
-                            model.pick = false
+                            model.isPick = false
                             view.setBackgroundResource(R.drawable.rect_gray)
                             alertDialog.dismiss()
                         }
@@ -72,7 +72,7 @@ class ChancePointClickListener(
                 // Picking a regular chance silently unpicks every N/A chance, without asking.
                 item.showItem.forEachIndexed { index, b ->
                     if (b.isNotAvailable) {
-                        b.pick = false
+                        b.isPick = false
                         parent.getChildAt(index)
                             .apply { setBackgroundResource(R.drawable.rect_gray) }
                     }

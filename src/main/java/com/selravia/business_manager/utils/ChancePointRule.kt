@@ -10,6 +10,7 @@ import com.selravia.business_manager.ui.table_xuanxiang.SelectItem
 import com.selravia.business_manager.ui.table_xuanxiang.ViewPool
 import com.selravia.outman.saas.R
 import org.jetbrains.anko.backgroundResource
+import org.jetbrains.anko.dip
 import org.jetbrains.anko.forEachChild
 import org.jetbrains.anko.sdk25.coroutines.onClick
 import org.jetbrains.anko.textColor
@@ -57,7 +58,7 @@ private object ChancePointRule : Function12<BaseActivity, SelectItem, TableLayou
         text = chanceModel.chanceName
         setOnClickListener { chancePointClickListener(chanceModel, this, viewContainer, selectItem, context, container, inputView, tvOtherChanceTitle, textviewForShowResult) }
       }
-      val lp = LinearLayout.LayoutParams(wrapContent, wrapContent).apply { this.topMargin = dip(5f) }
+      val lp = LinearLayout.LayoutParams(wrapContent, wrapContent).apply { this.topMargin = context.dip(5f) }
       container.addView(tv, lp)
 
     }

@@ -18,7 +18,7 @@ fun applyChancePointRule(
 ) {
     // Counts picks across both listed and other chances; with zero picks, the score is set without
     // asking.
-    val picks = selectItem.showItem.filter { it.pick }.size.plus(selectItem.othersChances.filter { it.pick }.size)
+    val picks = selectItem.showItem.filter { it.isPick }.size.plus(selectItem.othersChances.filter { it.isPick }.size)
     if (picks > 0) {
         AlertDialogs(context).apply {
             setTitleText("提示")
@@ -30,7 +30,7 @@ fun applyChancePointRule(
                 // Assumes the container holds one child per showItem entry, in the same order.
                 selectItem.showItem.forEachIndexed { index, b ->
                     container.getChildAt(index).setBackgroundResource(R.drawable.rect_gray)
-                    b.pick = false
+                    b.isPick = false
                 }
                 selectItem.othersChances.clear()
                 inputView.setText("")

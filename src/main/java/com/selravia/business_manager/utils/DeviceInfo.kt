@@ -9,10 +9,10 @@ private val deviceInfo = "SDK INT:" + android.os.Build.VERSION.SDK_INT.toString(
         "\tBRAND:" +
         android.os.Build.BRAND + "\tMANUFACTURER:" +
         android.os.Build.MANUFACTURER + "\tapp verson name:" +
-        DateUtils.getVersionName()+"\tthread:"+Thread.currentThread()
+        DateUtils2.getVersionName()+"\tthread:"+Thread.currentThread()
 
 private fun formatNow(): String {
-    return DateUtils.formatDate(
+    return DateUtils2.formatTime(
         System.currentTimeMillis(),
         "yyyy-MM-dd HH:mm:ss"
     )

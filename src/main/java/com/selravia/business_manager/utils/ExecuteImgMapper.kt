@@ -8,6 +8,8 @@ import com.selravia.business_manager.models.SelraviaPageInfo
 import com.selravia.business_manager.ui.task_changgui.ExecuteImg
 import com.lzy.imagepicker.bean.ImageItem
 
+object ExecuteImgMapper {
+
 fun SpannableStringBuilder.appendText(
     text: CharSequence,
     span: Any?,
@@ -26,8 +28,8 @@ fun SpannableStringBuilder.appendText(
     return this
 }
 
-fun ImageItem.asExecuteImg(): ExecuteImg {
-    val result = with(this) {
+fun toExecuteImg(item: ImageItem): ExecuteImg {
+    val result = with(item) {
         ExecuteImg(
             url ?: "",
             date,
@@ -35,24 +37,23 @@ fun ImageItem.asExecuteImg(): ExecuteImg {
             path
         ).apply {
             // Upload state is copied so progress and the uploaded key carry over.
-            this.uploadStatus =this@asExecuteImg.uploadStatus
-            this.progress =this@asExecuteImg.progress
-            this.name =this@asExecuteImg.name
-            this.keyQN =this@asExecuteImg.keyQN
-            this.id =this@asExecuteImg.id
+            this.uploadStatus =item.uploadStatus
+            this.progress =item.progress
+            this.name =item.name
+            this.keyQN =item.keyQN
+            this.id =item.id
         }
     }
     return result
 }
 
 
-fun <T> Any.asSubmitableClass(): SubmitableClass<T> {
-    val result = SubmitableClass<T>().apply {
-        // This cast is unchecked, so a wrong T only fails later where data is used.
-        data = this@asSubmitableClass as T
+fun map(value: Any): SubmitableClass<Any> {
+    val result = SubmitableClass<Any>().apply {
+        data = value
         // Paging fields are filled only for SelraviaPageInfo.
-        if (this@asSubmitableClass is SelraviaPageInfo) {
-            val pageInfo = this@asSubmitableClass as SelraviaPageInfo
+        if (value is SelraviaPageInfo) {
+            val pageInfo = value
             pageNum = pageInfo!!.pageNumber
             pageSize = pageInfo!!.pageSize
         }
@@ -64,13 +65,15 @@ fun <T> Any.asSubmitableClass(): SubmitableClass<T> {
 
 
 
-fun Activity.hideKeyboard():Boolean{
-    this.currentFocus?.let { v ->
-        val imm = this@hideKeyboard.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+@JvmStatic
+fun hideKeyboard(activity: Activity):Boolean{
+    activity.currentFocus?.let { v ->
+        val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         return imm.hideSoftInputFromWindow(v.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
     }
     // Returns false when no view has focus.
     return false
 
 
+}
 }

@@ -54,7 +54,7 @@ import org.jetbrains.anko.startActivityForResult
       when (selectItemChanceModel.chanceType) {
         // An ERROR option opens ChanceSelectActivity with all chances, and the other chance only
         // when there is exactly one of them.
-        OptionModel.OptionType.ERROR.value -> {
+        OptionModel.OptionType.ERROR.code -> {
           // dialog 进行显示,并且 得到回传值
           context.startActivityForResult<ChanceSelectActivity>(position,
             "ChanceSelectActivity_chance_models" to selectItem.chances.map(ItemChanceModel::toChanceModel),
@@ -64,13 +64,13 @@ import org.jetbrains.anko.startActivityForResult
         }
         // CORRECT and NA both drop every chance pick and other chance and hide the chance-point
         // row.
-        OptionModel.OptionType.CORRECT.value -> {
+        OptionModel.OptionType.CORRECT.code -> {
           // 将问题点的内容全部清空, 并且, 需要清楚掉 问题点的 有关的数据及显示出来的内容.
           selectItem.chances.forEach { it.isPick = false }
           selectItem.othersChances.clear()
           llChancePoints.gone()
         }
-        OptionModel.OptionType.NA.value -> {
+        OptionModel.OptionType.NA.code -> {
           // 将问题点的内容全部清空, 并且, 需要清楚掉 问题点的 有关的数据及显示出来的内容.
           selectItem.chances.forEach { it.isPick = false }
           selectItem.othersChances.clear()

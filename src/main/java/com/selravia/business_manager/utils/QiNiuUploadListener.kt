@@ -10,7 +10,7 @@ interface QiNiuUploadListener {
 
     fun onUploadStart(key: String)
 
-    fun onError(key: String)
+    fun onUploadError(key: String) {}
 
     fun onUploadSuccess(key: String, fullUrl: QiNiuResponseBean)
 

@@ -13,7 +13,7 @@ public final class SelraviaErrorLogCursor extends Cursor<SelraviaErrorLog> {
         return idGetter.getId(entity);
     }
 
-    static final class Factory implements com.selravia.business_manager.utils.CursorFactory<SelraviaErrorLog> {
+    static final class Factory implements io.objectbox.internal.CursorFactory<SelraviaErrorLog> {
         @Override
         public Cursor<SelraviaErrorLog> createCursor(Transaction tx, long cursorHandle, BoxStore boxStoreForEntities) {
             return new SelraviaErrorLogCursor(tx, cursorHandle, boxStoreForEntities);

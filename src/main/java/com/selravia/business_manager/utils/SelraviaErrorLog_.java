@@ -2,8 +2,8 @@ package com.selravia.business_manager.utils;
 
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
-import com.selravia.business_manager.utils.CursorFactory;
-import com.selravia.business_manager.utils.IdGetter;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 
 /**
  * Properties for entity "SelraviaErrorLog".

@@ -64,9 +64,9 @@ object TableRule : (
 
             if (selectItem.score == 0) {
                 // Zero is shown in red so an item with no points left stands out.
-                textviewForShowResult.showRedPoints("0")
+                showRedPoints(textviewForShowResult, "0")
             } else {
-                textviewForShowResult.showBoldPoints(selectItem.score.toString())
+                showBoldPoints(textviewForShowResult, selectItem.score.toString())
             }
         }
 
@@ -89,9 +89,9 @@ object TableRule : (
         selectItem.score = selectItem.totalScore - deduct
 
         if (selectItem.score == 0) {
-            textviewForShowResult.showRedPoints("0")
+            showRedPoints(textviewForShowResult, "0")
         } else {
-            textviewForShowResult.showBoldPoints(selectItem.score.toString())
+            showBoldPoints(textviewForShowResult, selectItem.score.toString())
         }
 
         textviewForShowResult.onClick {
@@ -124,9 +124,9 @@ object TableRule : (
                 TableContainerController.bindTable(selectItem.tableData!!, tableLayout)
 
                 if (selectItem.score == 0) {
-                    textviewForShowResult.showRedPoints("0")
+                    showRedPoints(textviewForShowResult, "0")
                 } else {
-                    textviewForShowResult.showBoldPoints(selectItem.score.toString())
+                    showBoldPoints(textviewForShowResult, selectItem.score.toString())
                 }
                 alertDialog.dismiss()
             }

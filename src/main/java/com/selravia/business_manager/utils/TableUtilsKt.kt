@@ -221,10 +221,10 @@ fun displaySelectItemPoints(selectItem: SelectItem, tvShowPoints: TextView) {
 fun applyChanceViewStyle(isSelected: Boolean, chanceView: TextView) {
     if (isSelected) {
         chanceView.backgroundResource = R.drawable.table_item_selected
-        chanceView.textColor = AvatarHelper.getDefaultColor()
+        chanceView.textColor = AvatarHelper.defaultColor
     } else {
         chanceView.backgroundResource = R.drawable.table_item_normal
-        chanceView.textColor = AvatarHelper.getPrimaryColor()
+        chanceView.textColor = AvatarHelper.primaryColor
     }
 }
 

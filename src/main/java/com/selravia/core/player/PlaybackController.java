@@ -6,18 +6,18 @@ import android.os.Handler;
 import android.util.Log;
 
 import com.google.android.exoplayer2.ExoPlaybackException;
-import com.google.android.exoplayer2.n0;
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.source.TrackGroupArray;
-import com.google.android.exoplayer2.source.c0;
-import com.google.android.exoplayer2.source.f0;
-import com.google.android.exoplayer2.source.t;
-import com.google.android.exoplayer2.trackselection.g;
-import com.google.android.exoplayer2.upstream.q;
-import com.google.android.exoplayer2.util.k0;
-import com.google.android.exoplayer2.v;
-import com.google.android.exoplayer2.w0;
-import com.google.android.exoplayer2.x;
-import com.google.android.exoplayer2.x0;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.source.ConcatenatingMediaSource;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.DefaultControlDispatcher;
+import com.google.android.exoplayer2.Timeline;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -50,10 +50,10 @@ public class PlaybackController {
             long windowOffsetMs = 0;
             // An empty timeline skips the ad scan, leaving windowOffsetMs at 0 so position and
             // buffer come straight from the player.
-            x0 timeline = player.J();
-            if (!timeline.q()) {
+            Timeline timeline = player.getCurrentTimeline();
+            if (!timeline.isEmpty()) {
                 long periodStartMs = 0;
-                int windowIndex = player.v();
+                int windowIndex = player.getCurrentWindowIndex();
                 // First and last index are both the current window, so the scan only ever covers
                 // one window and the offset stays 0.
                 int firstPeriodIndex = windowIndex;
@@ -62,30 +62,30 @@ public class PlaybackController {
                 int adGroupCount = 0;
                 for (int i = firstPeriodIndex; i <= lastPeriodIndex; i++) {
                     if (i == windowIndex) {
-                        windowOffsetMs = v.b(periodStartMs);
+                        windowOffsetMs = C.usToMs(periodStartMs);
                     }
-                    timeline.n(i, window);
+                    timeline.getWindow(i, window);
                     // An unset window duration (the C.TIME_UNSET sentinel) ends the scan, since ad
                     // times cannot be placed on an unknown length.
-                    if (window.i == -9223372036854775807L) {
+                    if (window.durationUs == -9223372036854775807L) {
                         break;
                     }
-                    for (int j = window.f; j <= window.g; j++) {
-                        timeline.f(j, period);
-                        int adGroupCount1 = period.c();
+                    for (int j = window.firstPeriodIndex; j <= window.lastPeriodIndex; j++) {
+                        timeline.getPeriod(j, period);
+                        int adGroupCount1 = period.getAdGroupCount();
                         for (int adGroupIndex = 0; adGroupIndex < adGroupCount1; adGroupIndex++) {
-                            long adGroupTimeUs = period.f(adGroupIndex);
+                            long adGroupTimeUs = period.getAdGroupTimeUs(adGroupIndex);
                             if (adGroupTimeUs == Long.MIN_VALUE) {
-                                if (period.d == -9223372036854775807L) {
+                                if (period.durationUs == -9223372036854775807L) {
                                     // If we have a postroll ad, we can't report its position. Skip it.
                                     continue;
                                 }
-                                adGroupTimeUs = period.d;
+                                adGroupTimeUs = period.durationUs;
                             }
                             // Ad times are in microseconds and converted to milliseconds only when
                             // stored.
-                            long adGroupDurationUs = adGroupTimeUs + period.m();
-                            if (adGroupDurationUs >= 0 && adGroupDurationUs <= window.i) {
+                            long adGroupDurationUs = adGroupTimeUs + period.getPositionInWindowUs();
+                            if (adGroupDurationUs >= 0 && adGroupDurationUs <= window.durationUs) {
                                 // Both arrays grow together by doubling (0, 1, 2, 4...) so one
                                 // index always addresses matching entries.
                                 if (adGroupCount == periodStartsMs.length) {
@@ -94,28 +94,28 @@ public class PlaybackController {
                                     periodEnabled = Arrays.copyOf(periodEnabled, newLength);
                                 }
 
-                                periodStartsMs[adGroupCount] = v.b(periodStartMs + adGroupDurationUs);
-                                periodEnabled[adGroupCount] = period.n(adGroupIndex);
+                                periodStartsMs[adGroupCount] = C.usToMs(periodStartMs + adGroupDurationUs);
+                                periodEnabled[adGroupCount] = period.hasPlayedAdGroup(adGroupIndex);
                                 adGroupCount++;
                             }
                         }
                     }
 
-                    periodStartMs += window.i;
+                    periodStartMs += window.durationUs;
                 }
             }
 
             // Reads the window filled in by the scan, so with an empty timeline it reports
             // whatever the window last held.
-            durationMs = v.b(window.i);
+            durationMs = C.usToMs(window.durationUs);
             positionMs = windowOffsetMs;
-            positionMs += player.z();
+            positionMs += player.getCurrentPosition();
             bufferedPositionMs = windowOffsetMs;
-            bufferedPositionMs += player.M();
+            bufferedPositionMs += player.getBufferedPosition();
 
             if (listener != null) {
-                listener.onPositionTextChanged(playerId, k0.U(builder, formatter, positionMs) + "");
-                listener.onDurationTextChanged(playerId, k0.U(builder, formatter, durationMs) + "");
+                listener.onPositionTextChanged(playerId, Util.getStringForTime(builder, formatter, positionMs) + "");
+                listener.onDurationTextChanged(playerId, Util.getStringForTime(builder, formatter, durationMs) + "");
                 listener.onBufferedPositionChanged(playerId, bufferedPositionMs);
                 listener.onPositionChanged(playerId, positionMs);
                 listener.onDurationChanged(playerId, durationMs);
@@ -128,8 +128,8 @@ public class PlaybackController {
             int state = (player == null) ? 1 : player.getPlaybackState();
             if (state != 1 && state != 4) {
                 long delayMs;
-                if (player.h() && state == 3) {
-                    float playbackSpeed = player.c().a;
+                if (player.getPlayWhenReady() && state == 3) {
+                    float playbackSpeed = player.getPlaybackParameters().speed;
 
                     // Speeds at or below 0.1 poll once a second; above 5 they poll every 200 ms.
                     if (!(playbackSpeed <= 0.1f)) {
@@ -169,17 +169,17 @@ public class PlaybackController {
         }
     };
 
-    private w0 player;
+    private SimpleExoPlayer player;
     private long[] periodStartsMs;
     private boolean[] periodEnabled;
     private Formatter formatter;
     private StringBuilder builder;
-    List<c0> mediaSources = new ArrayList<>();
-    private x0.c_2 window;
-    private x0.b period;
+    List<MediaSource> mediaSources = new ArrayList<>();
+    private Timeline.Window window;
+    private Timeline.Period period;
     private Context context;
-    private q mediaSourceFactory;
-    private x seekHelper;
+    private DefaultDataSourceFactory mediaSourceFactory;
+    private DefaultControlDispatcher seekHelper;
     private String mediaUrl;
     private PlaybackListener listener;
 
@@ -197,22 +197,22 @@ public class PlaybackController {
 
         periodStartsMs = new long[0];
         periodEnabled = new boolean[0];
-        seekHelper = new x();
-        period = new x0.b();
-        window = new x0.c_2();
+        seekHelper = new DefaultControlDispatcher();
+        period = new Timeline.Period();
+        window = new Timeline.Window();
 
         // The player starts paused; play begins only through resume().
-        player = new w0.b(context).a();
-        mediaSourceFactory = new q(context, "audio/mpeg");
-        t mediaSource = new t();
-        mediaSource.I(mediaSources);
-        player.x(false);
+        player = new SimpleExoPlayer.Builder(context).build();
+        mediaSourceFactory = new DefaultDataSourceFactory(context, "audio/mpeg");
+        ConcatenatingMediaSource mediaSource = new ConcatenatingMediaSource();
+        mediaSource.addMediaSources(mediaSources);
+        player.setPlayWhenReady(false);
 
         addPlayerListener();
     }
 
     private void addPlayerListener() {
-        player.p(new n0.a() {
+        player.addListener(new Player.EventListener() {
 
             @Override
             public void onLoadingChanged(boolean isLoading) {
@@ -224,7 +224,7 @@ public class PlaybackController {
             }
 
             @Override
-            public void onTracksChanged(TrackGroupArray trackGroups, g trackSelections) {
+            public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
             }
 
             @Override
@@ -241,12 +241,12 @@ public class PlaybackController {
             }
 
             @Override
-            public void onPlaybackParametersChanged(com.google.android.exoplayer2.k0 playbackParameters) {
+            public void onPlaybackParametersChanged(com.google.android.exoplayer2.PlaybackParameters playbackParameters) {
 
             }
 
             @Override
-            public void onTimelineChanged(x0 timeline, Object manifest, int reason) {
+            public void onTimelineChanged(Timeline timeline, Object manifest, int reason) {
             }
 
             @Override
@@ -267,7 +267,7 @@ public class PlaybackController {
 
     public void pause() {
         if (seekHelper != null && player != null) {
-            seekHelper.d(player, false);
+            seekHelper.dispatchSetPlayWhenReady(player, false);
             if (listener != null) {
                 listener.onPlayingChanged(playerId, false);
             }
@@ -278,12 +278,12 @@ public class PlaybackController {
     public void setMediaUrl(String url) {
         // Repeating the current URL keeps the player as it is; a null url throws here.
         if (url.equals(mediaUrl)) return;
-        f0.a ex = new f0.a(mediaSourceFactory);
+        ProgressiveMediaSource.Factory ex = new ProgressiveMediaSource.Factory(mediaSourceFactory);
 
         mediaUrl = url;
-        f0 exm = ex.a(Uri.parse(mediaUrl));
+        ProgressiveMediaSource exm = ex.createMediaSource(Uri.parse(mediaUrl));
         if (player != null) {
-            player.A0(exm);
+            player.prepare(exm);
         }
 
 
@@ -301,9 +301,9 @@ public class PlaybackController {
                 } else if (player.getPlaybackState() == 4) {
                     // After playback ends, seeks back to the start of the current window so
                     // resuming replays it.
-                    seekHelper.b(player, (player.v()), -9223372036854775807L);
+                    seekHelper.dispatchSeekTo(player, (player.getCurrentWindowIndex()), -9223372036854775807L);
                 }
-                seekHelper.d(player, true);
+                seekHelper.dispatchSetPlayWhenReady(player, true);
                 if (listener != null) {
                     listener.onPlayingChanged(playerId, true);
                 }
@@ -316,7 +316,7 @@ public class PlaybackController {
      */
     public void stop() {
         if (player != null) {
-            player.C0();
+            player.stop();
         }
     }
 
@@ -326,16 +326,16 @@ public class PlaybackController {
     public void seekTo(long positionMs) {
         // Turns a position on the whole-timeline bar into a window index and an offset inside that
         // window.
-        x0 timeline = player.J();
+        Timeline timeline = player.getCurrentTimeline();
         int windowIndex;
-        if (!timeline.q()) {
+        if (!timeline.isEmpty()) {
             windowIndex = 0;
-            int windowCount = timeline.p();
+            int windowCount = timeline.getWindowCount();
             while (true) {
                 long windowDurationMs =
                         timeline
-                                .n(windowIndex, window)
-                                .c();
+                                .getWindow(windowIndex, window)
+                                .getDurationMs();
                 // Positions beyond the last window clamp to that window's duration.
                 if (positionMs < windowDurationMs) {
                     break;
@@ -348,9 +348,9 @@ public class PlaybackController {
             }
         } else {
             // Timeline is not yet ready.
-            windowIndex = player.v();
+            windowIndex = player.getCurrentWindowIndex();
         }
-        boolean dispatched = seekHelper.b(player, windowIndex, positionMs);
+        boolean dispatched = seekHelper.dispatchSeekTo(player, windowIndex, positionMs);
         if (dispatched) {
 
         } else {

@@ -34,11 +34,11 @@ public class UserSession {
 
     public static UserModel getCurrentUser() {
         if (currentUser == null) {
-            io.objectbox.a useModelBox =
-                    App.getInstance().getBoxStore().h(UserModel.class);
+            io.objectbox.Box<UserModel> useModelBox =
+                    App.getInstance().getBoxStore().boxFor(UserModel.class);
             try {
                 //取表中保存的登录用户
-                UserModel userModel = (UserModel) useModelBox.l().a().k();
+                UserModel userModel = useModelBox.query().build().findFirst();
                 // Nothing is cached on an empty table, so each later call queries the store again.
                 if(null == userModel){
                     return null;
@@ -46,9 +46,9 @@ public class UserSession {
                 currentUser = userModel;
             } catch (DbException e) {
                // A read failure empties the whole UserModel table, so the next call finds no user.
-               ErrorLogger.INSTANCE.log(e.toString());
+               ErrorLogger.INSTANCE.logError(e.toString());
                currentUser = null;
-               useModelBox.q();//清空表
+               useModelBox.removeAll();//清空表
             }
         }
         return currentUser;
@@ -62,9 +62,9 @@ public class UserSession {
         // sent.
         params.put("id", String.valueOf(currentUser.getUserId()));
         LogUtils.logError("TAG", "logout: push token:" + token);
-        RetrofitClient.getService().logOut(params)
-                .f(RxSchedulers.applySchedulers())
-                .a(new RequestObserver<String>(activity,true) {
+        RetrofitClient.getApiService().logOut(params)
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new RequestObserver<String>(activity,true) {
                     @Override
                     public void onNext(String userModelBaseModel) {
                         super.onNext(userModelBaseModel);

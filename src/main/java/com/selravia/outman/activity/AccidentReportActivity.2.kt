@@ -18,7 +18,6 @@ import com.selravia.business_manager.databinding.ReportEvalBinding2
 import com.selravia.business_manager.databinding.OpinionsBaseBinding
 import com.selravia.business_manager.observers.RequestObserver
 import com.selravia.business_manager.ui.task_changgui.UploadStatus
-import com.selravia.business_manager.utils.StatusBarUtil
 import com.selravia.core.session.UserSession
 import com.selravia.outman.adapter.LastAdapterManager
 import com.selravia.outman.adapter.SetImageLoad
@@ -62,6 +61,15 @@ import org.greenrobot.eventbus.Subscribe
 import org.jetbrains.anko.alert
 
 import java.util.concurrent.TimeUnit
+import com.selravia.business_manager.utils.AvatarHelper
+import android.content.DialogInterface
+import com.alibaba.android.arouter.launcher.ARouter
+import com.selravia.business_manager.databinding.AcciRepSelectBinding
+import com.selravia.outman.utils.DatePickerHelper
+import com.github.nitrico.lastadapter.Holder
+import com.lzy.imagepicker.bean.ImageItem
+import org.jetbrains.anko.AlertBuilder
+import org.jetbrains.anko.toast
 
 class AccidentReportActivity : BaseActivity() {
     private lateinit var mLastAdapterManager: LastAdapterManager
@@ -99,9 +107,9 @@ class AccidentReportActivity : BaseActivity() {
             holder.binding.thirdIcon.setOnClickListener(clickListener)
             holder.binding.secondIcon.setOnClickListener(clickListener)
         }
-        mLastAdapterManager.map(AcciRepTitle::class.java, titleType)
-        mLastAdapterManager.map(AcciRepInput::class.java, inputType)
-        mLastAdapterManager.map(ReportFormUserBasic::class.java, headerType)
+        mLastAdapterManager.registerType(AcciRepTitle::class.java, titleType)
+        mLastAdapterManager.registerType(AcciRepInput::class.java, inputType)
+        mLastAdapterManager.registerType(ReportFormUserBasic::class.java, headerType)
 
         opinionsType.onBind { holder ->
             val binding = holder.binding
@@ -114,8 +122,8 @@ class AccidentReportActivity : BaseActivity() {
 
             loader.setImageUrls(binding.item!!.imgUrl)
         }
-        mLastAdapterManager.map(OpinionsModel::class.java, opinionsType)
-        mLastAdapterManager.map(IndexDividerItem::class.java, indexDividerType)
+        mLastAdapterManager.registerType(OpinionsModel::class.java, opinionsType)
+        mLastAdapterManager.registerType(IndexDividerItem::class.java, indexDividerType)
 
         indexTitleType.onBind { holder ->
             val binding = holder.binding
@@ -131,10 +139,10 @@ class AccidentReportActivity : BaseActivity() {
                     // detail rows disappear while the opinion and evaluation rows stay.
                     items.removeAll(contentItems)
                 }
-                mLastAdapterManager.setItems(items)
+                mLastAdapterManager.notifyDataChange(items)
             }
         }
-        mLastAdapterManager.map(IndexTitle::class.java, indexTitleType)
+        mLastAdapterManager.registerType(IndexTitle::class.java, indexTitleType)
 
         val optionType = Type<AcciRepOptionBinding>(R.layout.acci_rep_item_option)
         optionType.onBind { holder ->
@@ -170,11 +178,11 @@ class AccidentReportActivity : BaseActivity() {
                 binding.cbDuoxuan.setOnClickListener(clickLister)
             }
         }
-        mLastAdapterManager.map(AcciRepOption::class.java, optionType)
+        mLastAdapterManager.registerType(AcciRepOption::class.java, optionType)
 
         val selectType = Type<ViewDataBinding>(R.layout.acci_rep_item_select)
         selectType.onBind(bindClickListener(this@AccidentReportActivity))
-        mLastAdapterManager.map(AcciRepSelect::class.java, selectType)
+        mLastAdapterManager.registerType(AcciRepSelect::class.java, selectType)
 
         val imageType = Type<AcciRepImageBinding>(R.layout.acci_rep_image)
         imageType.onBind { holder ->
@@ -195,7 +203,7 @@ class AccidentReportActivity : BaseActivity() {
                 loader.setImageItems(repImage.image)
             }
         }
-        mLastAdapterManager.map(AcciRepImage::class.java, imageType)
+        mLastAdapterManager.registerType(AcciRepImage::class.java, imageType)
 
         val evalType = Type<ReportEvalBinding2>(R.layout.acci_rep_item_eval)
         // Tabs are added once per view creation, from the item bound at creation time.
@@ -228,12 +236,12 @@ class AccidentReportActivity : BaseActivity() {
                 binding.bottomBar.visibility = View.GONE
             }
         }
-        mLastAdapterManager.map(ReportEvalModel::class.java, evalType)
+        mLastAdapterManager.registerType(ReportEvalModel::class.java, evalType)
 
         val buttonType = Type<TaskProcessButtonBinding>(R.layout.item_task_process_bottom_button)
         buttonType.onBind { holder ->
-            subscriptions.add(RxView.clicks(holder.binding.secondButton).J(500L, TimeUnit.MILLISECONDS)
-                    .E {
+            subscriptions.add(RxView.clicks(holder.binding.secondButton).throttleFirst(500L, TimeUnit.MILLISECONDS)
+                    .subscribe {
                         if (commonFormItem == null) {
                             submitOrSave(1)
                         } else {
@@ -241,8 +249,8 @@ class AccidentReportActivity : BaseActivity() {
                         }
                     })
         }
-        mLastAdapterManager.map(TaskProcessButtonModel::class.java, buttonType)
-        mLastAdapterManager.map(RCLDividerItem::class.java, dividerType)
+        mLastAdapterManager.registerType(TaskProcessButtonModel::class.java, buttonType)
+        mLastAdapterManager.registerType(RCLDividerItem::class.java, dividerType)
     }
 
     /**
@@ -290,7 +298,7 @@ class AccidentReportActivity : BaseActivity() {
         if (z) {
             items.add(TaskProcessButtonModel(false))
         }
-        mLastAdapterManager.setItems(items)
+        mLastAdapterManager.notifyDataChange(items)
     }
 
     /**
@@ -308,7 +316,7 @@ class AccidentReportActivity : BaseActivity() {
                 }
             }
         }
-        mLastAdapterManager.setItems(items)
+        mLastAdapterManager.notifyDataChange(items)
     }
 
     private fun toggleOption(option: AcciRepOption) {
@@ -320,7 +328,7 @@ class AccidentReportActivity : BaseActivity() {
                 it.isChecked.apply { set(!get()!!) }
             }
         }
-        mLastAdapterManager.setItems(items)
+        mLastAdapterManager.notifyDataChange(items)
     }
 
     private fun loadFormData() {
@@ -333,8 +341,8 @@ class AccidentReportActivity : BaseActivity() {
                 editable = true
                 RetrofitClient.getApiService()
                         .writeFormList(mapOf("formMainId" to reportFormListItem!!.formMainId))
-                        .f(RxSchedulers.ioToMain())
-                        .a(object : RequestObserver<List<ReportFormDetailItem>>(this) {
+                        .compose(RxSchedulers.applySchedulers())
+                        .subscribe(object : RequestObserver<List<ReportFormDetailItem>>(this) {
                             override fun onNext(t: List<ReportFormDetailItem>) {
                                 super.onNext(t)
                                 formDetailItems.clear()
@@ -370,15 +378,15 @@ class AccidentReportActivity : BaseActivity() {
                                 }
                                 // create and add submit item
                                 items.add(TaskProcessButtonModel(false))
-                                mLastAdapterManager.setItems(items)
+                                mLastAdapterManager.notifyDataChange(items)
                             }
                         })
             }
             reportListItem != null -> {
                 RetrofitClient.getApiService()
                         .reportingDetail(mapOf("id" to reportListItem!!.id))
-                        .f(RxSchedulers.ioToMain())
-                        .a(object : RequestObserver<ReportFormData>(this) {
+                        .compose(RxSchedulers.applySchedulers())
+                        .subscribe(object : RequestObserver<ReportFormData>(this) {
                             override fun onNext(t: ReportFormData) {
                                 super.onNext(t)
                                 formDetailItems.clear()
@@ -454,7 +462,7 @@ class AccidentReportActivity : BaseActivity() {
                                     if (handleOption.operateType == 1 || handleOption.operateType == 3) {
                                         items.add(IndexDividerItem())
                                         items.add(IndexTitle("审阅意见", 666, isExpand = false,
-                                                statusText = StatusBarUtil.toSpannable(handleOption.reviewLabelName ?: "")))
+                                                statusText = AvatarHelper.createColoredText(handleOption.reviewLabelName ?: "")))
                                         val reviewModel = OpinionsModel(handleOption.reviewOpinion ?: "暂无")
                                         handleOption.reviewImgId?.forEach {
                                             reviewModel.opinionsImgs.add(it.fileUrl)
@@ -464,7 +472,7 @@ class AccidentReportActivity : BaseActivity() {
                                     if (handleOption.operateType == 2 || handleOption.operateType == 3) {
                                         items.add(IndexDividerItem())
                                         items.add(IndexTitle("处理意见", 666, isExpand = false,
-                                                statusText = StatusBarUtil.toSpannable(handleOption.handlingLabelName ?: "")))
+                                                statusText = AvatarHelper.createColoredText(handleOption.handlingLabelName ?: "")))
                                         val handlingModel = OpinionsModel(handleOption.handlingOpinion ?: "暂无")
                                         handleOption.handlingImgId?.forEach {
                                             handlingModel.opinionsImgs.add(it.fileUrl)
@@ -472,7 +480,7 @@ class AccidentReportActivity : BaseActivity() {
                                         items.add(handlingModel)
                                         items.add(IndexDividerItem())
                                         items.add(IndexTitle("处理结果", 666, isExpand = false,
-                                                statusText = StatusBarUtil.toSpannable(handleOption.handleResultLabelName ?: "")))
+                                                statusText = AvatarHelper.createColoredText(handleOption.handleResultLabelName ?: "")))
                                         val resultModel = OpinionsModel(handleOption.handleResultOpinion ?: "暂无")
                                         handleOption.handleResultImgId?.forEach {
                                             resultModel.opinionsImgs.add(it.fileUrl)
@@ -489,7 +497,7 @@ class AccidentReportActivity : BaseActivity() {
                                         items.add(reportEval)
                                     }
                                 }
-                                mLastAdapterManager.setItems(items)
+                                mLastAdapterManager.notifyDataChange(items)
                             }
                         })
             }
@@ -509,8 +517,8 @@ class AccidentReportActivity : BaseActivity() {
                 if (result.isEmpty()) {
                     RetrofitClient.getApiService()
                             .getCommonFormInfo(mapOf("formId" to commonFormItem!!.formMainId))
-                            .f(RxSchedulers.ioToMain())
-                            .a(object : RequestObserver<CommonFormData>(this) {
+                            .compose(RxSchedulers.applySchedulers())
+                            .subscribe(object : RequestObserver<CommonFormData>(this) {
                                 override fun onNext(t: CommonFormData) {
                                     super.onNext(t)
                                     formDetailItems.clear()
@@ -532,8 +540,8 @@ class AccidentReportActivity : BaseActivity() {
             commonFormReportId != null && commonFormReportId!! > 0 -> {
                 RetrofitClient.getApiService()
                         .findCommonReportById(mapOf("reportId" to commonFormReportId!!))
-                        .f(RxSchedulers.ioToMain())
-                        .a(object : RequestObserver<CommonFormData>(this) {
+                        .compose(RxSchedulers.applySchedulers())
+                        .subscribe(object : RequestObserver<CommonFormData>(this) {
                             override fun onNext(t: CommonFormData) {
                                 super.onNext(t)
                                 formDetailItems.clear()
@@ -670,8 +678,8 @@ class AccidentReportActivity : BaseActivity() {
                         itemId.takeIf { it != 0L }, formDetailItems, action)
                 RetrofitClient.getApiService()
                         .saveSubmit(ars)
-                        .f(RxSchedulers.ioToMain())
-                        .a(object : RequestObserver<ReportFormData>(this) {
+                        .compose(RxSchedulers.applySchedulers())
+                        .subscribe(object : RequestObserver<ReportFormData>(this) {
                             override fun onNext(t: ReportFormData) {
                                 super.onNext(t)
                                 if (action != 0) {
@@ -685,7 +693,7 @@ class AccidentReportActivity : BaseActivity() {
                         })
             }
 
-            1 -> alert(this) {
+            1 -> alert {
                 title = "警告！"
                 message = "确定提交？确定提交？"
                 positiveButton("确认") {
@@ -696,8 +704,8 @@ class AccidentReportActivity : BaseActivity() {
                             itemId.takeIf { it != 0L }, formDetailItems, action)
                     RetrofitClient.getApiService()
                             .saveSubmit(ars)
-                            .f(RxSchedulers.ioToMain())
-                            .a(object : RequestObserver<ReportFormData>(this@AccidentReportActivity) {
+                            .compose(RxSchedulers.applySchedulers())
+                            .subscribe(object : RequestObserver<ReportFormData>(this@AccidentReportActivity) {
                                 override fun onNext(t: ReportFormData) {
                                     super.onNext(t)
                                     Toast.makeText(this@AccidentReportActivity, "提交成功！", Toast.LENGTH_SHORT).show()
@@ -721,7 +729,7 @@ class AccidentReportActivity : BaseActivity() {
                 Toast.makeText(this, "保存成功！", Toast.LENGTH_SHORT).show()
             }
 
-            4 -> alert(this) {
+            4 -> alert {
                 title = "警告！"
                 message = "确定提交？确定提交？"
                 // Confirming calls submitOrSave(-1), which matches none of the branches in either
@@ -735,7 +743,7 @@ class AccidentReportActivity : BaseActivity() {
     override fun onBackPressedSupport() {
         // Editable forms confirm before leaving because unsaved edits are lost.
         if (editable) {
-            alert(this) {
+            alert {
                 title = "警告！"
                 message = "确定退出？草稿将删除！"
                 positiveButton("确认") { super@AccidentReportActivity.onBackPressedSupport() }
@@ -765,7 +773,7 @@ class AccidentReportActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_accident_report)
 
-        StatusBarUtil.setStatusBar(this)
+        AvatarHelper.setStatusBarDefaultColor(this)
 
         // Registered before loading so an EmptyEvent posted at any point reloads the form; it is
         // unregistered in onDestroy.
@@ -790,5 +798,210 @@ class AccidentReportActivity : BaseActivity() {
     @Subscribe
     fun refresh(e: EmptyEvent) {
         loadFormData()
+    }
+
+    private class ExitDialogBuilder(val activity: AccidentReportActivity) {
+        fun buildExitDialog(builder: AlertBuilder<DialogInterface>) = with(builder) {
+            title = "提示"
+            message = "确认退出？"
+            negativeButton("取消") { dismissDialog(it) }
+            positiveButton("确认", this@ExitDialogBuilder::onExitConfirmed)
+        }
+
+        private fun dismissDialog(dialog: DialogInterface) {
+            dialog.dismiss()
+        }
+
+        private fun onExitConfirmed(dialog: DialogInterface) {
+            // The dialog is dismissed before leaving so it is not left attached to a closing
+            // activity.
+            dialog.dismiss()
+            activity.callSuperBackPressed()
+        }
+    }
+
+    /**
+     * The status is sent with the data and also picks the toast text; 0 means save only.
+     */
+    private class SaveDialogBuilder(val activity: AccidentReportActivity, val status: Int) {
+        fun buildSaveDialog(builder: AlertBuilder<DialogInterface>) = with(builder) {
+            title = "提示"
+            message = "确认提交？"
+            negativeButton("取消") { dismissDialog(it) }
+            positiveButton("确认", this@SaveDialogBuilder::onSaveConfirmed)
+        }
+
+        private fun dismissDialog(dialog: DialogInterface) {
+            dialog.dismiss()
+        }
+
+        private fun onSaveConfirmed(dialog: DialogInterface) {
+            dialog.dismiss()
+
+            // getLongExtra returns the default 0 when the extra is absent.
+            val reportingActId = activity.intent.getLongExtra("unionMenuId", 0)
+
+            // a present form list item decides the operate id, even when its id is null
+            val formListItem = activity.reportFormListItem
+            // With neither item present, the operate id is sent as null.
+            val reportId = if (formListItem != null) formListItem.reportingFormOperateId
+                    else activity.reportListItem?.reportingFormOperateId
+
+            // A missing "unionMenuId" extra reads as 0, and 0 is sent as null, so 0 never reaches
+            // the server as a real id.
+            val submit = ARSData(reportId, activity.reportListItem?.id, activity.reportListItem?.formResultId,
+                    if (reportingActId == 0L) null else reportingActId, activity.formDetailItems, status)
+            val apiService = RetrofitClient.getApiService()
+            val observable = apiService.saveSubmit(submit)
+
+            observable.compose(RxSchedulers.applySchedulers()).subscribe(SaveSubmitObserver(this, activity))
+        }
+
+    }
+
+    private class SaveSubmitObserver(val parent: SaveDialogBuilder, activity: BaseActivity) : RequestObserver<ReportFormData>(activity) {
+
+        override fun onNext(t: ReportFormData) {
+            super.onNext(t)
+
+            // status 0 means the report was only saved
+            if (parent.status != 0)
+                // Any nonzero status counts as a submit.
+                parent.activity.toast("提交成功！")
+            else
+                parent.activity.toast("保存成功！")
+
+            // Posted before finish so listeners can refresh while this screen closes.
+            EventBus.getDefault().post(RefreshEvent())
+
+            parent.activity.finish()
+        }
+
+    }
+
+
+    private class SubmitDialogBuilder(val activity: AccidentReportActivity) {
+        fun buildSubmitDialog(builder: AlertBuilder<DialogInterface>) = with(builder) {
+            title = "提示"
+            message = "确认提交？"
+            negativeButton("取消") { dismissDialog(it) }
+            positiveButton("确认", this@SubmitDialogBuilder::onSubmitConfirmed)
+        }
+
+        private fun dismissDialog(dialog: DialogInterface) {
+            dialog.dismiss()
+        }
+
+        private fun onSubmitConfirmed(dialog: DialogInterface) {
+            dialog.dismiss()
+
+            // Requires commonFormItem to be set before this dialog is shown.
+            val data = CommonFormData(activity.commonFormItem!!.formMainId, activity.formDetailItems,
+                    unionType = activity.commonFormItem!!.unionType, unionId = activity.commonFormItem!!.unionId,
+                    parentFormId = activity.commonFormItem!!.parentFormId)
+
+            val apiService = RetrofitClient.getApiService()
+            val observable = apiService.saveCommonForm(data)
+            observable.compose(RxSchedulers.applySchedulers()).subscribe(CommonFormSubmitObserver(this, data, activity))
+        }
+    }
+
+    private class CommonFormSubmitObserver(val parent: SubmitDialogBuilder, val data: CommonFormData, activity: BaseActivity) : RequestObserver<Map<String, Long>>(activity) {
+        override fun onNext(t: Map<String, Long>) {
+            super.onNext(t)
+
+            val item = parent.activity.commonFormItem
+
+            // union type 2 notifies with the union id, everything else with the checklist triple
+            if (item != null && item.unionType == 2) {
+                // This throws if the response has no "reportID" entry.
+                EventBus.getDefault().post(TimeRange(data.unionId, t["reportID"]!!))
+            } else {
+                EventBus.getDefault().post(Triple("EVENT_BUS_NOTIFY_CHECKLIST_ID_FINISHED", parent.activity.commonFormItem?.formMainId.toString(), t["reportID"]!!.toString()))
+            }
+
+            // the locally kept draft is no longer needed once submitted
+            parent.activity.formBoxItem?.let {
+                parent.activity.formBox.remove(it.id)
+            }
+
+            parent.activity.finish()
+        }
+    }
+
+    open inner class BindClickListener: (Holder<AcciRepSelectBinding>) -> Unit {
+        override fun invoke(holder: Holder<AcciRepSelectBinding>) {
+            val select = holder.binding.item!!
+            // Only incomplete rows get a click listener, so completed rows open no picker.
+            if(select.statusUnComplete)
+                holder.binding.root.setOnClickListener(OptionClickListener(select, holder))
+        }
+
+    }
+
+    open inner class OptionClickListener(val select: AcciRepSelect,
+                                         private val holder: Holder<AcciRepSelectBinding>) : View.OnClickListener {
+
+
+        override fun onClick(view: View) {
+            // component type 5 picks one option, the others pick a date or time
+            if(select.componentType == 5) {
+                // Every option must have a title, or building the list throws.
+                val options = select.t.map { it.optionTitle!! }
+
+                // The picked string and index come back through OptionSelectCallback.
+                DatePickerHelper.showOptionsPicker(this@AccidentReportActivity, options, OptionSelectCallback(this)).show()
+            } else {
+                // The time picker writes its result into the row's status text view.
+                DatePickerHelper.showTimePicker(holder.binding.statusText, select.dataFormatStr, select.boolArray).show()
+            }
+        }
+
+    }
+
+    open inner class OptionSelectCallback(private val parent: OptionClickListener): (String, Int) -> Unit {
+        override fun invoke(str: String, index: Int) {
+            parent.select.defaultValue.set(str)
+            formDetailItems.forEach {
+                if(it.componentId == parent.select.componentId) {
+                    // Selection flags are rewritten only when the option counts match, so the
+                    // picked index points at the same option in both lists. On a mismatch only the
+                    // displayed value changes.
+                    if(parent.select.t.size == it.options?.size) {
+                        it.options?.let {
+                            // Exactly one option ends up selected, at the picked index. For
+                            // example, index 2 of 4 gives false, false, true, false.
+                            it.forEachIndexed { i, it1 ->
+                                it1.isSelected = i==index
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    open inner class ImagesCallback(private val holder: Holder<*>,
+                                    private val item: AcciRepImage
+    ): (ArrayList<ImageItem>, Int) -> Unit {
+        override fun invoke(it: ArrayList<ImageItem>, index: Int) {
+            // The result is applied only when it was picked for this row's current position, so a
+            // result meant for another row leaves this item's images unchanged.
+            if(holder.layoutPosition == index) {
+                // The picked list replaces the previous images rather than adding to them.
+                item.image.clear()
+                item.image.addAll(it)
+            }
+        }
+    }
+
+    inner class DecEvalNavigateListener(private val data: ReportFormData): View.OnClickListener {
+        override fun onClick(v: View) {
+            // Both ids must be non-null, or navigation throws before the screen opens.
+            ARouter.getInstance().build("/selravia/dec_eval_act")
+                .withLong("reporting_form_operate_id", data.userBasic.reportingFormOperateId!!)
+                .withLong("reporting_form_result_id", data.userBasic.id!!)
+                .navigation()
+        }
     }
 }

@@ -21,8 +21,8 @@ import com.selravia.outman.net.RetrofitClient
 import com.selravia.outman.net.RxSchedulers
 import com.selravia.outman.saas.R
 import org.greenrobot.eventbus.ThreadMode
-import org.greenrobot.eventbus.c_2
-import org.greenrobot.eventbus.l
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.jetbrains.anko.startActivity
 
 @Route(path = "/selravia/ar_list_activity")
@@ -86,14 +86,14 @@ class AccidentReportListActivity : BaseActivity() {
 
     private fun initView() {
         findViewById<AppCompatButton>(id.tv_submit).setOnClickListener {
-            RetrofitClient.apiService
+            RetrofitClient.getApiService()
                 .reportingFormList(
                     mapOf(
                         "unionMenuId" to menuItem?.unionMenuId
                     )
                 )
-                .f(RxSchedulers.applySchedulers())
-                .a(object :
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(object :
                     RequestObserver<List<ReportFormListItem>>(this@AccidentReportListActivity) {
                     override fun onNext(t: List<ReportFormListItem>) {
                         super.onNext(t)
@@ -109,7 +109,7 @@ class AccidentReportListActivity : BaseActivity() {
                             }
                             else -> {
                                 startActivity<ReportFormTitleListActivity>()
-                                c_2.d().o(MenuData(t, menuItem!!))
+                                EventBus.getDefault().postSticky(MenuData(t, menuItem!!))
                             }
                         }
                     }
@@ -122,29 +122,29 @@ class AccidentReportListActivity : BaseActivity() {
         setContentView(R.layout.activity_tab_list)
         AvatarHelper.setStatusBarDefaultColor(this)
         initView()
-        c_2.d().q(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        c_2.d().t(this)
+        EventBus.getDefault().unregister(this)
     }
 
     /**
      * Runs on the main thread because initTabs touches views.
      */
-    @l(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onReceiveMenu(menu: MenuItem) {
         menuItem = menu
         initTabs()
-        c_2.d().r(menu)
+        EventBus.getDefault().removeStickyEvent(menu)
     }
 
-    @l(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun refresh(refresh: RefreshEvent) {
         // Rebuilds the tabs so every list is created fresh.
         initTabs()
-        c_2.d().r(refresh)
+        EventBus.getDefault().removeStickyEvent(refresh)
     }
 
 }

@@ -15,8 +15,8 @@ import com.selravia.outman.adapter.LastAdapterManager
 import com.selravia.outman.models.MatterOptionItem
 import com.selravia.outman.models.report_form_list.ItemTextView
 import com.selravia.outman.saas.R
-import com.github.nitrico.lastadapter.k
-import org.jetbrains.anko.d_2
+import com.github.nitrico.lastadapter.Type
+import org.jetbrains.anko.alert
 
 class AddOptionActivity : BaseActivity() {
 
@@ -51,7 +51,7 @@ class AddOptionActivity : BaseActivity() {
                     items.size - 1,
                     MatterOptionItem(getOptionLabels()[optionCount], 0)
                 )
-                mLastAdapterManager.setItems(items)
+                mLastAdapterManager.notifyDataChange(items)
                 optionCount++
             } else {
                 Toast.makeText(this@AddOptionActivity, "选项最多只允许添加20项！", Toast.LENGTH_SHORT)
@@ -60,23 +60,23 @@ class AddOptionActivity : BaseActivity() {
         }
 
         mLastAdapterManager.registerType(MatterOptionItem::class.java,
-            k<MatterOptionBinding>(R.layout.item_option).apply {
-                h { holder ->
-                    val item = holder.a().matterOptionItem!!
+            Type<MatterOptionBinding>(R.layout.item_option).apply {
+                onBind { holder ->
+                    val item = holder.binding.matterOptionItem!!
                     // Type 1 options cannot be swiped, so they cannot be deleted. Only type 0 rows
                     // get the delete button.
                     if (item.type == 1) {
-                        holder.a().swipeLayout.setUnableSwipe(true)
+                        holder.binding.swipeLayout.setUnableSwipe(true)
                     } else {
-                        holder.a().confirmButton.setOnClickListener {
-                            d_2.a(this@AddOptionActivity) {
-                                setTitle("提示")
-                                p("是否删除改自定义操作项？")
-                                r("否") { it.dismiss() }
-                                o("是") {
+                        holder.binding.confirmButton.setOnClickListener {
+                            this@AddOptionActivity.alert {
+                                title = "提示"
+                                message = "是否删除改自定义操作项？"
+                                negativeButton("否") { it.dismiss() }
+                                positiveButton("是") {
                                     it.dismiss()
                                     items.removeAt(holder.layoutPosition)
-                                    holder.a().swipeLayout.j()
+                                    holder.binding.swipeLayout.j()
                                     // Re-letter the remaining options in order
                                     optionCount = 0
                                     // Relabels the remaining options in list order. For example,
@@ -96,21 +96,21 @@ class AddOptionActivity : BaseActivity() {
                                     if (items.size == 1) {
                                         items.removeAt(0)
                                     }
-                                    mLastAdapterManager.setItems(items)
+                                    mLastAdapterManager.notifyDataChange(items)
                                     if (items.size <= 0) {
                                         items.add(ItemTextView("侧滑删除", 0))
                                     }
                                 }
-                            }.b()
+                            }.show()
                         }
                     }
                 }
             }
         )
         
-        mLastAdapterManager.registerType(ItemTextView::class.java, k<ViewDataBinding>(R.layout.text_view_item))
+        mLastAdapterManager.registerType(ItemTextView::class.java, Type<ViewDataBinding>(R.layout.text_view_item))
 
-        mLastAdapterManager.setItems(items)
+        mLastAdapterManager.notifyDataChange(items)
 
         // Appended after setItems so it sits behind any options loaded in onCreate.
         items.add(ItemTextView("侧滑删除", 0))

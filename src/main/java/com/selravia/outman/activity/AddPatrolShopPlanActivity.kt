@@ -15,7 +15,6 @@ import com.selravia.business_manager.ui.comment.AlertDialogs
 import com.selravia.business_manager.ui.custom_view.KVSelectActivity
 import com.selravia.business_manager.ui.custom_view.KeyValueData
 import com.selravia.business_manager.utils.AvatarHelper
-import com.selravia.business_manager.utils.RandomUtils
 import com.selravia.outman.models.AddFrontPlanSubmit
 import com.selravia.outman.models.FormListItemSubmit
 import com.selravia.outman.models.FormSummaryItem
@@ -34,6 +33,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.jetbrains.anko.startActivityForResult
 import java.util.Date
+import com.selravia.business_manager.utils.random.SeededRandom
 
 /**
  * Screen for creating a patrol-shop plan or, when a PSPDetailData sticky event is waiting,
@@ -127,22 +127,22 @@ class AddPatrolShopPlanActivity:BaseActivity(),View.OnClickListener{
                 b.setRightOnClickListener(object :View.OnClickListener{
                     override fun onClick(p0: View?) {
                         if (isUpdate){
-                        RetrofitClient.getService().updateFrontPlan(planSubmit).f(RxSchedulers.applySchedulers()).a(object :RequestObserver<String>(this@AddPatrolShopPlanActivity){
+                        RetrofitClient.getApiService().updateFrontPlan(planSubmit).compose(RxSchedulers.applySchedulers()).subscribe(object :RequestObserver<String>(this@AddPatrolShopPlanActivity){
                             override fun onNext(json: String) {
                                 super.onNext(json)
                                 Toast.makeText(this@AddPatrolShopPlanActivity,"更新成功！",Toast.LENGTH_SHORT).show()
-                                // Other screens receive PlanRefreshEvent so they can reload before
+                                // Other screens receive RefreshEvent so they can reload before
                                 // this one closes.
-                                EventBus.getDefault().post(PlanRefreshEvent())
+                                EventBus.getDefault().post(RefreshEvent())
                                finish()
                             }
                         })
                         }else{
-                            RetrofitClient.getService().saveFrontPlan(planSubmit).f(RxSchedulers.applySchedulers()).a(object :RequestObserver<String>(this@AddPatrolShopPlanActivity){
+                            RetrofitClient.getApiService().saveFrontPlan(planSubmit).compose(RxSchedulers.applySchedulers()).subscribe(object :RequestObserver<String>(this@AddPatrolShopPlanActivity){
                                 override fun onNext(json: String) {
                                     super.onNext(json)
                                     Toast.makeText(this@AddPatrolShopPlanActivity,"新增成功！",Toast.LENGTH_SHORT).show()
-                                    EventBus.getDefault().post(PlanRefreshEvent())
+                                    EventBus.getDefault().post(RefreshEvent())
                                     finish()
                                 }
                             })
@@ -165,14 +165,14 @@ class AddPatrolShopPlanActivity:BaseActivity(),View.OnClickListener{
                addFormItems(data.getSerializableExtra("selected_list") as? List<FormSummaryItem>)
             }else if(requestCode==remindRequestCode){
                 val item= data.getParcelableExtra<RemindItem>(KVSelectActivity.returnKey)
-                stv_notice.L(item.remindName)
+                stv_notice.setRightString(item.remindName)
                 planSubmit.remindType=item.remindType
             }else if (requestCode==1000){
                 val selected =data.getSerializableExtra("selected_list") as? List<ShopItem>
                 // Only the first selected shop is used. If nothing was returned, the label and
                 // targetDptId are set to null.
                 val value= selected?.first()
-                stv_shop.L(value?.dptName)
+                stv_shop.setRightString(value?.dptName)
                 planSubmit.targetDptId=value?.shopId
             }
         }
@@ -185,7 +185,7 @@ class AddPatrolShopPlanActivity:BaseActivity(),View.OnClickListener{
             }
 
             R.id.stv_date->{
-                val picker=DatePickerHelper.createPicker(null,"yyyy-MM-dd", booleanArrayOf(true,true,true,false,false,false),stv_date,object :DatePickerHelper.OnDateSelectListener{
+                val picker=DatePickerHelper.showTimePicker(null,"yyyy-MM-dd", booleanArrayOf(true,true,true,false,false,false),stv_date,object :DatePickerHelper.OnDateSelectListener{
                     override fun onDateSelect(date: Date) {
                         // The stored value is taken from the view's text, in the "yyyy-MM-dd" form
                         // the picker writes there, and not from the Date object.
@@ -196,7 +196,7 @@ class AddPatrolShopPlanActivity:BaseActivity(),View.OnClickListener{
             }
 
             R.id.stv_time->{
-                val picker=DatePickerHelper.createPicker(null,"HH:mm", booleanArrayOf(false,false,false,true,true,false),stv_time,object :DatePickerHelper.OnDateSelectListener{
+                val picker=DatePickerHelper.showTimePicker(null,"HH:mm", booleanArrayOf(false,false,false,true,true,false),stv_time,object :DatePickerHelper.OnDateSelectListener{
                     override fun onDateSelect(date: Date) {
                         // The flags turn on only hour and minute, so the stored value has the
                         // "HH:mm" form.
@@ -249,7 +249,7 @@ class AddPatrolShopPlanActivity:BaseActivity(),View.OnClickListener{
                 EventBus.getDefault().postSticky(data)
                 // A new code is chosen for each reminder request. Masking with 0xFF keeps it in
                 // 0..255, well inside the 16 bits that request codes may use.
-                remindRequestCode = RandomUtils.nextInt(Int.MAX_VALUE) and 0xFF
+                remindRequestCode = SeededRandom.nextInt(Int.MAX_VALUE) and 0xFF
                 startActivityForResult(intent, remindRequestCode)
             }
 

@@ -7,7 +7,7 @@ internal class AgentPickClickListener(val updateUi8: TaskProcessUpdateUi8) :
     override fun onClick(v: View?) {
         // Opens the contacts list in single-select mode with checkboxes shown, returning under
         // requestCodeDaiBan.
-        com.alibaba.android.arouter.b.a.c().a("/selravia/contacts_list_activity")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/selravia/contacts_list_activity")
             .withBoolean("is_hide_cb", false)
             .withInt("selectPattern", 1)
             .navigation(updateUi8.activity, updateUi8.requestCodeDaiBan)

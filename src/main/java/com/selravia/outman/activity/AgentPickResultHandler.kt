@@ -22,11 +22,11 @@ internal class AgentPickResultHandler(
             // Only the first selected contact is used; item!! throws if the extra is missing or
             // not a list, and first() throws on an empty list.
             val item = resultArray?.first()
-            val service = RetrofitClient.getService()
+            val service = RetrofitClient.getApiService()
             // The agent request pairs the picked user's id and real name with the current task id.
             val submitModel =
                 TaskExeAgentSubmitModel(item!!.id, item.realName, pickClick.updateUi8.outer.taskDetail.id)
-            service.exeAgent(submitModel).f(RxSchedulers.applySchedulers()).a(
+            service.exeAgent(submitModel).compose(RxSchedulers.applySchedulers()).subscribe(
                 AgentSelectCallback(this, item, pickClick.updateUi8.activity)
             )
         }

@@ -13,7 +13,7 @@ class AuditSubmitCallback(private val activity: TaskProcessActivity) : RequestOb
         Toast.makeText(activity, "审核提交成功!", Toast.LENGTH_SHORT).show()
         // The refresh event goes out before finish, so other listeners reload before this screen
         // closes.
-        EventBus.getDefault().l(RefreshEvent())
+        EventBus.getDefault().post(RefreshEvent())
         activity.finish()
     }
 }

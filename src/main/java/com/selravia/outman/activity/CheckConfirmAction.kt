@@ -11,13 +11,13 @@ class CheckConfirmAction(private val activity: TaskProcessActivity) : Function1<
      override fun invoke(it: DialogInterface) {
         it.dismiss()
         // Nothing is sent when auditSubmitModel is null; the submit model itself must be non-null.
-        activity.getSubmitModel()!!.auditSubmitModel?.run {
-            this.imgUrl = activity.getSubmitModel()?.images
+        activity.submitModel!!.auditSubmitModel?.run {
+            this.imgUrl = activity.submitModel?.images
             // An absent check text is sent as an empty audit view.
-            this.auditView = activity.getSubmitModel()?.checkText?.get() ?: ""
-            RetrofitClient.getService().auditSubmit(this)
-                .f(RxSchedulers.applySchedulers())
-                .a(AuditSubmitCallback(activity))
+            this.auditView = activity.submitModel?.checkText?.get() ?: ""
+            RetrofitClient.getApiService().auditSubmit(this)
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(AuditSubmitCallback(activity))
         }
     }
 }

@@ -10,10 +10,10 @@ class CheckDialogInit(private val activity: TaskProcessActivity): Function1<Aler
      * text.
      */
     override fun invoke(dialog: AlertBuilder<DialogInterface>) {
-        dialog.setTitle("提示")
-        dialog.p("确认${activity.getSubmitText()}？")
-        dialog.r("取消", CheckDismissListener)
-        dialog.o("确认", CheckConfirmAction(activity))
+        dialog.title = "提示"
+        dialog.message = "确认${activity.getSubmitText()}？"
+        dialog.negativeButton("取消", CheckDismissListener)
+        dialog.positiveButton("确认", CheckConfirmAction(activity))
 
     }
 }

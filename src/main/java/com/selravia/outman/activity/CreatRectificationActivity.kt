@@ -18,8 +18,6 @@ import com.selravia.business_manager.databinding.ProblemSwipeBinding
 import com.selravia.business_manager.databinding.WorkItemBinding
 import com.selravia.business_manager.observers.RequestObserver
 import com.selravia.business_manager.utils.DisplayUtils
-import com.selravia.business_manager.utils.color
-import com.selravia.business_manager.utils.setStatusBarDefaultColor
 import com.selravia.outman.adapter.LastAdapterManager
 import com.selravia.outman.models.CreateRectificationHeader
 import com.selravia.outman.models.IndexDividerItem
@@ -28,13 +26,14 @@ import com.selravia.outman.models.ProblemListItem
 import com.selravia.outman.models.ProblemSchema
 import com.selravia.outman.models.RectWorkModel
 import com.selravia.outman.models.SaveRectificationSubmitModel
-import com.selravia.outman.net.NetManager
 import com.selravia.outman.net.RxSchedulers
 import com.selravia.outman.saas.R
 import com.github.nitrico.lastadapter.Type
 import kotlinx.android.synthetic.main.activity_create_rectif.*
 import org.greenrobot.eventbus.EventBus
 import org.jetbrains.anko.startActivityForResult
+import com.selravia.business_manager.utils.AvatarHelper
+import com.selravia.outman.net.RetrofitClient
 
 class CreatRectificationActivity : BaseActivity() {
 
@@ -51,7 +50,7 @@ class CreatRectificationActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_create_rectif)
-        setStatusBarDefaultColor(this)
+        AvatarHelper.setStatusBarDefaultColor(this)
 
         // `list` is the RecyclerView from the synthetic layout import, so setContentView must run
         // first.
@@ -68,7 +67,7 @@ class CreatRectificationActivity : BaseActivity() {
         lastAdapterManager.apply {
             registerType(CreateRectificationHeader::class.java, Type<ViewDataBinding>(R.layout.rectif_item_header))
 
-            registerType(ProblemSchema::class.java, Type<ProblemSwipeBinding>(R.layout.rectif_item_matter).h { holder ->
+            registerType(ProblemSchema::class.java, Type<ProblemSwipeBinding>(R.layout.rectif_item_matter).onBind { holder ->
                 if (rectificationId <= 0) {//点击删除该问题！
                     holder.binding.button.setOnClickListener {
                         val problem = holder.binding.problem!!
@@ -76,13 +75,13 @@ class CreatRectificationActivity : BaseActivity() {
                         // Matched by id, because sellectList holds ProblemListItem objects, not
                         // the ProblemSchema shown in the row.
                         sellectList.removeAll { it2 -> it2.problemID == holder.binding.problem!!.formProblemId }
-                        lastAdapterManager.setItems(items)
+                        lastAdapterManager.notifyDataChange(items)
                     }
                 } else {
                     holder.binding.swipeLayout.setUnableSwipe(true)
                 }
             })
-            registerType(RectWorkModel::class.java, Type<WorkItemBinding>(R.layout.rectif_item_matter_card).h { holder ->
+            registerType(RectWorkModel::class.java, Type<WorkItemBinding>(R.layout.rectif_item_matter_card).onBind { holder ->
                 val rectWorkModel = holder.binding.item!!
                 if (!rectWorkModel.problemList.isNullOrEmpty()) {
                     holder.binding.llContainer.visibility = View.VISIBLE
@@ -135,12 +134,12 @@ class CreatRectificationActivity : BaseActivity() {
                         if (it is ProblemListItem) sellectList.remove(it)
                     }
                     recityWorkMap.remove(rectWorkModel.mId)
-                    lastAdapterManager.setItems(items)
+                    lastAdapterManager.notifyDataChange(items)
                 }
             })
             registerType(IndexDividerItem::class.java, Type<ViewDataBinding>(R.layout.index_item_divider))
 
-            registerType(PSPReportTitle::class.java, Type<PSPReportTitleBinding>(R.layout.item_psp_report_title).h { holder ->
+            registerType(PSPReportTitle::class.java, Type<PSPReportTitleBinding>(R.layout.item_psp_report_title).onBind { holder ->
                 val pspReportTitle = holder.binding.item!!
                 holder.binding.root.setOnClickListener {
                     // The title type is reused as the request code, and onActivityResult switches
@@ -168,12 +167,12 @@ class CreatRectificationActivity : BaseActivity() {
             // non-numeric value.
             items.add(CreateRectificationHeader(reportId = reportId.toLong()))
             items.add(IndexDividerItem())
-            items.add(PSPReportTitle("现场已整改", type = 555, btText = "添加+".color(4282159089.toInt())))
+            items.add(PSPReportTitle("现场已整改", type = 555, btText = AvatarHelper.createColoredText("添加+", 4282159089.toInt())))
             items.add(IndexDividerItem())
-            items.add(PSPReportTitle("稽核整改事项", type = 666, btText = "添加+".color(4282159089.toInt())))
-            lastAdapterManager.setItems(items)
+            items.add(PSPReportTitle("稽核整改事项", type = 666, btText = AvatarHelper.createColoredText("添加+", 4282159089.toInt())))
+            lastAdapterManager.notifyDataChange(items)
         } else {
-            NetManager.APIService.rectDetail(mapOf("rectificationId" to rectificationId))
+            RetrofitClient.getApiService().rectDetail(mapOf("rectificationId" to rectificationId))
                     .compose(RxSchedulers.applySchedulers())
                     .subscribe(object : RequestObserver<SaveRectificationSubmitModel>(this) {
                         override fun onNext(t: SaveRectificationSubmitModel) {
@@ -198,7 +197,7 @@ class CreatRectificationActivity : BaseActivity() {
                                 }
                                 items.add(it)
                             }
-                            lastAdapterManager.setItems(items)
+                            lastAdapterManager.notifyDataChange(items)
                         }
                     })
         }
@@ -220,7 +219,7 @@ class CreatRectificationActivity : BaseActivity() {
             if (it is RectWorkModel) request.rectWorkList?.add(it)
         }
 
-        NetManager.APIService.saveRect(request).compose(RxSchedulers.applySchedulers())
+        RetrofitClient.getApiService().saveRect(request).compose(RxSchedulers.applySchedulers())
                 .subscribe(object : RequestObserver<String>(this) {
                     override fun onNext(t: String) {
                         super.onNext(t)
@@ -273,7 +272,7 @@ class CreatRectificationActivity : BaseActivity() {
                         items.add(items.size, rectWorkModel)
                     }
                 }
-                lastAdapterManager.setItems(items)
+                lastAdapterManager.notifyDataChange(items)
             }
         }
     }

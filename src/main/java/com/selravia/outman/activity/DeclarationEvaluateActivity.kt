@@ -101,7 +101,7 @@ class DeclarationEvaluateActivity : BaseActivity() {
                 return@setOnClickListener
             }
             // Only reached once the content is non-empty and no image is still uploading.
-            RetrofitClient.getService().saveEval(submitModel)
+            RetrofitClient.getApiService().saveEval(submitModel)
                     .compose(RxSchedulers.applySchedulers())
                     .subscribe(object : RequestObserver<String>(this) {
                         override fun onNext(t: String) {
@@ -121,7 +121,7 @@ class DeclarationEvaluateActivity : BaseActivity() {
         val params = mapOf(Pair("reportingFormOperateId", reportingFormOperateId),
                 Pair("reportingFormResultId", reportingFormResultId))
 
-        RetrofitClient.getService().queryEval(params)
+        RetrofitClient.getApiService().queryEval(params)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(object : RequestObserver<ReportEvalModel>(this) {
                     override fun onNext(t: ReportEvalModel) {

@@ -3,7 +3,7 @@ package com.selravia.outman.activity
 import android.content.DialogInterface
 import com.selravia.outman.models.OperatorDataListItem
 import com.selravia.outman.net.RetrofitClient
-import com.selravia.outman.net.RxTransformers
+import com.selravia.outman.net.RxSchedulers
 
 class DeleteConfirmListener(
     val dialogBuilder: DeleteDialogBuilder
@@ -20,9 +20,9 @@ class DeleteConfirmListener(
         // changes only on success. Other types are removed locally at once.
         if (Integer.parseInt(item.callbackType) == 4) {
             // Remove
-            RetrofitClient.getService().deleteOperateData(mapOf("id" to item.id))
-                .f(RxTransformers.applySchedulers())
-                .a(DeleteRequestObserver(this, taskActivity))
+            RetrofitClient.getApiService().deleteOperateData(mapOf("id" to item.id))
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(DeleteRequestObserver(this, taskActivity))
         } else {
             taskActivity.selectedItems.remove(item)
             // Renumber the remaining steps starting from 1
@@ -43,7 +43,7 @@ class DeleteConfirmListener(
                 submitItem
             )
             // The adapter refresh comes last so the list is shown with the new step numbers.
-            taskActivity.lastAdapterManager.updateItems(taskActivity.selectedItems)
+            taskActivity.lastAdapterManager.notifyDataChange(taskActivity.selectedItems)
         }
     }
 }

@@ -12,9 +12,9 @@ class DeleteDialogBuilder(
 
     override fun invoke(editDialogBuilder: AlertBuilder<out DialogInterface>) {
         editDialogBuilder.title = "提示"
-        editDialogBuilder.p("是否删除改自定义操作项？")
-        editDialogBuilder.r("否") { it.dismiss() }
+        editDialogBuilder.message = "是否删除改自定义操作项？"
+        editDialogBuilder.negativeButton("否") { it.dismiss() }
         // The dialog closes on "否"; only "是" goes on to delete.
-        editDialogBuilder.o("是", DeleteConfirmListener(this))
+        editDialogBuilder.positiveButton("是", DeleteConfirmListener(this))
     }
 }

@@ -10,7 +10,7 @@ class DiscardDialogBuilder(private val activity: DisposeReportActivity) {
     fun showDiscardConfirm(builder: AlertBuilder<out DialogInterface>) {
         builder.title = "提示"
         builder.message = "有尚未提交的更改，确认放弃？"
-        builder.r("取消", CancelDiscardAction::dismissDialog)
-        builder.o("确认", ConfirmDiscardAction(activity)::dismissAndDiscard)
+        builder.negativeButton("取消", CancelDiscardAction::dismissDialog)
+        builder.positiveButton("确认", ConfirmDiscardAction(activity)::dismissAndDiscard)
     }
 }

@@ -11,7 +11,6 @@ import com.selravia.business_manager.databinding.AcciRepTitleItemBinding
 import com.selravia.business_manager.databinding.IndexTitleBinding
 import com.selravia.business_manager.databinding.ReportEvalBinding2
 import com.selravia.business_manager.observers.RequestObserver
-import com.selravia.business_manager.utils.CommonUtils
 import com.selravia.outman.adapter.LastAdapterManager
 import com.selravia.outman.adapter.SetImageLoad
 import com.selravia.outman.models.IndexDividerItem
@@ -36,7 +35,7 @@ import com.selravia.outman.net.RxSchedulers
 import com.selravia.outman.saas.R
 import com.selravia.outman.view.AcciRepIntroDialog
 import com.selravia.outman.view.BarTextTab
-import com.github.nitrico.lastadapter.k
+import com.github.nitrico.lastadapter.Type
 import com.lzy.imagepicker.bean.ImageItem
 import kotlinx.android.synthetic.main.activity_accident_report.*
 import org.greenrobot.eventbus.EventBus
@@ -44,6 +43,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.jetbrains.anko.alert
 import org.jetbrains.anko.noButton
 import org.jetbrains.anko.yesButton
+import com.selravia.business_manager.utils.AvatarHelper
 
 class DisposeReportActivity : BaseActivity(), View.OnClickListener {
     private var reportFormData: ReportFormData? = null
@@ -65,7 +65,7 @@ class DisposeReportActivity : BaseActivity(), View.OnClickListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_accident_report)
-        CommonUtils.setStatusBarDefaultColor(this)
+        AvatarHelper.setStatusBarDefaultColor(this)
         // Registered here and unregistered in onDestroy, so refresh events stop after the activity
         // is gone.
         EventBus.getDefault().register(this)
@@ -102,19 +102,19 @@ class DisposeReportActivity : BaseActivity(), View.OnClickListener {
 
         //初始化类别展示的Type
 
-        val acciRepTitle = k<AcciRepTitleItemBinding>(R.layout.acci_rep_item_title).h { holder ->
+        val acciRepTitle = Type<AcciRepTitleItemBinding>(R.layout.acci_rep_item_title).onBind { holder ->
             val click = View.OnClickListener { AcciRepIntroDialog(this@DisposeReportActivity, holder.binding.item!!).show() }
             holder.binding.secondIcon.setOnClickListener(click)
             holder.binding.thirdIcon.setOnClickListener(click)
         }
 
-        val acciRepInput = k<ViewDataBinding>(R.layout.acci_rep_item_input)
+        val acciRepInput = Type<ViewDataBinding>(R.layout.acci_rep_item_input)
 
-        val reportFormUser = k<ViewDataBinding>(R.layout.acci_rep_item_header)
+        val reportFormUser = Type<ViewDataBinding>(R.layout.acci_rep_item_header)
 
-        val indexItemHeader = k<ViewDataBinding>(R.layout.index_item_divider)
+        val indexItemHeader = Type<ViewDataBinding>(R.layout.index_item_divider)
 
-        val indexTitle = k<IndexTitleBinding>(R.layout.item_index_title).h {
+        val indexTitle = Type<IndexTitleBinding>(R.layout.item_index_title).onBind {
             it.binding.ivExp.setOnClickListener { _ ->
                 val selectIv = it.binding.ivExp
 
@@ -132,21 +132,21 @@ class DisposeReportActivity : BaseActivity(), View.OnClickListener {
 
                 }
                 //刷新数据
-                lastAdapterManager.setItems(displayItems)
+                lastAdapterManager.notifyDataChange(displayItems)
             }
         }
 
-        val rclItemHeader = k<ViewDataBinding>(R.layout.rcl_item_divider)
+        val rclItemHeader = Type<ViewDataBinding>(R.layout.rcl_item_divider)
 
         //event
-        val acciRepEvent = k<ViewDataBinding>(R.layout.acci_rep_item_option).h { holder ->
+        val acciRepEvent = Type<ViewDataBinding>(R.layout.acci_rep_item_option).onBind { holder ->
             holder.binding.executePendingBindings()
         }
 
-        val acciRepSelect = k<ViewDataBinding>(R.layout.acci_rep_item_select)
+        val acciRepSelect = Type<ViewDataBinding>(R.layout.acci_rep_item_select)
 
         //image
-        val acciRepImage = k<AcciRepImageBinding>(R.layout.acci_rep_image).h { holder ->
+        val acciRepImage = Type<AcciRepImageBinding>(R.layout.acci_rep_image).onBind { holder ->
             val image = holder.binding.item!!
             // The SetImageLoad is cached on the grid's tag, so a recycled holder reuses it and
             // only swaps images. The layoutPosition captured here is the one from first creation.
@@ -159,7 +159,7 @@ class DisposeReportActivity : BaseActivity(), View.OnClickListener {
         }
 
         //评价bar
-        val evalItem = k<ReportEvalBinding2>(R.layout.acci_rep_item_eval).h { holder ->
+        val evalItem = Type<ReportEvalBinding2>(R.layout.acci_rep_item_eval).onBind { holder ->
             val model = holder.binding.item!!
             // Tabs are added to bottomBar only once per loaded report. labelTag is reset to null
             // in loadDetail, so the next report rebuilds its tabs instead of adding to the old
@@ -195,11 +195,11 @@ class DisposeReportActivity : BaseActivity(), View.OnClickListener {
         }
 
         //report handle item
-        val itemHandleOption = k<ViewDataBinding>(R.layout.acci_report_dispose).h { holder ->
+        val itemHandleOption = Type<ViewDataBinding>(R.layout.acci_report_dispose).onBind { holder ->
             holder.binding.root.tag = flag
         }
 
-        val textItem = k<ViewDataBinding>(R.layout.text_view_item)
+        val textItem = Type<ViewDataBinding>(R.layout.text_view_item)
 
         lastAdapterManager.registerType(AcciRepTitle::class.java, acciRepTitle)
         lastAdapterManager.registerType(AcciRepInput::class.java, acciRepInput)
@@ -239,9 +239,9 @@ class DisposeReportActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun loadDetail(loadNext: Boolean) {
-        val request = if (loadNext) RetrofitClient.apiService.nextDetail(submitModel)
-        else RetrofitClient.apiService.reportingHandelDetail(mapOf("id" to submitModel.id))
-        request.f(RxSchedulers.applySchedulers()).a(object : RequestObserver<ReportFormData>(this) {
+        val request = if (loadNext) RetrofitClient.getApiService().nextDetail(submitModel)
+        else RetrofitClient.getApiService().reportingHandelDetail(mapOf("id" to submitModel.id))
+        request.compose(RxSchedulers.applySchedulers()).subscribe(object : RequestObserver<ReportFormData>(this) {
             override fun onNext(t: ReportFormData) {
                 super.onNext(t)
                 // A missing formDetail means there is no next record. Returning here leaves the
@@ -358,7 +358,7 @@ class DisposeReportActivity : BaseActivity(), View.OnClickListener {
                 }
 
                 // 刷新整个布局
-                lastAdapterManager.setItems(displayItems)
+                lastAdapterManager.notifyDataChange(displayItems)
                 // Only navigation to the next record jumps back to the top. A plain reload keeps
                 // the scroll position.
                 if (loadNext) rcl_report_list.scrollToPosition(0)
@@ -407,9 +407,9 @@ class DisposeReportActivity : BaseActivity(), View.OnClickListener {
                 // gets submitted.
                 toolbar.setRightIVSelect(!toolbar.rigthIVSelect)
                 submitModel.isMark = toolbar.rigthIVSelect
-                RetrofitClient.apiService.updateIsMark(submitModel)
-                        .f(RxSchedulers.applySchedulers())
-                        .a(object : RequestObserver<String>(this) {
+                RetrofitClient.getApiService().updateIsMark(submitModel)
+                        .compose(RxSchedulers.applySchedulers())
+                        .subscribe(object : RequestObserver<String>(this) {
                             override fun onNext(t: String) {
                                 super.onNext(t)
                                 // The message reflects the state that was submitted, not a value
@@ -422,10 +422,10 @@ class DisposeReportActivity : BaseActivity(), View.OnClickListener {
     }
 
     /**
-     * Reloads the current record by submitModel.id whenever a DisposeRefreshEvent is posted.
+     * Reloads the current record by submitModel.id whenever a EmptyEvent is posted.
      */
     @Subscribe
-    fun refresh(e: DisposeRefreshEvent) {
+    fun refresh(e: EmptyEvent) {
         loadDetail(false)
     }
 

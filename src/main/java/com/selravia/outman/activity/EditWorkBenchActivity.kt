@@ -75,12 +75,12 @@ class EditWorkBenchActivity : BaseActivity() {
         // Saves the current fast-menu selection. Only on a successful response is the list posted
         // and the screen closed; otherwise the user stays on this screen.
         binding.toolBar.setRightOnClickListener {
-            RetrofitClient.getInstance().setFast(MenulistData(appFastMenuOut = mCellList))
+            RetrofitClient.getApiService().setFast(MenulistData(appFastMenuOut = mCellList))
                     .compose(RxSchedulers.applySchedulers<String>())
                     .subscribe(object : RequestObserver<String>(this) {
                         override fun onNext(t: String) {
                             super.onNext(t)
-                            EventBus.getDefault().l(mCellList)
+                            EventBus.getDefault().post(mCellList)
                             finish()
                         }
                     })
@@ -92,7 +92,7 @@ class EditWorkBenchActivity : BaseActivity() {
         // once the adapter is notified.
         mCellLastAdapter = LastAdapter(mCellList, 3, false)
                 .map<MenuItem, BaseMenuItemBinding>(R.layout.item_work_bench_cell) {
-                    h { holder ->
+                    onBind { holder ->
                         val menuItem = holder.binding.menuItem
                         menuItem?.let { cItem ->
                             holder.binding.cbJiaJian.isSelected = true
@@ -120,14 +120,14 @@ class EditWorkBenchActivity : BaseActivity() {
 
         binding.rlvList.layoutManager = LinearLayoutManager(this)
         val dividerItemDecoration =
-                DividerItemDecoration.builder()
-                        .color(resources.getColor(R.color.divier_color)).build()
+                DividerItemDecoration.newBuilder()
+                        .withColor(resources.getColor(R.color.divier_color)).build()
         binding.rlvList.addItemDecoration(dividerItemDecoration)
 
         // One row per menu group, each holding a nested grid of that group's child items.
         mLastAdapter = LastAdapter(mList, 8, false)
                 .map<AppUserTotalMenuOutItem, AppUserMenuBinding>(R.layout.item_work_bench) {
-                    h { holder ->
+                    onBind { holder ->
                         val tag = holder.binding.root.tag
                         var cellAdapter = tag as? LastAdapter
                         // The nested grid adapter is built only when the row's root tag does not
@@ -146,7 +146,7 @@ class EditWorkBenchActivity : BaseActivity() {
                             holder.binding.root.tag = cellAdapter
                             cellAdapter = LastAdapter(cellList, 3, false)
                                     .map<MenuItem, BaseMenuItemBinding>(R.layout.item_work_bench_cell) {
-                                        h { cellHolder ->
+                                        onBind { cellHolder ->
                                             val menuItem = cellHolder.binding.menuItem
                                             menuItem?.let { childrenItem ->
                                                 cellHolder.binding.cbJiaJian.isSelected = childrenItem.checked

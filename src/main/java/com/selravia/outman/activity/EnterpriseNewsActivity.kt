@@ -17,7 +17,7 @@ import com.selravia.outman.models.NewsDataOutListItem
 import com.selravia.outman.net.RetrofitClient
 import com.selravia.outman.net.RxSchedulers
 import com.selravia.outman.saas.R
-import com.github.nitrico.lastadapter.k
+import com.github.nitrico.lastadapter.Type
 import kotlinx.android.synthetic.main.activity_work_list.*
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -67,7 +67,7 @@ class EnterpriseNewsActivity : BaseActivity() {
             // The page number is stored before the request so onNext can tell a first-page load
             // from a load-more.
             submitModel.pageNumber = it
-            RetrofitClient.getInstance().queryData(submitModel).compose(RxSchedulers.applySchedulers())
+            RetrofitClient.getApiService().queryData(submitModel).compose(RxSchedulers.applySchedulers())
         }.subscribe(object : RequestObserver<NewsDataOutList>(this) {
             override fun onNext(t: NewsDataOutList) {
                 super.onNext(t)
@@ -88,7 +88,7 @@ class EnterpriseNewsActivity : BaseActivity() {
                     } else {
                         iv_empty.visibility = View.GONE
                         refreshLayout.visibility = View.VISIBLE
-                        adapterManager?.setItems(newsList)
+                        adapterManager?.notifyDataChange(newsList)
                         // This passes the size of this page alone, not the running total.
                         rxRefreshLoadMore.onPageLoaded(dataList.size)
                     }
@@ -108,8 +108,8 @@ class EnterpriseNewsActivity : BaseActivity() {
         include.visibility = View.GONE
         rxRefreshLoadMore = RxRefreshLoadMore(refreshLayout)
         adapterManager = LastAdapterManager(rlv_work_list)
-        adapterManager?.registerType(NewsDataOutListItem::class.java, k<ItemEnterpriseNewsBinding>(R.layout.item_enterprise_news)
-                .h {
+        adapterManager?.registerType(NewsDataOutListItem::class.java, Type<ItemEnterpriseNewsBinding>(R.layout.item_enterprise_news)
+                .onBind {
                     val item = it.binding.item!!
                     it.binding.root.setOnClickListener(View.OnClickListener {
                         // unionId is copied into id before the item is handed to the web page

@@ -40,8 +40,8 @@ class EnterpriseStraightActivity : BaseActivity() {
         titles.add("问题直达")
 
         // The flag order matches the titles: false backs "全部" and true backs "问题直达".
-        fragments.add(EnterpriseSloganFragment.instance(false))
-        fragments.add(EnterpriseSloganFragment.instance(true))
+        fragments.add(EnterpriseSloganFragment.createInstance(false))
+        fragments.add(EnterpriseSloganFragment.createInstance(true))
 
         val fragmentTitleAdapter = FragmentTitleAdapter(supportFragmentManager, fragments, titles)
         val viewPager = findViewById<View>(R.id.viewPager) as ViewPager

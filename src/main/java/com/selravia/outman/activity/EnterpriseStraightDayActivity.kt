@@ -7,6 +7,7 @@ import com.selravia.business_manager.utils.DateUtils2
 import com.selravia.outman.fragment.IssueStraightFragment
 import com.selravia.outman.saas.R
 import kotlinx.android.synthetic.main.activity_audit.*
+import com.selravia.business_manager.utils.AvatarHelper
 
 //根据日期显示列表
 class EnterpriseStraightDayActivity : BaseActivity() {
@@ -14,7 +15,7 @@ class EnterpriseStraightDayActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_audit)
-        DateUtils2.setStatusBar(this)
+        AvatarHelper.setStatusBarDefaultColor(this)
 
         // The date string is passed unchanged to the fragment and can be null when the extra is
         // absent.

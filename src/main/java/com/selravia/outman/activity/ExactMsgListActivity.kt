@@ -59,12 +59,12 @@ class ExactMsgListActivity : BaseActivity() {
         // pageNumber on the same shared model.
         requestModel.functionType = functionType
         rxRefreshLoadMore.pageObservable()
-            .m { page ->
+            .flatMap { page ->
                 requestModel.pageNumber = page
-                RetrofitClient.getInstance().exactMsgList(requestModel)
-                    .f(RxSchedulers.applySchedulers())
+                RetrofitClient.getApiService().exactMsgList(requestModel)
+                    .compose(RxSchedulers.applySchedulers())
             }
-            .a(object : RequestObserver<ExactMsgListModel>(this) {
+            .subscribe(object : RequestObserver<ExactMsgListModel>(this) {
                 override fun onNext(t: ExactMsgListModel) {
                     super.onNext(t)
                     // Page 1 replaces the list and may show the empty hint; any later page is
@@ -76,10 +76,10 @@ class ExactMsgListActivity : BaseActivity() {
                             iv_empty.text = "暂无${functionTitle}${if (functionTitle.contains("消息")) "" else "消息"}"
                         } else {
                             iv_empty.visibility = View.GONE
-                            mLastAdapterManager.setItems(t.msgArray!!)
+                            mLastAdapterManager.notifyDataChange(t.msgArray!!)
                         }
                     } else {
-                        mLastAdapterManager.addItems(t.msgArray!!)
+                        mLastAdapterManager.notifyAddDataChange(t.msgArray!!)
                     }
                     // Reports how many items this page returned so the pager can decide whether
                     // more pages follow; an empty msgArray reports 0.
@@ -107,7 +107,7 @@ class ExactMsgListActivity : BaseActivity() {
         rxRefreshLoadMore = RxRefreshLoadMore(refreshLayout)
         mLastAdapterManager = LastAdapterManager(rlv_work_list)
         val msgType = Type<MsgArrayItemBinding>(R.layout.exact_msg_item)
-        msgType.h {
+        msgType.onBind {
             val bd = it.binding
             val b = bd.item!!
             bd.stvItem.setDefaultDrawable(
@@ -127,14 +127,14 @@ class ExactMsgListActivity : BaseActivity() {
                 -1,
                 -1
             )
-            bd.stvItem.I(b.msgTitle)
+            bd.stvItem.setLeftString(b.msgTitle)
             // Unread messages show a red marker
-            bd.stvItem.O(if (!b.isRead) resources.getDrawable(R.drawable.red_bacg4) else null)
+            bd.stvItem.setRightTvDrawableRight(if (!b.isRead) resources.getDrawable(R.drawable.red_bacg4) else null)
             // Type 7 items skip the event-time and content line.
             if (b.unionType != 7) {
-                bd.stvItem.F("${DateUtils2.formatTime(b.msgEventTime)} ${b.msgContent}")
+                bd.stvItem.setLeftBottomString("${DateUtils2.formatTime(b.msgEventTime)} ${b.msgContent}")
             }
-            bd.stvItem.J(DateUtils2.formatTime(b.sendTime))
+            bd.stvItem.setRightTopString(DateUtils2.formatTime(b.sendTime))
             bd.stvItem.setOnClickListener {
                 // Marks the item read locally and redraws the list before navigating, so the red
                 // marker is gone on return; no request for this is sent from here.
@@ -146,7 +146,7 @@ class ExactMsgListActivity : BaseActivity() {
                 // the task process screen keyed by unionId.
                 when (b.unionType) {
                     7 -> {
-                        startActivity<RepaireActivity>(RepaireActivity.HELPERS.getUnionIdKey() to b.unionId)
+                        startActivity<RepaireActivity>(RepaireActivity.getParamIdKey() to b.unionId)
                     }
 
                     6 -> {
@@ -163,6 +163,6 @@ class ExactMsgListActivity : BaseActivity() {
             }
         }
         // Binds MsgArrayItem entries to the exact_msg_item layout and its handler above.
-        mLastAdapterManager.map(MsgArrayItem::class.java, msgType)
+        mLastAdapterManager.registerType(MsgArrayItem::class.java, msgType)
     }
 }

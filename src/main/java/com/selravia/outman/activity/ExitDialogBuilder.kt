@@ -10,7 +10,7 @@ class ExitDialogBuilder(private val activity: DisposeReportActivity) {
     fun showExitConfirm(builder: AlertBuilder<out DialogInterface>) {
         builder.title = "提示"
         builder.message = "有尚未提交的更改，确认退出？"
-        builder.r("取消", CancelExitAction::dismissDialog)
-        builder.o("确认", ConfirmExitAction(activity)::dismissAndExit)
+        builder.negativeButton("取消", CancelExitAction::dismissDialog)
+        builder.positiveButton("确认", ConfirmExitAction(activity)::dismissAndExit)
     }
 }

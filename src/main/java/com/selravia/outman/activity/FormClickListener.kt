@@ -24,7 +24,7 @@ class FormClickListener(
                     formItem.isShowCompleted) ->
             {
                 if(formItem.isShowCompleted) {
-                    org.jetbrains.anko.j.a.e(
+                    org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(
                         scope.activity,
                         AccidentReportActivity::class.java,
                         arrayOf("CommonFormReportId" to operatorItem.reportId)
@@ -48,7 +48,7 @@ class FormClickListener(
                         // Typed as 2, linking the new form to this operator item's id.
                         CommonFormItem(formId, typeId = 2, formName = formName, workId = id)
                     }
-                    org.jetbrains.anko.j.a.e(
+                    org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(
                         scope.activity,
                         AccidentReportActivity::class.java,
                         arrayOf("CommonFormData" to cForm)

@@ -37,7 +37,7 @@ class IndexPagerActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.index_activity)
         AvatarHelper.setStatusBarDefaultColor(this)
-        ServerDateUtil.getInstanceLazy().fetchServerTime(this)
+        ServerDateUtil.instance.fetchServerTime(this)
         UpdateDialog.checkUpdate2(this, "")
         // A found IndexFirstFragment means the activity is being recreated and the fragment
         // manager already restored all four roots, so they are looked up rather than created

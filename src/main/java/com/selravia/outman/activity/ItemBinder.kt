@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
+import com.selravia.business_manager.databinding.DataOptionItemBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.selravia.business_manager.databinding.ItemCheckItemBinding
 import com.selravia.business_manager.databinding.ItemOperatorDataBinding
@@ -187,8 +187,8 @@ class ItemBinder(
             "5" -> {
                 // A new decoration is added on every bind without removing earlier ones, so
                 // dividers can pile up on recycled holders.
-                DividerItemDecoration.builder()
-                    .color(Color.parseColor("#d2d2d6")).size(1).build().run {
+                DividerItemDecoration.newBuilder()
+                    .withColor(Color.parseColor("#d2d2d6")).withHeight(1).build().run {
                         holder.binding.rlvOption.addItemDecoration(this)
                     }
                 holder.binding.rlvOption.layoutManager = LinearLayoutManager(taskActivity)
@@ -198,8 +198,8 @@ class ItemBinder(
                 items.addAll(submitItem.dataOptionInList)
                 val vertical = LastAdapter(items, 8)
                 vertical.into(holder.binding.rlvOption)
-                val optionType = Type<ViewDataBinding>(R.layout.item_option_task_oper)
-                optionType.h(OptionBinder(this, item, submitItem, vertical))
+                val optionType = Type<DataOptionItemBinding>(R.layout.item_option_task_oper)
+                optionType.onBind(OptionBinder(this, item, submitItem, vertical))
                 vertical.map(DataOptionInItem::class.java, optionType)
                 LogUtils.logError(
                     "ddd",

@@ -40,7 +40,7 @@ class ItemClickListener(
                 } else {
                     binder.taskActivity.alert(
                         DeleteDialogBuilder(this)
-                    ).b()
+                    ).show()
                 }
             }
             R.id.iv_sample -> {

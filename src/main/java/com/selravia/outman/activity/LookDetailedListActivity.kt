@@ -11,7 +11,7 @@ import com.selravia.business_manager.base_classes.SelraviaToolBar
 import com.selravia.business_manager.observers.RequestObserver
 import com.selravia.business_manager.utils.AvatarHelper
 import com.selravia.outman.fragment.IndexRefreshEvent
-import com.selravia.outman.fragment.WorkTaskCardListFragment
+import com.selravia.outman.fragment.TaskListFragment
 import com.selravia.outman.models.IndexDividerItem
 import com.selravia.outman.models.IndexTitle
 import com.selravia.outman.models.LookTypeListModel
@@ -64,8 +64,8 @@ class LookDetailedListActivity : BaseActivity() {
     val looklistSubmitModel= lookType.let {
         Look2SubmitModel(it)
     }
-    RetrofitClient.apiService.typeList(looklistSubmitModel).f(RxSchedulers.applySchedulers())
-        .a(object : RequestObserver<LookTypeListModel>(this) {
+    RetrofitClient.getApiService().typeList(looklistSubmitModel).compose(RxSchedulers.applySchedulers())
+        .subscribe(object : RequestObserver<LookTypeListModel>(this) {
           override fun onNext(t: LookTypeListModel) {
             super.onNext(t)
             updateTabsAndData(t)
@@ -86,8 +86,8 @@ class LookDetailedListActivity : BaseActivity() {
     val xList = ArrayList<String>()
     xList.add("已查看")
     xList.add("未查看")
-    fragments.add(WorkTaskCardListFragment.newInstance())
-    fragments.add(WorkTaskCardListFragment.newInstance())
+    fragments.add(TaskListFragment.newInstance())
+    fragments.add(TaskListFragment.newInstance())
     val mFmAdapter = FragmentTitleAdapter(supportFragmentManager, fragments, xList)
     val viewPager = findViewById<View>(R.id.viewPager) as ViewPager
     viewPager.adapter = mFmAdapter
@@ -130,7 +130,7 @@ class LookDetailedListActivity : BaseActivity() {
     // selected.
     when (item) {
       0 -> {
-        val fragment = fragments[0] as WorkTaskCardListFragment
+        val fragment = fragments[0] as TaskListFragment
         val taskList = if(lookType==1){
             t.appTypeNewsOut.lookedList!!
         }else{
@@ -139,7 +139,7 @@ class LookDetailedListActivity : BaseActivity() {
         fragment.updateTasks(taskList)
       }
       1 -> {
-        val fragment = fragments[1] as WorkTaskCardListFragment
+        val fragment = fragments[1] as TaskListFragment
         val taskList = if(lookType==1){
             t.appTypeNewsOut.unlookList!!
         }else{
@@ -155,7 +155,7 @@ class LookDetailedListActivity : BaseActivity() {
       override fun onTabSelected(tab: XTabLayout.Tab?) {
         when (tab?.position) {
           0 -> {
-            val fragment = fragments[0] as WorkTaskCardListFragment
+            val fragment = fragments[0] as TaskListFragment
             val taskList = if(lookType==1){
                 // Type 1 asserts the list is non-null; a null news list throws here.
                 t.appTypeNewsOut.lookedList!!
@@ -165,7 +165,7 @@ class LookDetailedListActivity : BaseActivity() {
             fragment.updateTasks(taskList)
           }
           1 -> {
-            val fragment = fragments[1] as WorkTaskCardListFragment
+            val fragment = fragments[1] as TaskListFragment
             val taskList = if(lookType==1){
                 t.appTypeNewsOut.unlookList!!
             }else{
@@ -201,7 +201,7 @@ class LookDetailedListActivity : BaseActivity() {
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
-  fun refresh(refresh: PlanRefreshEvent) {
+  fun refresh(refresh: RefreshEvent) {
     loadData()
     EventBus.getDefault().removeStickyEvent(refresh)
     EventBus.getDefault().post(IndexRefreshEvent(4))

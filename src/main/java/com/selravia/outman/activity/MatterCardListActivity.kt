@@ -36,23 +36,23 @@ class MatterCardListActivity : BaseActivity() {
   private fun loadData() {
     // Each page from the refresh/load-more source becomes one request; the page number is written
     // into the shared params before the call.
-    rxRefreshLoadMore.pageObservable().m { page: Int ->
+    rxRefreshLoadMore.pageObservable().flatMap { page: Int ->
       workListParams.pageNumber = page
       // Act type is read on every page so the empty-state text below uses the same value as the
       // request.
       actType = intent.getIntExtra("act_type", 0)
       when (actType) {
         1 -> {
-          RetrofitClient.apiService.itemDayList(workListParams)
-              .f(RxSchedulers.applySchedulers())
+          RetrofitClient.getApiService().itemDayList(workListParams)
+              .compose(RxSchedulers.applySchedulers())
         }
         2 -> {
-          RetrofitClient.apiService.auditDayList(workListParams)
-              .f(RxSchedulers.applySchedulers())
+          RetrofitClient.getApiService().auditDayList(workListParams)
+              .compose(RxSchedulers.applySchedulers())
         }
         3 -> {
-          RetrofitClient.apiService.reportDayList(workListParams)
-              .f(RxSchedulers.applySchedulers())
+          RetrofitClient.getApiService().reportDayList(workListParams)
+              .compose(RxSchedulers.applySchedulers())
         }
         else -> {
           // Any act type other than 1, 2 or 3 throws inside the mapping, so the error reaches the
@@ -60,7 +60,7 @@ class MatterCardListActivity : BaseActivity() {
           throw IllegalArgumentException("事项参数错误！")
         }
       }
-    }.a(object : RequestObserver<MyWorkItemList>(this) {
+    }.subscribe(object : RequestObserver<MyWorkItemList>(this) {
       override fun onNext(t: MyWorkItemList) {
         super.onNext(t)
         // Page 1 means a fresh load, so old rows are dropped; later pages append.
@@ -93,7 +93,7 @@ class MatterCardListActivity : BaseActivity() {
         } else {
           findViewById<TextView>(R.id.iv_empty).visibility = View.GONE
           findViewById<SmartRefreshLayout>(R.id.refreshLayout).visibility = View.VISIBLE
-          adapterManager?.setItems(items)
+          adapterManager?.notifyDataChange(items)
           // The page's own size, not the running total, tells the loader whether more pages may
           // follow.
           rxRefreshLoadMore.onPageLoaded(t.itemArray.size)
@@ -111,11 +111,11 @@ class MatterCardListActivity : BaseActivity() {
   private fun initView() {
     findViewById<View>(R.id.include).visibility = View.GONE
     findViewById<SelraviaToolBar>(R.id.toolbar).setTitle(
-        DateUtils2.formatDate(DateUtils.parseDate(workListParams.submitEndTime2!!).time))
+        DateUtils2.formatTime(DateUtils.parseDate(workListParams.submitEndTime2!!).time))
     rxRefreshLoadMore = RxRefreshLoadMore(findViewById<SmartRefreshLayout>(R.id.refreshLayout))
     adapterManager = LastAdapterManager(findViewById<RecyclerView>(R.id.rlv_work_list))
     mLastAdapterHelper = LastAdapterHelper(this)
-    mLastAdapterHelper.registerItemTypes(adapterManager)
+    mLastAdapterHelper.mapCardListType(adapterManager)
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {
@@ -136,7 +136,7 @@ class MatterCardListActivity : BaseActivity() {
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
-  fun refresh(refresh: PlanRefreshEvent) {
+  fun refresh(refresh: RefreshEvent) {
     loadData()
     EventBus.getDefault().removeStickyEvent(refresh)
   }

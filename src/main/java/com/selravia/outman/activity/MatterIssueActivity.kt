@@ -15,7 +15,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.selravia.business_manager.base_classes.BaseActivity
 import com.selravia.business_manager.databinding.BaseOperateDataBinding
-import com.selravia.business_manager.databinding.MatterOptionItemBinding
+import com.selravia.business_manager.databinding.RectifyIssueCardBinding
 import com.selravia.business_manager.databinding.OptionTaskItemBinding
 import com.selravia.business_manager.databinding.PSPReportTitleBinding
 import com.selravia.business_manager.databinding.RectWorkHeaderBinding
@@ -72,7 +72,7 @@ class MatterIssueActivity : BaseActivity() {
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     setContentView(R.layout.activity_create_rectif)
-    AvatarHelper.init(this)
+    AvatarHelper.setStatusBarDefaultColor(this)
     (this.intent.getSerializableExtra("sellect_list") as? ArrayList<ProblemListItem>)?.run {
       if (this.isNotEmpty()) selectedProblems.addAll(this)
     }
@@ -91,11 +91,11 @@ class MatterIssueActivity : BaseActivity() {
       val mOperDataBuidler = Type<BaseOperateDataBinding>(R.layout.rectif_item_mater_oper)
       val mIndexDividerItemBuilder = Type<ViewDataBinding>(R.layout.index_item_divider)
       val mPSPReportTitleItemBuilder = Type<PSPReportTitleBinding>(R.layout.item_psp_report_title)
-      val mMatterOptionItemBuilder = Type<MatterOptionItemBinding>(R.layout.rectif_item_issue_card)
+      val mMatterOptionItemBuilder = Type<RectifyIssueCardBinding>(R.layout.rectif_item_issue_card)
       val mAddItemBuilder = Type<TaskOprAddBinding>(R.layout.item_task_opr_add)
       val mTaskProcessButtonModelBuilder = Type<TaskProcessButtonBinding>(R.layout.item_task_process_bottom_button)
       //头部信息
-      mHeaderBuilder.h { holder ->
+      mHeaderBuilder.onBind { holder ->
         val headerItem = holder.binding.item!!
         // The listener is cached in the view tag so rebinding the same holder reuses one listener
         // instead of creating a new one each time.
@@ -114,28 +114,28 @@ class MatterIssueActivity : BaseActivity() {
         holder.binding.tl1.setTabData(arrayOf("任务", "汇报", "提醒"))
         if (onTabSelectListener == null) {
           onTabSelectListener = object : OnTabSelectListener {
-            override fun a(position: Int) {
+            override fun onTabReselect(position: Int) {
             }
 
-            override fun b(position: Int) {
+            override fun onTabSelect(position: Int) {
               headerItem.workType = position + 1
               when (headerItem.workType) {
                 1 -> {
                   holder.binding.tvExer.text = "执行人"
-                  holder.binding.stvAudit.I("审核人")
+                  holder.binding.stvAudit.setLeftString("审核人")
                   holder.binding.stvAudit.visibility = View.VISIBLE
                   holder.binding.stvAuditEnd.visibility = View.VISIBLE
                 }
                 2 -> {
                   holder.binding.tvExer.text = "汇报人"
-                  holder.binding.stvAudit.I("查阅人")
+                  holder.binding.stvAudit.setLeftString("查阅人")
                   holder.binding.stvAudit.visibility = View.VISIBLE
                   holder.binding.stvAuditEnd.visibility = View.VISIBLE
                 }
                 3 -> {
                   holder.binding.tvExer.text = "执行人"
 
-                  holder.binding.stvAudit.I("审核人")
+                  holder.binding.stvAudit.setLeftString("审核人")
                   holder.binding.stvAudit.visibility = View.GONE
                   holder.binding.stvAuditEnd.visibility = View.GONE
                 }
@@ -147,10 +147,10 @@ class MatterIssueActivity : BaseActivity() {
         }
         holder.binding.tl1.setOnTabSelectListener(onTabSelectListener)
 
-        holder.binding.stvAudit.L(headerItem.auditUserName)
+        holder.binding.stvAudit.setRightString(headerItem.auditUserName)
         //去掉末尾的秒
-        holder.binding.stvSubEnd.L(headerItem.submitEndTime.removeRange(headerItem.submitEndTime.indexOf(":00"), headerItem.submitEndTime.length))
-        holder.binding.stvAuditEnd.L(headerItem.auditEndTime.removeRange(headerItem.auditEndTime.indexOf(":00"), headerItem.auditEndTime.length))
+        holder.binding.stvSubEnd.setRightString(headerItem.submitEndTime.removeRange(headerItem.submitEndTime.indexOf(":00"), headerItem.submitEndTime.length))
+        holder.binding.stvAuditEnd.setRightString(headerItem.auditEndTime.removeRange(headerItem.auditEndTime.indexOf(":00"), headerItem.auditEndTime.length))
         val listener = View.OnClickListener {
           when (it.id) {
             R.id.rl_exer -> {
@@ -167,7 +167,7 @@ class MatterIssueActivity : BaseActivity() {
                   .navigation(this@MatterIssueActivity, auditRequestCode)
             }
             R.id.stv_audit_end -> {
-              DatePickerHelper.createPicker(null, "yyyy-MM-dd HH:mm", booleanArrayOf(true, true, true, true, true, false), holder.binding.stvAuditEnd, object : DatePickerHelper.OnDateSelectListener {
+              DatePickerHelper.showTimePicker(null, "yyyy-MM-dd HH:mm", booleanArrayOf(true, true, true, true, true, false), holder.binding.stvAuditEnd, object : DatePickerHelper.OnDateSelectListener {
                 override fun onDateSelected(date: Date) {
                   // The picker shows minutes only, so ":00" is appended to restore the seconds
                   // format the header stores and the display code strips.
@@ -176,7 +176,7 @@ class MatterIssueActivity : BaseActivity() {
               }).show()
             }
             R.id.stv_sub_end -> {
-              DatePickerHelper.createPicker(null, "yyyy-MM-dd HH:mm", booleanArrayOf(true, true, true, true, true, false), holder.binding.stvSubEnd, object : DatePickerHelper.OnDateSelectListener {
+              DatePickerHelper.showTimePicker(null, "yyyy-MM-dd HH:mm", booleanArrayOf(true, true, true, true, true, false), holder.binding.stvSubEnd, object : DatePickerHelper.OnDateSelectListener {
                 override fun onDateSelected(date: Date) {
                   headerItem.setSubmitEndTime(holder.binding.stvSubEnd.getRightString() + ":00")
                 }
@@ -213,16 +213,16 @@ class MatterIssueActivity : BaseActivity() {
         }
       }
 
-      lastAdapterManager.addType(RectWorkHeaderObservableFiled::class.java, mHeaderBuilder)
+      lastAdapterManager.registerType(RectWorkHeaderObservableFiled::class.java, mHeaderBuilder)
       //操作项
-      mOperDataBuidler.h { holder ->
+      mOperDataBuidler.onBind { holder ->
         val item = items[holder.layoutPosition] as OperateDataObservableFiled
         holder.binding.tl1.setTabData(arrayOf("文本", "数字", "图片", "选择"))
         holder.binding.tl1.setOnTabSelectListener(object : OnTabSelectListener {
-          override fun a(position: Int) {
+          override fun onTabReselect(position: Int) {
           }
 
-          override fun b(position: Int) {
+          override fun onTabSelect(position: Int) {
             when (position) {
               2 -> {
                 holder.binding.llImgInfo.visibility = View.VISIBLE
@@ -276,10 +276,10 @@ class MatterIssueActivity : BaseActivity() {
             // The switch listener is cleared before setting the checked state so the programmatic
             // change does not fire it; the listener is reattached afterwards. A null value
             // defaults to true.
-            holder.binding.tvAddGl.P(null)
-            holder.binding.tvAddGl.Q(item.imgUseAlbumEnable.get() ?: true)
+            holder.binding.tvAddGl.setSwitchCheckedChangeListener(null)
+            holder.binding.tvAddGl.setSwitchIsChecked(item.imgUseAlbumEnable.get() ?: true)
             item.imgUseAlbumEnable.set(holder.binding.tvAddGl.switchIsChecked)
-            holder.binding.tvAddGl.P(item.listenerImg)
+            holder.binding.tvAddGl.setSwitchCheckedChangeListener(item.getListenerImg())
           }
           5 -> {//选择
             // Reverses the position + 2 mapping used for the selection tab: callback type 5 shows
@@ -287,7 +287,7 @@ class MatterIssueActivity : BaseActivity() {
             holder.binding.tl1.currentTab = item.callbackType - 2
             holder.binding.rlOption.visibility = View.VISIBLE
             holder.binding.llImgInfo.visibility = View.GONE
-            holder.binding.tvAddOption.setOnClickListener {
+            holder.binding.ivBtEditOption.setOnClickListener {
               // The position is encoded into the request code (position + 778) so onActivityResult
               // can find which operate item the returned options belong to; the result is
               // recognised by result code 887.
@@ -295,13 +295,13 @@ class MatterIssueActivity : BaseActivity() {
             }
             // Same clear, set, reattach order as the image switch, so restoring isMultipleSelect
             // does not trigger its own listener.
-            holder.binding.tvOption.P(null)
-            holder.binding.tvOption.Q(item.isMultipleSelect.get() ?: true)
+            holder.binding.tvOption.setSwitchCheckedChangeListener(null)
+            holder.binding.tvOption.setSwitchIsChecked(item.isMultipleSelect.get() ?: true)
             item.isMultipleSelect.set(holder.binding.tvOption.switchIsChecked)
-            holder.binding.tvOption.P(item.listenerOption)
-            val dividerBuilder = DividerItemDecoration.builder()
-            dividerBuilder.setColor(Color.parseColor("#d2d2d6"))
-            dividerBuilder.setHeight(1)
+            holder.binding.tvOption.setSwitchCheckedChangeListener(item.getListenerOption())
+            val dividerBuilder = DividerItemDecoration.newBuilder()
+            dividerBuilder.withColor(Color.parseColor("#d2d2d6"))
+            dividerBuilder.withHeight(1)
             val divider = dividerBuilder.build()
             // A new decoration is added on every bind of this holder without removing the old
             // ones.
@@ -314,7 +314,7 @@ class MatterIssueActivity : BaseActivity() {
             val lastAdapter = LastAdapter(options, 8)
             lastAdapter.into(holder.binding.rlvOption)
             val optionBuilder = Type<OptionTaskItemBinding>(R.layout.item_option_task)
-            optionBuilder.h { option ->
+            optionBuilder.onBind { option ->
               val optionItem = option.binding.item!!
               option.binding.ivDefault.isSelected = optionItem.isDefault.get() ?: false
               option.binding.root.setOnClickListener(null)
@@ -331,7 +331,7 @@ class MatterIssueActivity : BaseActivity() {
             }
             lastAdapter.map(MatterOptionItem::class.java, optionBuilder)
             lastAdapter.notifyDataSetChanged()
-            LogUtils.d("ddd", "new LastAdapter----------")
+            LogUtils.logError("ddd", "new LastAdapter----------")
           }
           else -> {
             holder.binding.tl1.currentTab = item.callbackType - 1
@@ -341,16 +341,16 @@ class MatterIssueActivity : BaseActivity() {
         }
         // Same clear, set, reattach order as the other switches; a null isRequired defaults to
         // required.
-        holder.binding.tvBt.P(null)
-        holder.binding.tvBt.Q(item.isRequired.get() ?: true)
+        holder.binding.tvBt.setSwitchCheckedChangeListener(null)
+        holder.binding.tvBt.setSwitchIsChecked(item.isRequired.get() ?: true)
         item.isRequired.set(holder.binding.tvBt.switchIsChecked)
-        holder.binding.tvBt.P(item.listenerIsRequired)
-        holder.binding.icDel.setOnClickListener {
+        holder.binding.tvBt.setSwitchCheckedChangeListener(item.getListenerIsRequired())
+        holder.binding.ivDel.setOnClickListener {
           alert {
             title = "提示"
-            p("是否删除操作项？")
-            r("否") { dialog -> dialog.dismiss() }
-            o("是") { dialog ->
+            message = "是否删除操作项？"
+            negativeButton("否") { dialog -> dialog.dismiss() }
+            positiveButton("是") { dialog ->
               dialog.dismiss()
               items.remove(item)
               //重新计算操作项的序号
@@ -364,15 +364,15 @@ class MatterIssueActivity : BaseActivity() {
               // The binding's item is cleared so the removed model no longer backs this recycled
               // view.
               holder.binding.item = null
-              lastAdapterManager.updateItems(items)
+              lastAdapterManager.notifyDataChange(items)
             }
-          }.b()
+          }.show()
         }
       }
-      lastAdapterManager.addType(OperateDataObservableFiled::class.java, mOperDataBuidler)
-      lastAdapterManager.addType(IndexDividerItem::class.java, mIndexDividerItemBuilder)
+      lastAdapterManager.registerType(OperateDataObservableFiled::class.java, mOperDataBuidler)
+      lastAdapterManager.registerType(IndexDividerItem::class.java, mIndexDividerItemBuilder)
       //标题，点击进入问题列表
-      mPSPReportTitleItemBuilder.h { holder ->
+      mPSPReportTitleItemBuilder.onBind { holder ->
         holder.binding.root.setOnClickListener {
           val item = holder.binding.item
           // Only titles with type 666 open the problem list; the "基本信息" and "操作项" titles made here
@@ -383,22 +383,22 @@ class MatterIssueActivity : BaseActivity() {
                 , "sellect_list" to selectedProblems)
         }
       }
-      lastAdapterManager.addType(PSPReportTitle::class.java, mPSPReportTitleItemBuilder)
-      mMatterOptionItemBuilder.h { holder ->
+      lastAdapterManager.registerType(PSPReportTitle::class.java, mPSPReportTitleItemBuilder)
+      mMatterOptionItemBuilder.onBind { holder ->
         val item = holder.binding.item!!
         fun getLongClick(item: ProblemListItem): (view: View) -> Boolean {
           return {
             this@MatterIssueActivity.alert {
               title = "提示"
-              p("是否删除问题项？")
-              r("否") { dialog -> dialog.dismiss() }
-              o("是") { dialog ->
+              message = "是否删除问题项？"
+              negativeButton("否") { dialog -> dialog.dismiss() }
+              positiveButton("是") { dialog ->
                 dialog.dismiss()
                 items.remove(item)
                 selectedProblems.remove(item)//将真个问题从选中列表中删除
-                lastAdapterManager.updateItems(items)
+                lastAdapterManager.notifyDataChange(items)
               }
-            }.b()
+            }.show()
             // Returning true consumes the long press, so no click is delivered after the delete
             // dialog opens.
             true//拦截点击事件 不让onclick响应
@@ -416,7 +416,7 @@ class MatterIssueActivity : BaseActivity() {
             subItem.item = it
             holder.binding.llSubIssue.addView(subItem.root, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT).apply {
-              topMargin = DisplayUtils.dp2px(15f)
+              topMargin = DisplayUtils.dpToPx(15f)
             })
             SetImageLoad(holder.layoutPosition, subItem.rvGrid, this@MatterIssueActivity).loadImages(it.asImageItemList())
           }
@@ -440,16 +440,16 @@ class MatterIssueActivity : BaseActivity() {
             subItem.item = it
             holder.binding.llContainer.addView(subItem.root, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT).apply {
-              topMargin = DisplayUtils.dp2px(15f)
+              topMargin = DisplayUtils.dpToPx(15f)
             })
           }
           holder.binding.llContainer.tag = holder.layoutPosition
         }
         holder.binding.root.setOnLongClickListener(getLongClick(item))
       }
-      lastAdapterManager.addType(ProblemListItem::class.java, mMatterOptionItemBuilder)
+      lastAdapterManager.registerType(ProblemListItem::class.java, mMatterOptionItemBuilder)
       //添加的Item
-      mAddItemBuilder.h { holder ->
+      mAddItemBuilder.onBind { holder ->
         val listener = holder.binding.root.tag as? View.OnClickListener ?: View.OnClickListener {
           // itemNumber is always one past the last number in use, so the check allows numbers up
           // to 20 and blocks adding a 21st item.
@@ -459,20 +459,20 @@ class MatterIssueActivity : BaseActivity() {
             newItem.noNumber = itemNumber.toString()
             itemNumber++
             items.add(holder.layoutPosition, newItem)
-            lastAdapterManager.updateItems(items)
+            lastAdapterManager.notifyDataChange(items)
           }
         }.also {
           holder.binding.root.tag = it
         }
-        holder.binding.llAdd.setOnClickListener(listener)
+        holder.binding.imageView.setOnClickListener(listener)
       }
-      lastAdapterManager.addType(AddItem::class.java, mAddItemBuilder)
+      lastAdapterManager.registerType(AddItem::class.java, mAddItemBuilder)
       //底部按钮
-      mTaskProcessButtonModelBuilder.h { holder ->
+      mTaskProcessButtonModelBuilder.onBind { holder ->
         holder.binding.tvSubmit.text = buttonText
         holder.binding.tvSubmit.setOnClickListener { submitReport() }//点击提交
       }
-      lastAdapterManager.addType(TaskProcessButtonModel::class.java, mTaskProcessButtonModelBuilder)
+      lastAdapterManager.registerType(TaskProcessButtonModel::class.java, mTaskProcessButtonModelBuilder)
     }
   }
 
@@ -533,9 +533,9 @@ class MatterIssueActivity : BaseActivity() {
       reportData.formProblemId?.add(it.formProblemId.toString())
     }
     //先获取token
-    RetrofitClient.apiService().getSubmitToken().f(RxSchedulers.ioMain()).m {
-      RetrofitClient.apiService().saveInstance(reportData, it.submitToken).f(RxSchedulers.ioMain())
-    }.a(object : RequestObserver<String>(this@MatterIssueActivity) {
+    RetrofitClient.getApiService().getSubmitToken().compose(RxSchedulers.applySchedulers()).flatMap {
+      RetrofitClient.getApiService().saveInstance(reportData, it.submitToken).compose(RxSchedulers.applySchedulers())
+    }.subscribe(object : RequestObserver<String>(this@MatterIssueActivity) {
       override fun onNext(t: String) {
         super.onNext(t)
         Toast.makeText(this@MatterIssueActivity, "发布成功！", Toast.LENGTH_SHORT).show()
@@ -552,10 +552,10 @@ class MatterIssueActivity : BaseActivity() {
     items.add(PSPReportTitle("基本信息"))
     val userDetailInItem = user.userId
     val userById = user.username
-    val nowMillis = "${DateUtils2.format(System.currentTimeMillis(), "yyyy-MM-dd")} 23:59:00"
+    val nowMillis = "${DateUtils2.formatTime(System.currentTimeMillis(), "yyyy-MM-dd")} 23:59:00"
     // The default audit deadline is 23:59:00 tomorrow, 86,400,000 ms ahead; the submit deadline
     // defaults to 23:59:00 today.
-    val nextMillis = "${DateUtils2.format(System.currentTimeMillis() + 1000 * 24 * 60 * 60, "yyyy-MM-dd")} 23:59:00"
+    val nextMillis = "${DateUtils2.formatTime(System.currentTimeMillis() + 1000 * 24 * 60 * 60, "yyyy-MM-dd")} 23:59:00"
     val userModel = RectWorkHeaderObservableFiled(nextMillis, ArrayList(), ArrayList(), workName = "", createUserId = userDetailInItem, createUserName = userById, submitEndTime = nowMillis, workContent = "", exampleImgUrl = "").apply {
       setMId(System.currentTimeMillis())
     }
@@ -566,7 +566,7 @@ class MatterIssueActivity : BaseActivity() {
     itemNumber++
     items.add(AddItem())
     items.add(TaskProcessButtonModel(false))
-    lastAdapterManager.updateItems(items)
+    lastAdapterManager.notifyDataChange(items)
   }
 
 
@@ -630,7 +630,7 @@ class MatterIssueActivity : BaseActivity() {
     }
     // Runs even when the result code matched neither branch, so any return with data refreshes the
     // list.
-    lastAdapterManager.updateItems(items)
+    lastAdapterManager.notifyDataChange(items)
   }
 
 }

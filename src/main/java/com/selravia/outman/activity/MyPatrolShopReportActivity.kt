@@ -31,7 +31,7 @@ class MyPatrolShopReportActivity : BaseActivity() {
      * is replaced when a month is picked.
      */
     private var dateStr =
-        DateUtils2.format(System.currentTimeMillis(), "yyyy-MM")
+        DateUtils2.formatTime(System.currentTimeMillis(), "yyyy-MM")
 
     private fun initView() {
         toolbar.title = "我的报告"

@@ -7,19 +7,20 @@ import com.selravia.business_manager.utils.DateUtils2
 import com.selravia.outman.fragment.MyPatrolReportListFragment
 import com.selravia.outman.saas.R
 import kotlinx.android.synthetic.main.activity_audit.*
+import com.selravia.business_manager.utils.AvatarHelper
 
 class MyPatrolShopReportDayActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_audit)
-        DateUtils2.initStatusBar(this)
+        AvatarHelper.setStatusBarDefaultColor(this)
         val bundle = intent
         val date = bundle.getStringExtra("date_str")
 
         // Throws if the "date_str" extra is missing, so callers must always supply it.
         val serverTime = DateUtils.parseDate(date!!)
-        toolbar.title = DateUtils2.formatDate(serverTime.time)
+        toolbar.title = DateUtils2.formatTime(serverTime.time)
 
         toolbar.setLeftOnClickListener {
             finish()

@@ -53,7 +53,7 @@ class MyWorkingListActivity : BaseActivity() {
      * The month filter starts at the current month in "yyyy-MM" form; the month picker replaces it
      * with the chosen yearMonth.
      */
-    private val submitModel = MyWorkListSubmitModel(DateUtils2.formatDate(System.currentTimeMillis(), "yyyy-MM"))
+    private val submitModel = MyWorkListSubmitModel(DateUtils2.formatTime(System.currentTimeMillis(), "yyyy-MM"))
     private val listItems = ArrayList<Any>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -69,9 +69,9 @@ class MyWorkingListActivity : BaseActivity() {
         // Views and the adapter are built only after the category list arrives, because the
         // category popup needs it; if the call fails, setupViews never runs and rxRefreshLoadMore
         // stays uninitialised.
-        RetrofitClient.service.getCategoryList()
-            .f(RxSchedulers.applySchedulers())
-            .a(object : RequestObserver<List<CategoryListItem>>(this, false) {
+        RetrofitClient.getApiService().getCategoryList()
+            .compose(RxSchedulers.applySchedulers())
+            .subscribe(object : RequestObserver<List<CategoryListItem>>(this, false) {
                 override fun onNext(t: List<CategoryListItem>) {
                     super.onNext(t)
                     setupViews(t)
@@ -98,7 +98,7 @@ class MyWorkingListActivity : BaseActivity() {
 
         val resources = resources
         val taskBinder = Type<WorkTaskBinding>(R.layout.item_task_card)
-            .h { presenter ->
+            .onBind { presenter ->
                 val task = presenter.binding.workTask
                 presenter.binding.setDrawables(
                     hashMapOf(
@@ -148,9 +148,9 @@ class MyWorkingListActivity : BaseActivity() {
                     // The looked call fires only for an unread item with a positive lookId;
                     // navigation happens either way, without waiting for that call to return.
                     if (task!!.lookId > 0 && !task.isRead)
-                        RetrofitClient.service.looked(mapOf("lookedId" to task.lookId))
-                            .f(RxSchedulers.applySchedulers())
-                            .a(object : RequestObserver<String>(this, false) {
+                        RetrofitClient.getApiService().looked(mapOf("lookedId" to task.lookId))
+                            .compose(RxSchedulers.applySchedulers())
+                            .subscribe(object : RequestObserver<String>(this, false) {
                                 override fun onNext(t: String) {
                                     super.onNext(t)
                                     // Posting RefreshEvent reaches this activity's own refresh
@@ -165,20 +165,20 @@ class MyWorkingListActivity : BaseActivity() {
             }
         val indexTitleBinder = Type<ViewDataBinding>(R.layout.item_index_title)
         val auditTaskBinder = Type<AuditTaskItemBinding>(R.layout.item_audit_task_card)
-            .h { presenter ->
+            .onBind { presenter ->
                 presenter.binding.root.setOnClickListener {
                     ARouter.getInstance().build("/selravia/task_process_activity")
                         .withLong("work_task_item_id", presenter.binding.auditTaskItem!!.id).navigation()
                 }
             }
         val newsBinder = Type<AppTypeNewsItemBaseBinding>(R.layout.item_look_type_news)
-            .h { presenter ->
+            .onBind { presenter ->
                 val news = presenter.binding.newsItem!!
                 presenter.binding.root.setOnClickListener {
                     if (!news.isRead) {
-                        RetrofitClient.service.looked(mapOf("lookedId" to news.lookId))
-                            .f(RxSchedulers.applySchedulers())
-                            .a(object : RequestObserver<String>(this, false) {
+                        RetrofitClient.getApiService().looked(mapOf("lookedId" to news.lookId))
+                            .compose(RxSchedulers.applySchedulers())
+                            .subscribe(object : RequestObserver<String>(this, false) {
                                 override fun onNext(t: String) {
                                     super.onNext(t)
                                     EventBus.getDefault().post(RefreshEvent())
@@ -223,36 +223,36 @@ class MyWorkingListActivity : BaseActivity() {
             loadData()
         }
         val typeItems = arrayListOf(
-            AvatarHelper.createColoredTextWithDefaults("全部类型"),
-            AvatarHelper.createColoredTextWithDefaults("任务"),
-            AvatarHelper.createColoredTextWithDefaults("汇报"),
-            AvatarHelper.createColoredTextWithDefaults("提醒")
+            AvatarHelper.createColoredText("全部类型"),
+            AvatarHelper.createColoredText("任务"),
+            AvatarHelper.createColoredText("汇报"),
+            AvatarHelper.createColoredText("提醒")
         )
         val typePopup = ColoredListPopup(typeItems)
         val cateItems = arrayListOf(
-            AvatarHelper.createColoredTextWithDefaults("全部类别")
+            AvatarHelper.createColoredText("全部类别")
         )
         workCategoryList.forEach {
-            cateItems.add(AvatarHelper.createColoredTextWithDefaults(it.title))
+            cateItems.add(AvatarHelper.createColoredText(it.title))
         }
         val categoryPopup = ColoredListPopup(cateItems)
         val sourceItems = arrayListOf(
-            AvatarHelper.createColoredTextWithDefaults("全部来源"),
-            AvatarHelper.createColoredTextWithDefaults("标准事项"),
-            AvatarHelper.createColoredTextWithDefaults("事项整改"),
-            AvatarHelper.createColoredTextWithDefaults("目标事项"),
-            AvatarHelper.createColoredTextWithDefaults("稽核整改"),
-            AvatarHelper.createColoredTextWithDefaults("前端发布")
+            AvatarHelper.createColoredText("全部来源"),
+            AvatarHelper.createColoredText("标准事项"),
+            AvatarHelper.createColoredText("事项整改"),
+            AvatarHelper.createColoredText("目标事项"),
+            AvatarHelper.createColoredText("稽核整改"),
+            AvatarHelper.createColoredText("前端发布")
         )
         val sourcePopup = ColoredListPopup(sourceItems)
         val statusItems = arrayListOf(
-            AvatarHelper.createColoredTextWithDefaults("全部状态"),
-            AvatarHelper.createColoredTextWithDefaults("待提交"),
-            AvatarHelper.createColoredTextWithDefaults(if (listType != 3) "待审核" else "待查阅"),
-            AvatarHelper.createColoredTextWithDefaults("提交超时"),
+            AvatarHelper.createColoredText("全部状态"),
+            AvatarHelper.createColoredText("待提交"),
+            AvatarHelper.createColoredText(if (listType != 3) "待审核" else "待查阅"),
+            AvatarHelper.createColoredText("提交超时"),
 
-            AvatarHelper.createColoredTextWithDefaults(if (listType != 3) "已审核" else "已查阅"),
-            AvatarHelper.createColoredTextWithDefaults(if (listType != 3) "审核超时" else "查阅超时")
+            AvatarHelper.createColoredText(if (listType != 3) "已审核" else "已查阅"),
+            AvatarHelper.createColoredText(if (listType != 3) "审核超时" else "查阅超时")
         )
         val statusPopup = ColoredListPopup(statusItems)
 
@@ -311,17 +311,17 @@ class MyWorkingListActivity : BaseActivity() {
     private fun loadData() {
         // Each page emission writes its number into submitModel before the request, so onNext
         // reads back the page that was just requested.
-        rxRefreshLoadMore.pageObservable().m { page ->
+        rxRefreshLoadMore.pageObservable().flatMap { page ->
             submitModel.pageNumber = page
             // Only list types 1 to 3 have an endpoint; type 4 has a title and empty text but
             // throws here once the first page is requested.
             when (listType) {
-                1 -> RetrofitClient.service.myWorkItemList(submitModel).f(RxSchedulers.applySchedulers())
-                2 -> RetrofitClient.service.auditMonthList(submitModel).f(RxSchedulers.applySchedulers())
-                3 -> RetrofitClient.service.reportMonthList(submitModel).f(RxSchedulers.applySchedulers())
+                1 -> RetrofitClient.getApiService().myWorkItemList(submitModel).compose(RxSchedulers.applySchedulers())
+                2 -> RetrofitClient.getApiService().auditMonthList(submitModel).compose(RxSchedulers.applySchedulers())
+                3 -> RetrofitClient.getApiService().reportMonthList(submitModel).compose(RxSchedulers.applySchedulers())
                 else -> throw IllegalArgumentException("事项参数错误！")
             }
-        }.a(object : RequestObserver<MyWorkItemList>(this) {
+        }.subscribe(object : RequestObserver<MyWorkItemList>(this) {
             override fun onNext(t: MyWorkItemList) {
                 super.onNext(t)
                 // Page 1 replaces the list; later pages append to it.

@@ -22,7 +22,6 @@ import com.selravia.business_manager.ui.custom_view.SelectDialog
 import com.selravia.business_manager.utils.AvatarHelper
 import com.selravia.business_manager.utils.LogUtils
 import com.selravia.business_manager.utils.ServerDateUtil
-import com.selravia.business_manager.utils.Utils
 import com.selravia.core.session.UserSession
 import com.selravia.outman.login.ContactDetail
 import com.selravia.outman.models.PSPDetailData
@@ -40,6 +39,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.jetbrains.anko.startActivity
 import java.util.concurrent.TimeUnit
+import com.selravia.business_manager.utils.DateUtils2
 
 class PatrolShopDetailActivity : BaseActivity() {
     private var planId: Long = 0
@@ -61,7 +61,7 @@ class PatrolShopDetailActivity : BaseActivity() {
         AvatarHelper.setStatusBarDefaultColor(this)
         EventBus.getDefault().register(this)
 
-        ServerDateUtil.getInstanceLazy().fetchServerTime(this)
+        ServerDateUtil.instance.fetchServerTime(this)
 
         planId = intent.getLongExtra("planId", 0L)
 
@@ -244,7 +244,7 @@ class PatrolShopDetailActivity : BaseActivity() {
                         // A non-empty actualExecuteAddress marks the plan as already clocked. The
                         // punch button then asks before overwriting the time.
                         clocked = !TextUtils.isEmpty(detail.actualExecuteAddress)
-                        binding.exerciseText.N(SuperTextView.u {
+                        binding.exerciseText.setOnSuperTextViewClickListener(SuperTextView.OnSuperTextViewClickListener {
                             ContactDetail.requestUserDetail(detail.exeId, this@PatrolShopDetailActivity)
                         })
                         // Status 3 removes the punch click listener, so no clock-in can be made
@@ -257,7 +257,7 @@ class PatrolShopDetailActivity : BaseActivity() {
                             binding.hint = detail.actualExecuteAddress
                             // actualExecuteTime holds seconds; it is multiplied by 1000 to get
                             // milliseconds before formatting.
-                            binding.subTitle = Utils.formatTimestamp(detail.actualExecuteTime.toLong().times(1000))
+                            binding.subTitle = DateUtils2.formatTime(detail.actualExecuteTime.toLong().times(1000))
                             binding.tvAddress.isSelected = true
                         }
                         // The form rows are rebuilt on every reload (for example, from the
@@ -269,16 +269,16 @@ class PatrolShopDetailActivity : BaseActivity() {
                             itemBinding.data = it
                             binding.llContainer.addView(itemBinding.root)
                             itemBinding.root.setOnClickListener(View.OnClickListener { view ->
-                                val type = FormType.lookup.fromCode(it.formType)
+                                val type = FormType.fromCode(it.formType)
                                 // status 1 opens the saved report by reportId. Any other or null
                                 // status goes through the month and clock-in checks before the
                                 // form opens.
                                 if (it.status != null && it.status == 1) {
                                     type.openReport(this@PatrolShopDetailActivity, it.reportId.toString())
                                 } else {
-                                    var dateStr: String = Utils.getDateFromPattern(detail.planDate.toLong(), "yyyy-MM")
+                                    var dateStr: String = DateUtils2.formatTime(detail.planDate.toLong(), "yyyy-MM")
                                     val dateParts: List<String> = dateStr.split("-")
-                                    val serverDateParts: List<String> = ServerDateUtil.getInstanceLazy().getDateParts();
+                                    val serverDateParts: List<String> = ServerDateUtil.instance.getDateParts();
                                     // serverDateParts must have more than two parts (year, month,
                                     // day). If the server time has not arrived, it has fewer
                                     // parts, the month check is skipped, and only the clocked
@@ -399,7 +399,7 @@ class PatrolShopDetailActivity : BaseActivity() {
         // The local device time is sent as actualExecuteTime in milliseconds, while the loaded
         // value is read as seconds.
         val timestamp: Long = System.currentTimeMillis()
-        binding.subTitle = Utils.formatTimestamp(timestamp)
+        binding.subTitle = DateUtils2.formatTime(timestamp)
         // With no fix yet, only the id and time are sent, and the address and coordinates are left
         // out.
         val l = currentLocation ?: run {

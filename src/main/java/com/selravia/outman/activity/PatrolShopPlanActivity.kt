@@ -78,7 +78,7 @@ class PatrolShopPlanActivity : BaseActivity() {
         mLastAdapter = LastAdapter(mItems, 8, false)
             .map(String::class.java, Type<ViewDataBinding>(R.layout.table_psp_header_item))
             .map(PlanCountListItem::class.java, Type<PlanCountListItemBinding>(R.layout.table_psp_item)
-                .h {
+                .onBind {
                     // Row type 1 is drawn as a middle row; anything else, including the totals row
                     // of type 2, gets the bottom background.
                     if (it.binding.planCountListItem?.rowType == 1) {
@@ -89,7 +89,7 @@ class PatrolShopPlanActivity : BaseActivity() {
                 }
             )
             .map(Boolean::class.javaObjectType, Type<PickUpTabBinding>(R.layout.layout_filter_ps_plan)
-                .h {
+                .onBind {
                     // the listener is kept in the tab layout's tag so the tabs are only set up once
                     var listener = it.binding.tl1.tag as? OnTabSelectListener
                     // Rebinding a recycled view reuses the stored listener instead of resetting
@@ -97,13 +97,13 @@ class PatrolShopPlanActivity : BaseActivity() {
                     if (listener == null) {
                         it.binding.tl1.setTabData(arrayOf("全部", "预计", "巡店中", "已完成"))
                         listener = object : OnTabSelectListener {
-                            override fun b(position: Int) {
+                            override fun onTabSelect(position: Int) {
                                 selectedTab = position
                                 setTab(position)
                                 mLastAdapter.notifyDataSetChangedEX()
                             }
 
-                            override fun a(position: Int) {}
+                            override fun onTabReselect(position: Int) {}
                         }
                         it.binding.tl1.tag = listener
                     }
@@ -132,7 +132,7 @@ class PatrolShopPlanActivity : BaseActivity() {
                 }
             )
             .map(FormListItemData::class.java, Type<FormListItemBinding>(R.layout.psp_list_card)
-                .h {
+                .onBind {
                     val item = it.binding.formListItemData
                     it.binding.drawable = when (item?.status) {
                         1 -> resources.getDrawable(R.mipmap.ic_psp_predict)
@@ -175,7 +175,7 @@ class PatrolShopPlanActivity : BaseActivity() {
     }
 
     private fun loadPlanData() {
-        createPlanObservable().a(object : RequestObserver<Boolean>(this) {
+        createPlanObservable().subscribe(object : RequestObserver<Boolean>(this) {
             override fun onError(error: Throwable) {
                 super.onError(error)
                 // The refresh spinner is stopped on both error and success so it never stays
@@ -198,8 +198,8 @@ class PatrolShopPlanActivity : BaseActivity() {
     private fun loadBrandsAndDepartments() {
 
         Observable.zip(
-            RetrofitClient.getService().brandList().f(RxSchedulers.rxSchedulerHelper()),
-            RetrofitClient.getService().deptList().f(RxSchedulers.rxSchedulerHelper()),
+            RetrofitClient.getApiService().brandList().compose(RxSchedulers.applySchedulers()),
+            RetrofitClient.getApiService().deptList().compose(RxSchedulers.applySchedulers()),
             { brandListModel: BrandListModel, planCountDPItemList: List<PlanCountDPItem> ->
                 if (brandListModel.userBrandOuts?.size ?: 0 >= 1) {
                     val brandNameBuilder = StringBuilder()
@@ -228,11 +228,11 @@ class PatrolShopPlanActivity : BaseActivity() {
                 }
                 true
             }
-        ).m {
+        ).flatMap {
             // Plan data is fetched only after brands and departments arrive, because the request
             // uses the selected department.
             createPlanObservable()
-        }.a(object : RequestObserver<Boolean>(this) {
+        }.subscribe(object : RequestObserver<Boolean>(this) {
             override fun onNext(isSuccess: Boolean) {
                 super.onNext(isSuccess)
                 if (isSuccess) {
@@ -245,9 +245,9 @@ class PatrolShopPlanActivity : BaseActivity() {
 
     private fun createPlanObservable(): Observable<Boolean> =
         Observable.zip(
-            RetrofitClient.getService().planCount(DPSubmitModel(planDate, selectedDimension?.relateDptId))
+            RetrofitClient.getApiService().planCount(DPSubmitModel(planDate, selectedDimension?.relateDptId))
                 .onErrorReturn(ErrorToEmptyCountMapper),
-            RetrofitClient.getService().formList(
+            RetrofitClient.getApiService().formList(
                 mapOf("planDate" to planDate, "relateDptId" to selectedDimension?.relateDptId.toString())
             ),
             { pspCountData, formListItems ->
@@ -297,7 +297,7 @@ class PatrolShopPlanActivity : BaseActivity() {
                 setTab(selectedTab)
                 true
             }
-        ).f(RxSchedulers.rxSchedulerHelper())
+        ).compose(RxSchedulers.applySchedulers())
 
     private fun setHeaderView(planCountDPList: List<PlanCountDPItem>) {
         val coloredInfo = planCountDPList.mapTo(ArrayList<SpannableString>()) { aspItem: PlanCountDPItem ->
@@ -343,7 +343,7 @@ class PatrolShopPlanActivity : BaseActivity() {
         AvatarHelper.setStatusBarDefaultColor(this)
         // Registration here is paired with unregistering in onDestroy so events never reach a
         // destroyed activity.
-        EventBus.getDefault().q(this)
+        EventBus.getDefault().register(this)
         // Both lists are created before initView because the adapter is built over mItems.
         mItems = ArrayList<Any>()
         mTableItems = ArrayList<Any>()
@@ -353,7 +353,7 @@ class PatrolShopPlanActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.getDefault().t(this)
+        EventBus.getDefault().unregister(this)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -365,7 +365,7 @@ class PatrolShopPlanActivity : BaseActivity() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun refresh(refresh: PlanRefreshEvent) {
+    fun refresh(refresh: RefreshEvent) {
         loadPlanData()
     }
 

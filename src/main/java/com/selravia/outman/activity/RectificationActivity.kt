@@ -42,7 +42,7 @@ import com.selravia.outman.models.TaskProcessButtonModel
 import com.selravia.outman.models.UserDetailOutsItem
 import com.selravia.outman.saas.R
 import com.selravia.outman.utils.DatePickerHelper
-import com.github.nitrico.lastadapter.k
+import com.github.nitrico.lastadapter.Type
 import kotlinx.android.synthetic.main.activity_create_rectif.*
 import org.jetbrains.anko.alert
 import org.jetbrains.anko.startActivityForResult
@@ -82,112 +82,112 @@ class RectificationActivity : BaseActivity() {
         // through setItems.
         list.itemAnimator = null
 
-        val itemMater = k<RectWorkHeaderBinding>(R.layout.rectif_item_mater_header)
-        val itemPlan = k<BaseOperateDataBinding>(R.layout.rectif_item_mater_oper)
-        val itemDivider = k<ViewDataBinding>(R.layout.index_item_divider)
-        val pspReportTitle = k<PSPReportTitleBinding>(R.layout.item_psp_report_title)
-        val itemIssue = k<ProblemListItemBinding>(R.layout.rectif_item_issue_card)
-        val addItem = k<ImageBaseBinding>(R.layout.item_task_opr_add)
-        val submitItem = k<TaskProcessButtonBinding>(R.layout.item_task_process_bottom_button)
+        val itemMater = Type<RectWorkHeaderBinding>(R.layout.rectif_item_mater_header)
+        val itemPlan = Type<BaseOperateDataBinding>(R.layout.rectif_item_mater_oper)
+        val itemDivider = Type<ViewDataBinding>(R.layout.index_item_divider)
+        val pspReportTitle = Type<PSPReportTitleBinding>(R.layout.item_psp_report_title)
+        val itemIssue = Type<ProblemListItemBinding>(R.layout.rectif_item_issue_card)
+        val addItem = Type<ImageBaseBinding>(R.layout.item_task_opr_add)
+        val submitItem = Type<TaskProcessButtonBinding>(R.layout.item_task_process_bottom_button)
 
         adapterManager.run {
 
-            itemMater.h { holder ->
-                val workName = holder.a().item!!
+            itemMater.onBind { holder ->
+                val workName = holder.binding.item!!
                 // The tab listener is cached in the view tag, so each bound view creates only one
                 // listener and it captures the first item bound to it.
-                var listener = holder.a().tl1.getTag() as? com.flyco.tablayout.a.b
+                var listener = holder.binding.tl1.getTag() as? com.flyco.tablayout.listener.OnTabSelectListener
                 //事项类型
-                holder.a().tl1.run {
+                holder.binding.tl1.run {
                     // workType runs from 1 to 3 and maps to tabs 0 to 2. Type 3 ("提醒") has no
                     // auditor or audit deadline, so those rows are hidden.
                     currentTab = workName.workType - 1
                     workName.apply {
                         if (workType == 3) {
-                            holder.a().stvAudit.visibility = View.GONE
-                            holder.a().stvAuditEnd.visibility = View.GONE
+                            holder.binding.stvAudit.visibility = View.GONE
+                            holder.binding.stvAuditEnd.visibility = View.GONE
                         } else {
-                            holder.a().stvAudit.visibility = View.VISIBLE
-                            holder.a().stvAuditEnd.visibility = View.VISIBLE
+                            holder.binding.stvAudit.visibility = View.VISIBLE
+                            holder.binding.stvAuditEnd.visibility = View.VISIBLE
                         }
                     }
                 }
-                holder.a().tl1.setTabData(arrayOf("任务", "汇报", "提醒"))
+                holder.binding.tl1.setTabData(arrayOf("任务", "汇报", "提醒"))
 
                 if (listener == null) {
-                    listener = object : com.flyco.tablayout.a.b {
-                        override fun b(position: Int) {
+                    listener = object : com.flyco.tablayout.listener.OnTabSelectListener {
+                        override fun onTabSelect(position: Int) {
                             workName.workType = position + 1
                             when (workName.workType) {
                                 1 -> {
-                                    holder.a().tvExer.text = "执行人"
-                                    holder.a().stvAudit.I("审核人")
-                                    holder.a().stvAudit.visibility = View.VISIBLE
-                                    holder.a().stvAuditEnd.visibility = View.VISIBLE
+                                    holder.binding.tvExer.text = "执行人"
+                                    holder.binding.stvAudit.setLeftString("审核人")
+                                    holder.binding.stvAudit.visibility = View.VISIBLE
+                                    holder.binding.stvAuditEnd.visibility = View.VISIBLE
                                 }
                                 2 -> {
-                                    holder.a().tvExer.text = "汇报人"
-                                    holder.a().stvAudit.I("查阅人")
-                                    holder.a().stvAudit.visibility = View.VISIBLE
-                                    holder.a().stvAuditEnd.visibility = View.VISIBLE
+                                    holder.binding.tvExer.text = "汇报人"
+                                    holder.binding.stvAudit.setLeftString("查阅人")
+                                    holder.binding.stvAudit.visibility = View.VISIBLE
+                                    holder.binding.stvAuditEnd.visibility = View.VISIBLE
                                 }
                                 3 -> {
-                                    holder.a().tvExer.text = "执行人"
-                                    holder.a().stvAudit.I("审核人")
-                                    holder.a().stvAudit.visibility = View.GONE
-                                    holder.a().stvAuditEnd.visibility = View.GONE
+                                    holder.binding.tvExer.text = "执行人"
+                                    holder.binding.stvAudit.setLeftString("审核人")
+                                    holder.binding.stvAudit.visibility = View.GONE
+                                    holder.binding.stvAuditEnd.visibility = View.GONE
                                 }
                             }
                         }
 
-                        override fun a(position: Int) {}
+                        override fun onTabReselect(position: Int) {}
 
                     }
-                    holder.a().tl1.tag = listener
+                    holder.binding.tl1.tag = listener
                 }
                 val clickListener = View.OnClickListener { v ->
                     when (v?.id) {
-                        R.id.stv_audit_end -> DatePickerHelper.createTimePicker(null,
+                        R.id.stv_audit_end -> DatePickerHelper.showTimePicker(null,
                                 "yyyy-MM-dd HH:mm",
                                 booleanArrayOf(true, true, true, true, true, false),
-                                holder.a().stvAuditEnd,
+                                holder.binding.stvAuditEnd,
                                 object : DatePickerHelper.OnDateSelectListener {
                                     override fun onDateSelect(date: Date) {
                                         // The picker shows minutes only, so ":00" seconds are
                                         // appended to keep the stored form "yyyy-MM-dd HH:mm:ss".
-                                        workName.auditEndTime = "${holder.a().stvAuditEnd.getRightString()}:00"
+                                        workName.auditEndTime = "${holder.binding.stvAuditEnd.getRightString()}:00"
                                     }
-                                }).w()
+                                }).show()
 
-                        R.id.stv_sub_end -> DatePickerHelper.createTimePicker(null,
+                        R.id.stv_sub_end -> DatePickerHelper.showTimePicker(null,
                                 "yyyy-MM-dd HH:mm",
                                 booleanArrayOf(true, true, true, true, true, false),
-                                holder.a().stvSubEnd,
+                                holder.binding.stvSubEnd,
                                 object : DatePickerHelper.OnDateSelectListener {
                                     override fun onDateSelect(date: Date) {
-                                        workName.submitEndTime = "${holder.a().stvSubEnd.getRightString()}:00"
+                                        workName.submitEndTime = "${holder.binding.stvSubEnd.getRightString()}:00"
                                     }
-                                }).w()
+                                }).show()
 
-                        R.id.rl_exer -> com.alibaba.android.arouter.b.a.c().a("/selravia/contacts_list_activity")
+                        R.id.rl_exer -> com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/selravia/contacts_list_activity")
                                 .withBoolean("is_hide_cb", false)
                                 .withInt("selectPattern", 1)
                                 .navigation(this@RectificationActivity, 555)
 
-                        R.id.stv_audit -> com.alibaba.android.arouter.b.a.c().a("/selravia/contacts_list_activity")
+                        R.id.stv_audit -> com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/selravia/contacts_list_activity")
                                 .withBoolean("is_hide_cb", false)
                                 .withInt("selectPattern", 1)
                                 .navigation(this@RectificationActivity, 777)
                     }
                 }
-                holder.a().run {
+                holder.binding.run {
                     tl1.setOnTabSelectListener(listener)
-                    stvAudit.L(workName.auditUserName)
+                    stvAudit.setRightString(workName.auditUserName)
                     // 去掉末尾的秒数 ":00"
-                    stvSubEnd.L(workName.submitEndTime.removeRange(
+                    stvSubEnd.setRightString(workName.submitEndTime.removeRange(
                             workName.submitEndTime.lastIndexOf(":00"),
                             workName.submitEndTime.length))
-                    stvAuditEnd.L(workName.auditEndTime.removeRange(
+                    stvAuditEnd.setRightString(workName.auditEndTime.removeRange(
                             workName.auditEndTime.lastIndexOf(":00"),
                             workName.auditEndTime.length))
                     container.setOnClickListener(clickListener)
@@ -197,19 +197,19 @@ class RectificationActivity : BaseActivity() {
                 }
                 //图片
                 if (!TextUtils.isEmpty(workName.exampleImgUrl) && buttonText.length != 2) {
-                    var addImage = holder.a().rvGrid.tag as? SetImageLoad
+                    var addImage = holder.binding.rvGrid.tag as? SetImageLoad
                     if (addImage == null) {
                         addImage =
-                                SetImageLoad(holder.layoutPosition, holder.a().rvGrid, this@RectificationActivity)
-                        holder.a().rvGrid.tag = addImage
+                                SetImageLoad(holder.layoutPosition, holder.binding.rvGrid, this@RectificationActivity)
+                        holder.binding.rvGrid.tag = addImage
                     }
                     addImage.setImagesFromPaths(workName.exampleImgUrl)
                 } else {
-                    var addImage = holder.a().rvGrid.tag as? SetImagePick
+                    var addImage = holder.binding.rvGrid.tag as? SetImagePick
                     if (addImage == null) {
                         addImage =
-                                SetImagePick(holder.layoutPosition, holder.a().rvGrid, this@RectificationActivity)
-                        holder.a().rvGrid.tag = addImage
+                                SetImagePick(holder.layoutPosition, holder.binding.rvGrid, this@RectificationActivity)
+                        holder.binding.rvGrid.tag = addImage
                         // Initial images are seeded only when the picker is first created. Later
                         // binds reuse the picker's own list and copy it back into the item.
                         addImage.setImages(images = workName.images)
@@ -223,20 +223,20 @@ class RectificationActivity : BaseActivity() {
 
             registerType(RectWorkHeaderObservableFiled::class.java, itemMater)
 
-            itemPlan.h { holder ->
+            itemPlan.onBind { holder ->
                 val operateData = items[holder.layoutPosition] as OperateDataObservableFiled
-                holder.a().tl1.setTabData(arrayOf("文本", "数字", "图片", "选择"))
-                holder.a().tl1.setOnTabSelectListener(object : com.flyco.tablayout.a.b {
-                    override fun b(position: Int) {
+                holder.binding.tl1.setTabData(arrayOf("文本", "数字", "图片", "选择"))
+                holder.binding.tl1.setOnTabSelectListener(object : com.flyco.tablayout.listener.OnTabSelectListener {
+                    override fun onTabSelect(position: Int) {
                         when (position) {
                             2 -> {
-                                holder.a().llImgInfo.visibility = View.VISIBLE
-                                holder.a().rlOption.visibility = View.GONE
+                                holder.binding.llImgInfo.visibility = View.VISIBLE
+                                holder.binding.rlOption.visibility = View.GONE
                                 operateData.callbackType = position + 1
                             }
                             3 -> {
-                                holder.a().rlOption.visibility = View.VISIBLE
-                                holder.a().llImgInfo.visibility = View.GONE
+                                holder.binding.rlOption.visibility = View.VISIBLE
+                                holder.binding.llImgInfo.visibility = View.GONE
                                 // Tab index and callbackType differ for the choice tab. Tabs 0, 1
                                 // and 2 map to 1, 2 and 3, but tab 3 ("选择") maps to 5. The binding
                                 // code below inverts this: 5 - 2 gives tab 3, and 3 - 1 gives tab
@@ -244,8 +244,8 @@ class RectificationActivity : BaseActivity() {
                                 operateData.callbackType = position + 2
                             }
                             else -> {
-                                holder.a().llImgInfo.visibility = View.GONE
-                                holder.a().rlOption.visibility = View.GONE
+                                holder.binding.llImgInfo.visibility = View.GONE
+                                holder.binding.rlOption.visibility = View.GONE
                                 operateData.callbackType = position + 1
                             }
                         }
@@ -254,7 +254,7 @@ class RectificationActivity : BaseActivity() {
                         this@run.refresh()
                     }
 
-                    override fun a(position: Int) {
+                    override fun onTabReselect(position: Int) {
                     }
 
                 })
@@ -262,10 +262,10 @@ class RectificationActivity : BaseActivity() {
                     5 -> {
                         // callbackType 5 is shown on tab 3, which is the inverse of the +2 mapping
                         // in the tab listener.
-                        holder.a().tl1.currentTab = operateData.callbackType - 2
-                        holder.a().rlOption.visibility = View.VISIBLE
-                        holder.a().llImgInfo.visibility = View.GONE
-                        holder.a().contentEdit.setOnClickListener(object : View.OnClickListener {
+                        holder.binding.tl1.currentTab = operateData.callbackType - 2
+                        holder.binding.rlOption.visibility = View.VISIBLE
+                        holder.binding.llImgInfo.visibility = View.GONE
+                        holder.binding.ivBtEditOption.setOnClickListener(object : View.OnClickListener {
                             override fun onClick(v: View?) {
                                 // The request code carries the card's list position, offset by
                                 // 778, so the result can find its operate item again.
@@ -275,41 +275,41 @@ class RectificationActivity : BaseActivity() {
 
                         })
 
-                        holder.a().tvOption.run {
-                            P(null)
-                            Q(operateData.isMultipleSelect.get() ?: true)
+                        holder.binding.tvOption.run {
+                            setSwitchCheckedChangeListener(null)
+                            setSwitchIsChecked(operateData.isMultipleSelect.get() ?: true)
                             operateData.isMultipleSelect.set(getSwitchIsChecked())
-                            P(operateData.listenerOption)
+                            setSwitchCheckedChangeListener(operateData.getListenerOption())
                         }
-                        val builder = DividerItemDecoration.builder()
-                        builder.color(Color.parseColor("#d2d2d6"))
-                        builder.size(1)
+                        val builder = DividerItemDecoration.newBuilder()
+                        builder.withColor(Color.parseColor("#d2d2d6"))
+                        builder.withHeight(1)
                         val decoration = builder.build()
 
-                        holder.a().rlvOption.addItemDecoration(decoration)
+                        holder.binding.rlvOption.addItemDecoration(decoration)
 
-                        holder.a().rlvOption.layoutManager = LinearLayoutManager(this@RectificationActivity)
+                        holder.binding.rlvOption.layoutManager = LinearLayoutManager(this@RectificationActivity)
                         val items = arrayListOf<MatterOptionItem>()
                         items.addAll(operateData.optionInList)
-                        val cAdapter = com.github.nitrico.lastadapter.g(items, 8)
-                        cAdapter.l(holder.a().rlvOption)
+                        val cAdapter = com.github.nitrico.lastadapter.LastAdapter(items, 8)
+                        cAdapter.into(holder.binding.rlvOption)
 
-                        val k1 = com.github.nitrico.lastadapter.k<MatterOptionItemBinding>(R.layout.item_option_task)
-                        k1.h { holder ->
-                            val item = holder.a().item!!
-                            holder.a().ivDefault.isSelected = item.isDefault.get() ?: false
-                            holder.a().root.setOnClickListener(null)
-                            holder.a().root.setOnClickListener(object : View.OnClickListener {
+                        val k1 = com.github.nitrico.lastadapter.Type<MatterOptionItemBinding>(R.layout.item_option_task)
+                        k1.onBind { holder ->
+                            val item = holder.binding.item!!
+                            holder.binding.ivDefault.isSelected = item.isDefault.get() ?: false
+                            holder.binding.root.setOnClickListener(null)
+                            holder.binding.root.setOnClickListener(object : View.OnClickListener {
                                 override fun onClick(v: View?) {
                                     if (operateData.isMultipleSelect.get() == true) {
-                                        item.isDefault.set(!holder.a().ivDefault.isSelected)
+                                        item.isDefault.set(!holder.binding.ivDefault.isSelected)
                                     } else {
                                         // In single-select mode every option is cleared first, so
                                         // at most one option stays default.
                                         operateData.optionInList.iterator().forEach { op ->
                                             op.isDefault.set(false)
                                         }
-                                        item.isDefault.set(!holder.a().ivDefault.isSelected)
+                                        item.isDefault.set(!holder.binding.ivDefault.isSelected)
                                     }
                                     cAdapter.notifyDataSetChanged()
                                 }
@@ -321,27 +321,27 @@ class RectificationActivity : BaseActivity() {
 
                     }
                     3 -> {
-                        holder.a().rlOption.visibility = View.GONE
-                        holder.a().llImgInfo.visibility = View.VISIBLE
-                        holder.a().tl1.currentTab = operateData.callbackType - 1
+                        holder.binding.rlOption.visibility = View.GONE
+                        holder.binding.llImgInfo.visibility = View.VISIBLE
+                        holder.binding.tl1.currentTab = operateData.callbackType - 1
                         if (!TextUtils.isEmpty(operateData.exampleImgUrl) && buttonText.length != 2) {
-                            var addImage = holder.a().root.tag as? SetImageLoad
+                            var addImage = holder.binding.root.tag as? SetImageLoad
                             if (addImage == null) {
                                 addImage = SetImageLoad(holder.layoutPosition,
-                                        holder.a().rvGrid,
+                                        holder.binding.rvGrid,
                                         this@RectificationActivity)
-                                holder.a().root.tag = addImage
+                                holder.binding.root.tag = addImage
                             }
                             addImage.setImagesFromPaths(operateData.exampleImgUrl)
                         } else {
-                            holder.a().rvGrid.itemAnimator = null
+                            holder.binding.rvGrid.itemAnimator = null
 
-                            var addImage = holder.a().rvGrid.tag as? SetImagePickAdapter
+                            var addImage = holder.binding.rvGrid.tag as? SetImagePickAdapter
                             if (addImage == null) {
-                                addImage = SetImagePickAdapter(holder.a().rvGrid,
+                                addImage = SetImagePickAdapter(holder.binding.rvGrid,
                                         this@RectificationActivity,
                                         adapterManager)
-                                holder.a().rvGrid.tag = addImage
+                                holder.binding.rvGrid.tag = addImage
                             }
                             addImage.setPosition(holder.layoutPosition)
                             addImage.bindImages(operateData.images) { it, pos ->
@@ -352,27 +352,27 @@ class RectificationActivity : BaseActivity() {
                             }
                         }
 
-                        holder.a().tvAddGl.run {
-                            P(null)
-                            Q(operateData.imgUseAlbumEnable.get() ?: true)
+                        holder.binding.tvAddGl.run {
+                            setSwitchCheckedChangeListener(null)
+                            setSwitchIsChecked(operateData.imgUseAlbumEnable.get() ?: true)
                             operateData.imgUseAlbumEnable.set(getSwitchIsChecked())
-                            P(operateData.listenerImg)
+                            setSwitchCheckedChangeListener(operateData.getListenerImg())
                         }
                     }
                     else -> {
-                        holder.a().llImgInfo.visibility = View.GONE
-                        holder.a().rlOption.visibility = View.GONE
-                        holder.a().tl1.currentTab = operateData.callbackType - 1
+                        holder.binding.llImgInfo.visibility = View.GONE
+                        holder.binding.rlOption.visibility = View.GONE
+                        holder.binding.tl1.currentTab = operateData.callbackType - 1
                     }
                 }
 
-                holder.a().tvBt.run {
-                    P(null)
-                    Q(operateData.isRequired.get() ?: true)
+                holder.binding.tvBt.run {
+                    setSwitchCheckedChangeListener(null)
+                    setSwitchIsChecked(operateData.isRequired.get() ?: true)
                     operateData.isRequired.set(getSwitchIsChecked())
-                    P(operateData.listenerIsRequired)
+                    setSwitchCheckedChangeListener(operateData.getListenerIsRequired())
                 }
-                holder.a().llContainer.setOnClickListener(object : View.OnClickListener {
+                holder.binding.ivDel.setOnClickListener(object : View.OnClickListener {
                     override fun onClick(v: View) {
                         alert {
                             title = "提示"
@@ -389,8 +389,8 @@ class RectificationActivity : BaseActivity() {
                                         task.noNumber = "${nextNumber++}"
                                     }
                                 }
-                                holder.a().item = null
-                                adapterManager.setItems(items)
+                                holder.binding.item = null
+                                adapterManager.notifyDataChange(items)
                             }
                             negativeButton("否") {
                                 it.dismiss()
@@ -404,9 +404,9 @@ class RectificationActivity : BaseActivity() {
 
             registerType(IndexDividerItem::class.java, itemDivider)
 
-            pspReportTitle.h { holder ->
-                holder.a().root.setOnClickListener { _ ->
-                    holder.a().reportTitle?.let {
+            pspReportTitle.onBind { holder ->
+                holder.binding.root.setOnClickListener { _ ->
+                    holder.binding.reportTitle?.let {
                         // Only the "关联问题项" title (type 666) opens the issue picker. It passes the
                         // current selection along so it can be shown there.
                         if (it.type == 666) {
@@ -420,20 +420,20 @@ class RectificationActivity : BaseActivity() {
             }
             registerType(PSPReportTitle::class.java, pspReportTitle)
 
-            itemIssue.h { holder ->
-                val data = holder.a().item!!
+            itemIssue.onBind { holder ->
+                val data = holder.binding.item!!
                 val width = this@RectificationActivity
                 if (data.subProblemArray.isNullOrEmpty()) {
-                    var addImage = holder.a().rvGrid.tag as? SetImageLoad
+                    var addImage = holder.binding.rvGrid.tag as? SetImageLoad
                     if (addImage == null) {
-                        addImage = SetImageLoad(holder.layoutPosition, holder.a().rvGrid, width)
-                        holder.a().rvGrid.tag = addImage
+                        addImage = SetImageLoad(holder.layoutPosition, holder.binding.rvGrid, width)
+                        holder.binding.rvGrid.tag = addImage
                     }
                     addImage.setImages(data.asImageItemList())
                 } else {
                     // Sub-issue views are rebuilt on every bind, so they are cleared first to
                     // prevent duplicates.
-                    holder.a().llSubIssue.removeAllViews()
+                    holder.binding.llSubIssue.removeAllViews()
                     data.subProblemArray?.forEach {
                         val subBinding = DataBindingUtil.inflate<SubProblemBinding>(LayoutInflater.from(width),
                                 R.layout.rectif_item_sub_issue_card,
@@ -443,18 +443,18 @@ class RectificationActivity : BaseActivity() {
                         val lp = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                                 LinearLayout.LayoutParams.WRAP_CONTENT)
                         lp.topMargin = DisplayUtils.dpToPx(15F)
-                        holder.a().llSubIssue.addView(subBinding.root, lp)
+                        holder.binding.llSubIssue.addView(subBinding.root, lp)
                         val addImage = SetImageLoad(holder.layoutPosition, subBinding.rvGrid, width)
                         addImage.setImages(it.asImageItemList())
                     }
                     // The tag records which position last filled these inflated sub-views.
-                    holder.a().llSubIssue.tag = holder.layoutPosition
+                    holder.binding.llSubIssue.tag = holder.layoutPosition
                 }
 
                 if (!data.rectifyWorkArray.isNullOrEmpty()) {
                     // Rectify-work cards are rebuilt the same way. The container is left untouched
                     // when the array is empty.
-                    holder.a().llContainer.removeAllViews()
+                    holder.binding.llContainer.removeAllViews()
                     data.rectifyWorkArray?.forEach {
                         val rectifyWorkBinding = DataBindingUtil.inflate<RectifyWorkBinding>(LayoutInflater.from(width),
                                 R.layout.rectify_card_item,
@@ -464,12 +464,12 @@ class RectificationActivity : BaseActivity() {
                         val lp = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                                 LinearLayout.LayoutParams.WRAP_CONTENT)
                         lp.topMargin = DisplayUtils.dpToPx(15F)
-                        holder.a().llContainer.addView(rectifyWorkBinding.root, lp)
+                        holder.binding.llContainer.addView(rectifyWorkBinding.root, lp)
                     }
-                    holder.a().llContainer.tag = holder.layoutPosition
+                    holder.binding.llContainer.tag = holder.layoutPosition
                 }
 
-                holder.a().root.setOnLongClickListener(object : View.OnLongClickListener {
+                holder.binding.root.setOnLongClickListener(object : View.OnLongClickListener {
                     override fun onLongClick(v: View?): Boolean {
                         this@RectificationActivity.alert {
                             title = "提示"
@@ -480,7 +480,7 @@ class RectificationActivity : BaseActivity() {
                                 // The removed issue is also dropped from the selection, so
                                 // reopening the issue picker does not show it as chosen.
                                 selectedIssues.remove(data)
-                                adapterManager.setItems(items)
+                                adapterManager.notifyDataChange(items)
                             }
                             negativeButton("否") {
                                 it.dismiss()
@@ -493,8 +493,8 @@ class RectificationActivity : BaseActivity() {
 
             registerType(ProblemListItem::class.java, itemIssue)
 
-            addItem.h { holder ->
-                var listener = holder.a().root.tag as? View.OnClickListener
+            addItem.onBind { holder ->
+                var listener = holder.binding.root.tag as? View.OnClickListener
                 if (listener == null) {
                     listener = View.OnClickListener {
                         // nextNumber starts at 1 and is one past the count of operate items, so a
@@ -507,17 +507,17 @@ class RectificationActivity : BaseActivity() {
                         addOp.noNumber = "${nextNumber}"
                         nextNumber++
                         items.add(holder.layoutPosition, addOp)
-                        adapterManager.setItems(items)
+                        adapterManager.notifyDataChange(items)
                     }
-                    holder.a().root.tag = listener
+                    holder.binding.root.tag = listener
                 }
-                holder.a().tvAdd.setOnClickListener(listener)
+                holder.binding.imageView.setOnClickListener(listener)
             }
             registerType(AddItem::class.java, addItem)
 
-            submitItem.h { holder ->
-                holder.a().tvSubmit.text = buttonText
-                holder.a().tvSubmit.setOnClickListener { submitWork() }
+            submitItem.onBind { holder ->
+                holder.binding.tvSubmit.text = buttonText
+                holder.binding.tvSubmit.setOnClickListener { submitWork() }
             }
             registerType(TaskProcessButtonModel::class.java, submitItem)
 
@@ -629,8 +629,8 @@ class RectificationActivity : BaseActivity() {
             val auditUserName = user.username
             // The submit deadline defaults to today at 23:59:00. stime uses 60 * 60 * 1000 * 24 =
             // 86,400,000 ms, which is one day later at the same cut-off.
-            val etime = "${DateUtils2.formatDate(System.currentTimeMillis(), "yyyy-MM-dd")} 23:59:00"
-            val stime = "${DateUtils2.formatDate(System.currentTimeMillis() + (60 * 60 * 1000 * 24), "yyyy-MM-dd")} 23:59:00"
+            val etime = "${DateUtils2.formatTime(System.currentTimeMillis(), "yyyy-MM-dd")} 23:59:00"
+            val stime = "${DateUtils2.formatTime(System.currentTimeMillis() + (60 * 60 * 1000 * 24), "yyyy-MM-dd")} 23:59:00"
             val mater = RectWorkHeaderObservableFiled(stime,
                     ArrayList(),
                     ArrayList(),
@@ -662,7 +662,7 @@ class RectificationActivity : BaseActivity() {
             // divider positions.
             items.add(TaskProcessButtonModel(false))
         }
-        adapterManager.setItems(items)
+        adapterManager.notifyDataChange(items)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -708,7 +708,7 @@ class RectificationActivity : BaseActivity() {
                     operateData.optionInList.add(it)
                 }
             }
-            adapterManager.setItems(items)
+            adapterManager.notifyDataChange(items)
         }
     }
 }

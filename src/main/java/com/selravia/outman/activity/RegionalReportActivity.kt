@@ -169,7 +169,7 @@ class RegionalReportActivity : BaseActivity() {
                     mPickedColor.clear()
 
                     val lineChart = findViewById<LineChart>(R.id.lc_cubic)
-                    lineChart.data.f()
+                    lineChart.data.clearValues()
                 }
 
                 // Mode 1 is a single-day reload from a tab or a chart tap, which keeps the header,
@@ -237,8 +237,8 @@ class RegionalReportActivity : BaseActivity() {
                     trend.sevenDayTrends?.forEachIndexed { index, dayTrend ->
                         val dataSet = createTrendPointFor(dayTrend, lastPickedColor)
                         dataSet.setColor(listType)
-                        dataSet.h(index)
-                        dataSet.f(dayTrend.average)
+                        dataSet.setX(index.toFloat())
+                        dataSet.setY(dayTrend.average)
 
                         trendLine.points.add(dataSet)
                     }
@@ -250,7 +250,7 @@ class RegionalReportActivity : BaseActivity() {
 
                         findViewById<LineChart>(R.id.lc_cubic).highlightValue(
                             findViewById<BottomBar>(R.id.bottomBar).currentItemPosition.toFloat(),
-                            findViewById<LineChart>(R.id.lc_cubic).data.n(lineDataSet)
+                            findViewById<LineChart>(R.id.lc_cubic).data.getIndexOfDataSet(lineDataSet)
                         )
 
 
@@ -283,8 +283,8 @@ class RegionalReportActivity : BaseActivity() {
                 trend.sevenDayTrends?.forEachIndexed { index, dayTrend ->
                     val dataSet = createTrendPointFor(dayTrend, themeColor)
                     dataSet.setColor(listType)
-                    dataSet.h(index)
-                    dataSet.f(dayTrend.average)
+                    dataSet.setX(index.toFloat())
+                    dataSet.setY(dayTrend.average)
 
                     trendLine.points.add(dataSet)
                 }
@@ -310,7 +310,7 @@ class RegionalReportActivity : BaseActivity() {
                         entryIndex
                     )
                 }
-                val lineDataSet: LineDataSet = findViewById<LineChart>(R.id.lc_cubic).data.g(entryIndex) as LineDataSet
+                val lineDataSet: LineDataSet = findViewById<LineChart>(R.id.lc_cubic).data.getDataSetByIndex(entryIndex) as LineDataSet
 
                 MPChartHelper.highlightSelectedSet(lineDataSet, findViewById(R.id.lc_cubic))
             }?.let { mlineSet ->
@@ -479,7 +479,7 @@ class RegionalReportActivity : BaseActivity() {
             items.add(rankItem)
             items.add(RCLDividerItem())
         }
-        mLastAdapterManager.setItems(items)
+        mLastAdapterManager.notifyDataChange(items)
 
         // A new list always starts at the top.
         findViewById<RecyclerView>(R.id.rx_list).scrollToPosition(0)
@@ -516,7 +516,7 @@ class RegionalReportActivity : BaseActivity() {
 
         val adapterManage = LastAdapterManager(findViewById<RecyclerView>(R.id.rx_list))
 
-        rankBuild.h { holder ->
+        rankBuild.onBind { holder ->
             val items = holder.binding.item!!
 
             // The rounded bar background is built only once per view holder and then reused when
@@ -659,7 +659,7 @@ class RegionalReportActivity : BaseActivity() {
 
         adapterManage.registerType(AreaAverageActionListItem::class.java, rankBuild)
 
-        dividerBuild.h { holder ->
+        dividerBuild.onBind { holder ->
             val params = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DisplayUtils.dpToPx(1f))
             params.setMargins(DisplayUtils.dpToPx(1f), 0, DisplayUtils.dpToPx(7f), 0)
             holder.binding.root.layoutParams = params
@@ -674,7 +674,7 @@ class RegionalReportActivity : BaseActivity() {
 
     // Bar width for a percentage of the screen width left beside the fixed parts of a row
     private fun percentToPixels(percent: Int): Int {
-        val distance = (com.wanglu.lib.b.a.c(this) - DisplayUtils.dpToPx(110f + 5f)) / 100f * percent
+        val distance = (com.wanglu.lib.utils.Utils.getScreenWidth(this) - DisplayUtils.dpToPx(110f + 5f)) / 100f * percent
         val height = DisplayUtils.dpToPx(22f)
         // The added height keeps even a zero percent bar as wide as it is tall, so the rounded end
         // still shows.
@@ -682,8 +682,8 @@ class RegionalReportActivity : BaseActivity() {
     }
 
     private fun loadDepartments() {
-        RetrofitClient.instance.dptList().f(RxSchedulers.applySchedulers())
-            .a(object : RequestObserver<RRDPLIST>(this) {
+        RetrofitClient.getApiService().dptList().compose(RxSchedulers.applySchedulers())
+            .subscribe(object : RequestObserver<RRDPLIST>(this) {
                 override fun onNext(t: RRDPLIST) {
                     super.onNext(t)
 

@@ -10,7 +10,7 @@ import com.selravia.business_manager.observers.RequestObserver
 import com.selravia.business_manager.utils.AvatarHelper
 import com.selravia.outman.adapter.FragmentTitleAdapter
 import com.selravia.outman.fragment.IndexRefreshEvent
-import com.selravia.outman.fragment.WorkTaskCardListFragment
+import com.selravia.outman.fragment.TaskListFragment
 import com.selravia.outman.models.AuditConfigData
 import com.selravia.outman.net.RetrofitClient
 import com.selravia.outman.net.RxSchedulers
@@ -63,7 +63,7 @@ class ReportReadDetailedListActivity : BaseActivity() {
         val model = ReportSubmitModel(unionCategoryId)
         toolbar.setTitle(intent.getStringExtra("title"))
 
-        RetrofitClient.service.reportSubmitList(model).compose(RxSchedulers.applySchedulers())
+        RetrofitClient.getApiService().reportSubmitList(model).compose(RxSchedulers.applySchedulers())
                 .subscribe(object : RequestObserver<AuditConfigData>(this) {
                     override fun onNext(t: AuditConfigData) {
                         super.onNext(t)
@@ -86,9 +86,9 @@ class ReportReadDetailedListActivity : BaseActivity() {
         tabList.add("未提交")
         tabList.add("待查阅")
         tabList.add("已查阅")
-        fragments.add(WorkTaskCardListFragment.newInstance())
-        fragments.add(WorkTaskCardListFragment.newInstance())
-        fragments.add(WorkTaskCardListFragment.newInstance())
+        fragments.add(TaskListFragment.newInstance())
+        fragments.add(TaskListFragment.newInstance())
+        fragments.add(TaskListFragment.newInstance())
         // Fragment order must match tabList order, since bindAuditData maps tab position 0, 1, 2
         // to noSubmitList, auditList and auditedList.
         val fragmentTitleAdapter = FragmentTitleAdapter(supportFragmentManager, fragments, tabList)
@@ -117,15 +117,15 @@ class ReportReadDetailedListActivity : BaseActivity() {
         // auditData.
         when (viewPager.currentItem) {
             0 -> {
-                val fragment = fragments[0] as WorkTaskCardListFragment
+                val fragment = fragments[0] as TaskListFragment
                 fragment.updateTasks(auditData.noSubmitList!!)
             }
             1 -> {
-                val fragment = fragments[1] as WorkTaskCardListFragment
+                val fragment = fragments[1] as TaskListFragment
                 fragment.updateTasks(auditData.auditList!!)
             }
             2 -> {
-                val fragment = fragments[2] as WorkTaskCardListFragment
+                val fragment = fragments[2] as TaskListFragment
                 fragment.updateTasks(auditData.auditedList!!)
             }
         }
@@ -144,15 +144,15 @@ class ReportReadDetailedListActivity : BaseActivity() {
                 val position = tab?.position
                 when (position) {
                     0 -> {
-                        val fragment = fragments[0] as WorkTaskCardListFragment
+                        val fragment = fragments[0] as TaskListFragment
                         fragment.updateTasks(auditData.noSubmitList!!)
                     }
                     1 -> {
-                        val fragment = fragments[1] as WorkTaskCardListFragment
+                        val fragment = fragments[1] as TaskListFragment
                         fragment.updateTasks(auditData.auditList!!)
                     }
                     2 -> {
-                        val fragment = fragments[2] as WorkTaskCardListFragment
+                        val fragment = fragments[2] as TaskListFragment
                         fragment.updateTasks(auditData.auditedList!!)
                     }
                 }

@@ -35,18 +35,18 @@ class ReportReadListActivity : BaseActivity() {
         // Each page number emitted by the refresh/load-more helper becomes a request. The page is
         // written into submitModel before the call, so onNext can tell whether this response is
         // page 1.
-        rxRefreshLoadMore.pageObservable().m {
+        rxRefreshLoadMore.pageObservable().flatMap {
             submitModel.pageNumber = it
-            RetrofitClient.instance.reportDetailList(submitModel)
-                .f(RxSchedulers.applySchedulers())
-        }.a(object : RequestObserver<List<WorkTaskItem>>(this) {
+            RetrofitClient.getApiService().reportDetailList(submitModel)
+                .compose(RxSchedulers.applySchedulers())
+        }.subscribe(object : RequestObserver<List<WorkTaskItem>>(this) {
 
             override fun onNext(t: List<WorkTaskItem>) {
                 super.onNext(t)
                 // The first page replaces whatever was loaded before
                 if (submitModel.pageNumber == 1) {
                     reportList.clear()
-                    adapterManager?.setItems(reportList)
+                    adapterManager?.notifyDataChange(reportList)
                 }
                 reportList.addAll(t)
                 // The empty placeholder is shown only when the whole accumulated list is empty. An
@@ -62,7 +62,7 @@ class ReportReadListActivity : BaseActivity() {
                     // whether more pages remain.
                     rxRefreshLoadMore.onPageLoaded(t.size)
                 }
-                adapterManager?.setItems(reportList)
+                adapterManager?.notifyDataChange(reportList)
             }
 
             override fun onError(e: Throwable) {
@@ -78,22 +78,22 @@ class ReportReadListActivity : BaseActivity() {
         rxRefreshLoadMore = RxRefreshLoadMore(refreshLayout)
         toolbar.setTitle("汇报查阅")
         val sourceList = arrayListOf(
-            AvatarHelper.createColoredTextWithDefaults("全部来源"),
-            AvatarHelper.createColoredTextWithDefaults("目标事项"),
-            AvatarHelper.createColoredTextWithDefaults("标准事项"),
-            AvatarHelper.createColoredTextWithDefaults("事项整改"),
-            AvatarHelper.createColoredTextWithDefaults("稽核整改"),
-            AvatarHelper.createColoredTextWithDefaults("前端发布")
+            AvatarHelper.createColoredText("全部来源"),
+            AvatarHelper.createColoredText("目标事项"),
+            AvatarHelper.createColoredText("标准事项"),
+            AvatarHelper.createColoredText("事项整改"),
+            AvatarHelper.createColoredText("稽核整改"),
+            AvatarHelper.createColoredText("前端发布")
         )
         val sourcePopup = ColoredListPopup(sourceList)
 
         val statusList = arrayListOf(
-            AvatarHelper.createColoredTextWithDefaults("全部状态"),
-            AvatarHelper.createColoredTextWithDefaults("待提交"),
-            AvatarHelper.createColoredTextWithDefaults("待查阅"),
-            AvatarHelper.createColoredTextWithDefaults("提交超时"),
-            AvatarHelper.createColoredTextWithDefaults("已查阅"),
-            AvatarHelper.createColoredTextWithDefaults("查阅超时")
+            AvatarHelper.createColoredText("全部状态"),
+            AvatarHelper.createColoredText("待提交"),
+            AvatarHelper.createColoredText("待查阅"),
+            AvatarHelper.createColoredText("提交超时"),
+            AvatarHelper.createColoredText("已查阅"),
+            AvatarHelper.createColoredText("查阅超时")
         )
 
         val statusPopup = ColoredListPopup(statusList)
@@ -130,7 +130,7 @@ class ReportReadListActivity : BaseActivity() {
             // appears.
             adapterManager = LastAdapterManager(this)
             mLastAdapterHelper = LastAdapterHelper(this@ReportReadListActivity)
-            mLastAdapterHelper.registerItemTypes(adapterManager)
+            mLastAdapterHelper.mapCardListType(adapterManager)
         }
     }
 

@@ -25,9 +25,9 @@ class SUKDailyChemicalActivity : BaseActivity() {
 
     private var menu: MenuItem? = null
     private fun loadThirdDetail() {
-        RetrofitClient.instance.thirdDetail(mapOf("unionMenuId" to menu?.unionMenuId))
-            .f(RxSchedulers.applySchedulers())
-            .a(object : RequestObserver<ThirdDetailModel>(this@SUKDailyChemicalActivity) {
+        RetrofitClient.getApiService().thirdDetail(mapOf("unionMenuId" to menu?.unionMenuId))
+            .compose(RxSchedulers.applySchedulers())
+            .subscribe(object : RequestObserver<ThirdDetailModel>(this@SUKDailyChemicalActivity) {
                 override fun onNext(t: ThirdDetailModel) {
                     super.onNext(t)
                     t.params?.forEach {

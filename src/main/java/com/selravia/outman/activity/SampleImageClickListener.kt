@@ -10,7 +10,7 @@ class SampleImageClickListener(private val binder: WorkItemBinder) : View.OnClic
     override fun onClick(v: View?) {
         SampleImageDialog(
             binder.hostActivity,
-            binder.activity.getTaskDetail().exampleImgUrl.split(",")
+            binder.activity.taskDetail.exampleImgUrl.split(",")
         ).show()
     }
 }

@@ -76,7 +76,7 @@ class ShiAnIndexPagerActivity : BaseActivity() {
         setContentView(R.layout.index_activity)
         AvatarHelper.setStatusBarDefaultColor(this)
         EventBus.getDefault().register(this)
-        ServerDateUtil.getInstanceLazy().fetchServerTime(this)
+        ServerDateUtil.instance.fetchServerTime(this)
         UpdateDialog.checkUpdate2(this, "")
         // After recreation, such as a rotation or process restore, the fragment manager already
         // holds the fragments. Reusing them avoids adding duplicate copies on top of the restored

@@ -84,7 +84,7 @@ class ShopListAndFormPickerActivity : BaseActivity() {
                         else -> false
                     }
                 }
-                lastAdapterManager.setItems(allItems)
+                lastAdapterManager.notifyDataChange(allItems)
                 // After this restore, allItems again holds every row, so later checkbox clicks
                 // re-render the full list rather than the filtered view.
                 allItems.clear()
@@ -109,18 +109,18 @@ class ShopListAndFormPickerActivity : BaseActivity() {
         //adapter
         lastAdapterManager = LastAdapterManager(rlv_shop_list)
         val shopType = Type<ShopItemBaseBinding>(R.layout.shop_item)
-        shopType.h { holder ->
+        shopType.onBind { holder ->
             val item = holder.binding.item!!
             holder.binding.cbContactsExt.isSelected = item.isChecked
             holder.binding.cbContactsExt.setOnClickListener {
                 selectShop(item)
                 // Rebinds the list so every row's checkbox reflects the changed isChecked flags.
-                lastAdapterManager.setItems(allItems)
+                lastAdapterManager.notifyDataChange(allItems)
             }
         }
-        lastAdapterManager.map(ShopItem::class.java, shopType)
+        lastAdapterManager.registerType(ShopItem::class.java, shopType)
         val formType = Type<FormSummaryItemBinding2>(R.layout.form_summary_item)
-        formType.h { holder ->
+        formType.onBind { holder ->
             val item = holder.binding.item!!
             holder.binding.cbContactsExt.isSelected = item.isChecked
             holder.binding.cbContactsExt.setOnClickListener {
@@ -131,10 +131,10 @@ class ShopListAndFormPickerActivity : BaseActivity() {
                 else
                     toggleForm(item)
 
-                lastAdapterManager.setItems(allItems)
+                lastAdapterManager.notifyDataChange(allItems)
             }
         }
-        lastAdapterManager.map(FormSummaryItem::class.java, formType)
+        lastAdapterManager.registerType(FormSummaryItem::class.java, formType)
     }
 
     private fun selectShop(item: ShopItem) {
@@ -157,7 +157,7 @@ class ShopListAndFormPickerActivity : BaseActivity() {
             ////////////已有的
             activityType == 1 -> {
                 val dptId = intent.getLongExtra("dptId", -1)
-                RetrofitClient.getService()
+                RetrofitClient.getApiService()
                         .shopList(mapOf("dptId" to dptId))
                         .compose(RxSchedulers.applySchedulers())
                         .subscribe(object : RequestObserver<List<ShopItem>>(this) {
@@ -166,7 +166,7 @@ class ShopListAndFormPickerActivity : BaseActivity() {
 
                                 allItems.addAll(t)
 
-                                lastAdapterManager.setItems(allItems)
+                                lastAdapterManager.notifyDataChange(allItems)
                                 // filteredItems is the master copy used to restore allItems after
                                 // each search, so it must be filled after allItems holds the
                                 // loaded rows.
@@ -180,13 +180,13 @@ class ShopListAndFormPickerActivity : BaseActivity() {
                 // Set before the list loads, so clicks on rows already use single-select
                 // behaviour.
                 singleSelect = true
-                RetrofitClient.getService().selfShopList()
+                RetrofitClient.getApiService().selfShopList()
                         .compose(RxSchedulers.applySchedulers())
                         .subscribe(object : RequestObserver<SelfShopModel>(this) {
                             override fun onNext(t: SelfShopModel) {
                                 super.onNext(t)
                                 allItems.addAll(t.shopArray)
-                                lastAdapterManager.setItems(allItems)
+                                lastAdapterManager.notifyDataChange(allItems)
                                 filteredItems.addAll(allItems)
                             }
                         })
@@ -222,7 +222,7 @@ class ShopListAndFormPickerActivity : BaseActivity() {
                 // The shop id is sent under the "dptId" key, both for loading forms and for saving
                 // the plan.
                 val shopId = intent.getLongExtra("shopId", -1)
-                RetrofitClient.getService()
+                RetrofitClient.getApiService()
                         .checkForm(mapOf("dptId" to shopId.toString()))
                         .compose(RxSchedulers.applySchedulers())
                         .subscribe(object : RequestObserver<CheckFormModel>(this) {
@@ -236,7 +236,7 @@ class ShopListAndFormPickerActivity : BaseActivity() {
                                     // twice.
                                     allItems.removeAll { it is FormSummaryItem && it.id == flis.formMainId }
                                 }
-                                lastAdapterManager.setItems(allItems)
+                                lastAdapterManager.notifyDataChange(allItems)
                                 filteredItems.addAll(allItems)
                             }
                         })
@@ -258,7 +258,7 @@ class ShopListAndFormPickerActivity : BaseActivity() {
                             "formDptId" to item?.dptId,
                             "formId" to item?.id)
 
-                    RetrofitClient.getService()
+                    RetrofitClient.getApiService()
                             .saveCheckPlan(params)
                             .compose(RxSchedulers.applySchedulers())
                             .subscribe(object : RequestObserver<SaveCheckPlanModel>(this) {
@@ -268,7 +268,7 @@ class ShopListAndFormPickerActivity : BaseActivity() {
                                     // Opens the form for the new plan id returned by
                                     // saveCheckPlan, then posts RefreshEvent so other screens
                                     // reload before this one closes.
-                                    FormType.lookup.fromCode(item?.formType!!)
+                                    FormType.fromCode(item?.formType!!)
                                             .openForm(this@ShopListAndFormPickerActivity,
                                                     t.id.toString(),
                                                     shopId.toString(),
@@ -286,7 +286,7 @@ class ShopListAndFormPickerActivity : BaseActivity() {
             else -> {
 
                 val dptId = intent.getLongExtra("dptId", -1)
-                RetrofitClient.getService()
+                RetrofitClient.getApiService()
                         .formSummaryList(mapOf("name" to "", "dptId" to dptId.toString()))
                         .compose(RxSchedulers.applySchedulers())
                         .subscribe(object : RequestObserver<List<FormSummaryItem>>(this) {
@@ -299,7 +299,7 @@ class ShopListAndFormPickerActivity : BaseActivity() {
                                     allItems.removeAll { it is FormSummaryItem && it.id == flis.formMainId }
                                 }
 
-                                lastAdapterManager.setItems(allItems)
+                                lastAdapterManager.notifyDataChange(allItems)
                                 filteredItems.addAll(allItems)
                             }
                         })

@@ -43,9 +43,9 @@ class ShopSelfCheckPlanActivity : BaseActivity() {
      */
     private fun loadCheckPlanList() {
         val planDate = mSelectedMonth
-        RetrofitClient.getService().checkPlanList(mapOf("planDate" to planDate))
-            .f(RxSchedulers.applySchedulers())
-            .a(object : RequestObserver<CheckPlanModel>(this) {
+        RetrofitClient.getApiService().checkPlanList(mapOf("planDate" to planDate))
+            .compose(RxSchedulers.applySchedulers())
+            .subscribe(object : RequestObserver<CheckPlanModel>(this) {
                 override fun onNext(t: CheckPlanModel) {
                     super.onNext(t)
                     swiperefresh.isRefreshing = false
@@ -100,7 +100,7 @@ class ShopSelfCheckPlanActivity : BaseActivity() {
                 // single() throws unless formList holds exactly one form, so a tap on a card with
                 // zero or several forms crashes; the rows drawn below can still be many.
                 val form = item.formList!!.single()
-                val formType = FormType.lookup.fromType(form.formType)
+                val formType = FormType.fromCode(form.formType)
                 // A form with status 1 opens its report by reportId; any other status opens the
                 // form itself for this plan and shop.
                 if (form.status == 1) {

@@ -10,7 +10,7 @@ class ShowInfoClickListener(private val binder: WorkItemBinder) : View.OnClickLi
     override fun onClick(v: View?) {
         TaskProcessIntroDialog(
             binder.hostActivity,
-            binder.activity.getTaskDetail().asTaskProcessInTroduceData()
+            binder.activity.taskDetail.asTaskProcessInTroduceData()
         ).show()
     }
 }

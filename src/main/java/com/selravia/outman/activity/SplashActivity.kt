@@ -19,11 +19,11 @@ import kotlinx.android.synthetic.main.activity_splash.*
 
 class SplashActivity : BaseActivity() {
     private fun initWebView() {
-        com.ycbjie.webviewlib.g.b.e(App.getInstance())
+        com.ycbjie.webviewlib.utils.X5WebUtils.init(App.getInstance())
 
-        com.ycbjie.webviewlib.g.a.d(true)
+        com.ycbjie.webviewlib.utils.X5LogUtils.setIsLog(true)
 
-        com.ycbjie.webviewlib.cache.d.a().b(com.ycbjie.webviewlib.cache.e.b(App.getInstance()))//缓存配置
+        com.ycbjie.webviewlib.cache.WebViewCacheDelegate.getInstance().init(com.ycbjie.webviewlib.cache.WebViewCacheWrapper.Builder(App.getInstance()))//缓存配置
     }
 
     private val writeStoragePermission = Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -113,7 +113,7 @@ class SplashActivity : BaseActivity() {
         } else {
             iv_bg.visibility = View.GONE
         }
-        DateUtils2.initWindow(this)
+        AvatarHelper.setStatusBarDefaultColor(this)
 
         checkPermissions()
     }

@@ -1,8 +1,8 @@
 package com.selravia.outman.activity
 
 internal class SubmitClickConsumer<T>(private val updateUi8: TaskProcessUpdateUi8) :
-    io.reactivex.n.c_2<Any?> {
-    override fun a(t: Any?) {
+    io.reactivex.functions.Consumer<Any?> {
+    override fun accept(t: Any?) {
         // Unsubmitted tasks go through validation before submitting; otherwise the submit check
         // runs instead.
         if (updateUi8.outer.taskDetail.isUnTaskSubmitted) {

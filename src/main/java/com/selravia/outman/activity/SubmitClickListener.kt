@@ -60,7 +60,7 @@ class SubmitClickListener(
             }
         }
         // Runs only once the matching branch has attached its opinion and image ids.
-        val request = RetrofitClient.apiService.handleStatus(submit).compose(RxSchedulers.applySchedulers())
+        val request = RetrofitClient.getApiService().handleStatus(submit).compose(RxSchedulers.applySchedulers())
         request.subscribe(SubmitCallback(this, submit, activity))
 
     }

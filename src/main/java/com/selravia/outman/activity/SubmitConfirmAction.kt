@@ -15,13 +15,13 @@ class SubmitConfirmAction(private val activity: TaskProcessActivity) : Function1
         dialogInterface.dismiss()
         // The submit model must be non-null here; a null model throws before any request is sent.
         val model = TaskExeSubmitModel(
-            activity.getSubmitModel()!!.id,
-            activity.getSubmitModel()!!.operateItemType,
-            activity.getSubmitModel()!!.operatorDataList.map { it.copyToOperatorSubmitItem() }
+            activity.submitModel!!.id,
+            activity.submitModel!!.operateItemType,
+            activity.submitModel!!.operatorDataList.map { it.copyToOperatorSubmitItem() }
         )
         // The result goes to SubmitResultSubscriber, which receives the activity.
-        RetrofitClient.getService().exeSubmit(model)
-            .f(RxSchedulers.applySchedulers())
-            .a(SubmitResultSubscriber(activity))
+        RetrofitClient.getApiService().exeSubmit(model)
+            .compose(RxSchedulers.applySchedulers())
+            .subscribe(SubmitResultSubscriber(activity))
     }
 }

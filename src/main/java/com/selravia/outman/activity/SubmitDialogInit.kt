@@ -10,9 +10,9 @@ class SubmitDialogInit(private val activity: TaskProcessActivity) : Function1<Al
       * text, so the wording follows the current task.
       */
      override fun invoke(dialog: AlertBuilder<DialogInterface>) {
-        dialog.setTitle("提示")
-        dialog.p("确认${activity.getSubmitText()}？")
-        dialog.r("取消", SubmitDismissAction())
-        dialog.o("确认", SubmitConfirmAction(activity))
+        dialog.title = "提示"
+        dialog.message = "确认${activity.getSubmitText()}？"
+        dialog.negativeButton("取消", SubmitDismissAction())
+        dialog.positiveButton("确认", SubmitConfirmAction(activity))
     }
 }

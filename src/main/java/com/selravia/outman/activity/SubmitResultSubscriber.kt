@@ -13,12 +13,12 @@ class SubmitResultSubscriber(activity: BaseActivity,private val taskProcessActiv
     override fun onNext(t: String) {
         super.onNext(t)
         Toast.makeText(taskProcessActivity, "任务提交成功!", Toast.LENGTH_SHORT).show()
-        // After a successful submit, each saved draft is passed to submitDbBox.p by its mId.
+        // After a successful submit, each saved draft is removed from taskSubmitDBBox by its mId.
         taskProcessActivity.submitItemDbList?.forEach {
-            taskProcessActivity.submitDbBox.p(it.mId)
+            taskProcessActivity.taskSubmitDBBox.remove(it.mId)
         }
         // RefreshEvent is posted on the default bus before finishing.
-        EventBus.getDefault().l(RefreshEvent())
+        EventBus.getDefault().post(RefreshEvent())
         taskProcessActivity.finish()
     }
 }

@@ -26,16 +26,16 @@ class TabSelectListener(private val binder: OptionItemBinder, private val holder
                 binder.activity.alert {
                     title = "提示"
                     message = "有尚未提交的更改，确认放弃？"
-                    r("取消") {
+                    negativeButton("取消") {
                         it.dismiss()
                         (holder.binding as HandleOptionBaseBinding).bottomBar.setCurrentItem(prePosition)
                         binder.activity.pageIndex = prePosition
                         // Rebinds this row so it shows the page matching pageIndex.
-                        binder.activity.lastAdapterManager.i(holder.layoutPosition)
+                        binder.activity.lastAdapterManager.updateItem(holder.layoutPosition)
                     }
-                    o("确认") {
+                    positiveButton("确认") {
                         it.dismiss()
-                        binder.activity.lastAdapterManager.i(holder.layoutPosition)
+                        binder.activity.lastAdapterManager.updateItem(holder.layoutPosition)
                         // Clearing the three opinions together with the flag keeps unsavedChanges
                         // false only when no edit is pending.
                         binder.activity.handleStatusSubmit?.reviewOpinion = null
@@ -43,9 +43,9 @@ class TabSelectListener(private val binder: OptionItemBinder, private val holder
                         binder.activity.handleStatusSubmit?.handleResultOpinion = null
                         binder.activity.unsavedChanges = false
                     }
-                }.b()
+                }.show()
             else {
-                binder.activity.lastAdapterManager.i(holder.layoutPosition)
+                binder.activity.lastAdapterManager.updateItem(holder.layoutPosition)
             }
         }
     }

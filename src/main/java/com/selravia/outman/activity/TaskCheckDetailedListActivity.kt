@@ -11,7 +11,7 @@ import com.selravia.business_manager.observers.RequestObserver
 import com.selravia.business_manager.utils.AvatarHelper
 import com.selravia.outman.adapter.FragmentTitleAdapter
 import com.selravia.outman.fragment.IndexRefreshEvent
-import com.selravia.outman.fragment.WorkTaskCardListFragment
+import com.selravia.outman.fragment.TaskListFragment
 import com.selravia.outman.models.AuditConfigData
 import com.selravia.outman.net.RetrofitClient
 import com.selravia.outman.net.RxSchedulers
@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 /**
  * Shows one audit config as three tabs (未提交, 待审核, 已审核), each backed by its own
- * WorkTaskCardListFragment; counts and lists come from one auditConfigList call.
+ * TaskListFragment; counts and lists come from one auditConfigList call.
  */
 class TaskCheckDetailedListActivity : BaseActivity() {
     private val fragments = arrayListOf<Fragment>()
@@ -37,10 +37,10 @@ class TaskCheckDetailedListActivity : BaseActivity() {
         (toolbar as SelraviaToolBar).title = title
 
 
-        RetrofitClient.getService()
+        RetrofitClient.getApiService()
             .auditConfigList(WDLSubmitModel(id))
-            .f(RxSchedulers.applySchedulers())
-            .a(object : RequestObserver<AuditConfigData>(this) {
+            .compose(RxSchedulers.applySchedulers())
+            .subscribe(object : RequestObserver<AuditConfigData>(this) {
                 override fun onNext(t: AuditConfigData) {
                     super.onNext(t)
                     // The spinner is stopped on both success and error; otherwise a
@@ -64,9 +64,9 @@ class TaskCheckDetailedListActivity : BaseActivity() {
         // must all refer to the same list.
         val nameTyps = arrayListOf("未提交", "待审核", "已审核")
 
-        fragments.add(WorkTaskCardListFragment.newInstance())
-        fragments.add(WorkTaskCardListFragment.newInstance())
-        fragments.add(WorkTaskCardListFragment.newInstance())
+        fragments.add(TaskListFragment.newInstance())
+        fragments.add(TaskListFragment.newInstance())
+        fragments.add(TaskListFragment.newInstance())
 
 
         val b = FragmentTitleAdapter(
@@ -100,25 +100,25 @@ class TaskCheckDetailedListActivity : BaseActivity() {
 
 
         // A null list prints "null" as the count rather than 0.
-        xTablayout.Q(0)
-            ?.s("未提交 ${b.noSubmitList?.size}");
-        xTablayout.Q(1)
-            ?.s("待审核 ${b.auditList?.size}");
-        xTablayout.Q(2)
-            ?.s("已审核 ${b.auditedList?.size}");
+        xTablayout.getTabAt(0)
+            ?.setText("未提交 ${b.noSubmitList?.size}");
+        xTablayout.getTabAt(1)
+            ?.setText("待审核 ${b.auditList?.size}");
+        xTablayout.getTabAt(2)
+            ?.setText("已审核 ${b.auditedList?.size}");
 
 
         // Only the visible page is filled now; the other pages get their list when their tab is
         // selected. A null list for the current page throws here.
         when (viewPager.currentItem) {
             0 -> {
-                (fragments[0] as WorkTaskCardListFragment).updateTasks(b.noSubmitList!!)
+                (fragments[0] as TaskListFragment).updateTasks(b.noSubmitList!!)
             }
             1 -> {
-                (fragments[1] as WorkTaskCardListFragment).updateTasks(b.auditList!!)
+                (fragments[1] as TaskListFragment).updateTasks(b.auditList!!)
             }
             2 -> {
-                (fragments[2] as WorkTaskCardListFragment).updateTasks(b.auditedList!!)
+                (fragments[2] as TaskListFragment).updateTasks(b.auditedList!!)
             }
         }
 
@@ -126,26 +126,26 @@ class TaskCheckDetailedListActivity : BaseActivity() {
         // Runs on every load, so each refresh adds another listener; selecting a tab then calls
         // updateTasks once per listener, the newest with the latest data.
         xTablayout.addOnTabSelectedListener(object :
-            XTabLayout.d_2 {
-            override fun c(tab: XTabLayout.g?) {
+            XTabLayout.OnTabSelectedListener {
+            override fun onTabReselected(tab: XTabLayout.Tab?) {
 
             }
 
-            override fun b(tab: XTabLayout.g?) {
+            override fun onTabUnselected(tab: XTabLayout.Tab?) {
 
 
             }
 
-            override fun a(tab: XTabLayout.g?) {
-                when (tab?.j()) {
+            override fun onTabSelected(tab: XTabLayout.Tab?) {
+                when (tab?.position) {
                     0 -> {
-                        (fragments[0] as WorkTaskCardListFragment).updateTasks(b.noSubmitList!!)
+                        (fragments[0] as TaskListFragment).updateTasks(b.noSubmitList!!)
                     }
                     1 -> {
-                        (fragments[1] as WorkTaskCardListFragment).updateTasks(b.auditList!!)
+                        (fragments[1] as TaskListFragment).updateTasks(b.auditList!!)
                     }
                     2 -> {
-                        (fragments[2] as WorkTaskCardListFragment).updateTasks(b.auditedList!!)
+                        (fragments[2] as TaskListFragment).updateTasks(b.auditedList!!)
                     }
                 }
             }

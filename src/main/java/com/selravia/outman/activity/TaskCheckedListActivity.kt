@@ -39,12 +39,12 @@ class TaskCheckedListActivity : BaseActivity() {
         // Each page number emitted by rxRefreshLoadMore is written into submitModel before the
         // request, so onNext can tell a first page from a later one.
         rxRefreshLoadMore.pageObservable()
-            .m {
+            .flatMap {
                 submitModel.pageNumber = it
-                return@m RetrofitClient.getService().auditDetailList(submitModel)
-                    .f(RxSchedulers.applySchedulers())
+                return@m RetrofitClient.getApiService().auditDetailList(submitModel)
+                    .compose(RxSchedulers.applySchedulers())
             }
-            .a(object : RequestObserver<List<WorkTaskItem>>(this) {
+            .subscribe(object : RequestObserver<List<WorkTaskItem>>(this) {
                 override fun onNext(t: List<WorkTaskItem>) {
                     super.onNext(t)
 
@@ -53,7 +53,7 @@ class TaskCheckedListActivity : BaseActivity() {
                     // if the new page is empty.
                     if (submitModel.pageNumber == 1) {
                         workItems.clear()
-                        lastAdapterManager?.setItems(workItems)
+                        lastAdapterManager?.notifyDataChange(workItems)
                     }
 
                     workItems.addAll(t)
@@ -70,7 +70,7 @@ class TaskCheckedListActivity : BaseActivity() {
                         // the refresh layout instead.
                         rxRefreshLoadMore.onPageLoaded(t.size)
                     }
-                    lastAdapterManager?.setItems(workItems)
+                    lastAdapterManager?.notifyDataChange(workItems)
                 }
 
                 override fun onError(e: Throwable) {
@@ -95,24 +95,24 @@ class TaskCheckedListActivity : BaseActivity() {
         // Position 0 means "all"; the chosen index is sent unchanged as workTarget, so this order
         // must match what the server expects.
         val listItems1 = arrayListOf(
-            AvatarHelper.createColoredTextWithDefaults("全部来源"),
-            AvatarHelper.createColoredTextWithDefaults("目标事项"),
-            AvatarHelper.createColoredTextWithDefaults("标准事项"),
-            AvatarHelper.createColoredTextWithDefaults("事项整改"),
-            AvatarHelper.createColoredTextWithDefaults("稽核整改"),
-            AvatarHelper.createColoredTextWithDefaults("前端发布")
+            AvatarHelper.createColoredText("全部来源"),
+            AvatarHelper.createColoredText("目标事项"),
+            AvatarHelper.createColoredText("标准事项"),
+            AvatarHelper.createColoredText("事项整改"),
+            AvatarHelper.createColoredText("稽核整改"),
+            AvatarHelper.createColoredText("前端发布")
         )
         val popup1 = ColoredListPopup(listItems1)
 
         // The index is sent unchanged as workStatus; reordering these labels changes the filter
         // that is requested.
         val listItems2 = arrayListOf(
-            AvatarHelper.createColoredTextWithDefaults("全部状态"),
-            AvatarHelper.createColoredTextWithDefaults("待提交"),
-            AvatarHelper.createColoredTextWithDefaults("待审核"),
-            AvatarHelper.createColoredTextWithDefaults("提交超时"),
-            AvatarHelper.createColoredTextWithDefaults("已审核"),
-            AvatarHelper.createColoredTextWithDefaults("审核超时")
+            AvatarHelper.createColoredText("全部状态"),
+            AvatarHelper.createColoredText("待提交"),
+            AvatarHelper.createColoredText("待审核"),
+            AvatarHelper.createColoredText("提交超时"),
+            AvatarHelper.createColoredText("已审核"),
+            AvatarHelper.createColoredText("审核超时")
         )
         val popup2 = ColoredListPopup(listItems2);
 
@@ -147,7 +147,7 @@ class TaskCheckedListActivity : BaseActivity() {
         lastAdapterManager = LastAdapterManager(rlv_work_list)
         mLastAdapterHelper = LastAdapterHelper(this)
         // Item types are registered before the first load, so rows set in onNext can be bound.
-        mLastAdapterHelper.registerItemTypes(lastAdapterManager)
+        mLastAdapterHelper.mapCardListType(lastAdapterManager)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

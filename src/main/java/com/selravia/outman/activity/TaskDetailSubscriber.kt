@@ -28,7 +28,7 @@ class TaskDetailSubscriber(activity: BaseActivity, val taskProcessActivity: Task
         taskProcessActivity.selectedItems.clear()
         // Editable when the user is the executor, or is the agent; a null agentUserId never grants
         // editing.
-        taskProcessActivity.isEditable =
+        taskProcessActivity.editable =
             t.exeUserId == taskProcessActivity.userModel!!.userId || t.agentUserId != null && t.agentUserId == taskProcessActivity.userModel!!.userId
         taskProcessActivity.taskDetail = t
         // runUpdateUi runs after taskDetail is set, so the UI reads the new response.
@@ -89,7 +89,7 @@ class TaskDetailSubscriber(activity: BaseActivity, val taskProcessActivity: Task
             }
         }
         // type = 2操作步骤
-        if (t.operateItemType.toInt() == 2 && t.isUnTaskSubmitted && taskProcessActivity.isEditable) {
+        if (t.operateItemType.toInt() == 2 && t.isUnTaskSubmitted && taskProcessActivity.editable) {
             // The first operator entry is the template that decides how the steps are built.
             taskProcessActivity.currentOperatorItem = t.operatorDataList?.getOrNull(0)
             taskProcessActivity.customOperation =
@@ -193,16 +193,16 @@ class TaskDetailSubscriber(activity: BaseActivity, val taskProcessActivity: Task
             !t.isUnTaskSubmitted && !t.isTaskChecked && t.auditUserId.contains(taskProcessActivity.userModel!!.userId.toString()) && t.workType.toInt() != WorkTypeEnum.WorkTypeNotice.status
 
         //当未完成 and 是本人时会有这个按钮
-        if ((!shouldShowCheckOnlyReport && t.isUnTaskSubmitted && taskProcessActivity.isEditable) || shouldShowAuditOnly) {
+        if ((!shouldShowCheckOnlyReport && t.isUnTaskSubmitted && taskProcessActivity.editable) || shouldShowAuditOnly) {
             taskProcessActivity.selectedItems.add(IndexDividerItem())
             taskProcessActivity.selectedItems.add(
                 TaskProcessButtonModel(
-                    taskProcessActivity.isEditable && t.isUnTaskSubmitted && t.agentEnable && t.agentUserId == null
+                    taskProcessActivity.editable && t.isUnTaskSubmitted && t.agentEnable && t.agentUserId == null
                 )
             )
         }
 
         // The adapter gets the list only after every section is added.
-        taskProcessActivity.lastAdapterManager.setData(taskProcessActivity.selectedItems)
+        taskProcessActivity.lastAdapterManager.notifyDataChange(taskProcessActivity.selectedItems)
     }
 }

@@ -75,7 +75,7 @@ class TaskProcessActivity : BaseActivity() {
     /**
      * 填充的数据 init
      */
-    private var submitModel: TaskProcessSubmitModel? = null
+    var submitModel: TaskProcessSubmitModel? = null
 
 
     /**
@@ -94,7 +94,7 @@ class TaskProcessActivity : BaseActivity() {
     /*****判断是否为自定义 */
     private var customOperation = false
 
-    private lateinit var taskDetail: TaskProcessDetailData
+    lateinit var taskDetail: TaskProcessDetailData
 
     /**
      * 操作项对象
@@ -286,19 +286,19 @@ class TaskProcessActivity : BaseActivity() {
 
         val problem_item = Type<RectifyIssueCardBinding>(R.layout.rectif_item_issue_card)
 
-        workTaskItem.h {
+        workTaskItem.onBind {
         }
         mLastAdapterManager.registerType(WorkTaskItem::class.java, workTaskItem)
-        operatorDataListItem.h {
+        operatorDataListItem.onBind {
         }
         mLastAdapterManager.registerType(OperatorDataListItem::class.java, operatorDataListItem)
-        auditItem.h {
+        auditItem.onBind {
         }
         mLastAdapterManager.registerType(CheckModel::class.java, auditItem)
-        addItem.h {
+        addItem.onBind {
         }
         mLastAdapterManager.registerType(AddItem::class.java, addItem)
-        indexTitle.h {
+        indexTitle.onBind {
             it.binding.ivExp.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View) {
                     taskDetail.problemList?.let { list ->
@@ -317,24 +317,24 @@ class TaskProcessActivity : BaseActivity() {
                             selectedItems.removeAll(list)
                         }
                     }
-                    mLastAdapterManager.updateItems(selectedItems)
+                    mLastAdapterManager.notifyDataChange(selectedItems)
                 }
             })
         }
         mLastAdapterManager.registerType(IndexTitle::class.java, indexTitle)
         mLastAdapterManager.registerType(IndexDividerItem::class.java, index_item_divider_type)
         mLastAdapterManager.registerType(TaskProcessInfoData::class.java, index_info_type)
-        check_info_type.h {
+        check_info_type.onBind {
         }
         mLastAdapterManager.registerType(TaskCheckInfoData::class.java, check_info_type)
 
-        bottom_button.h {
+        bottom_button.onBind {
         }
         mLastAdapterManager.registerType(TaskProcessButtonModel::class.java, bottom_button)
 
-        problem_item.h { holder ->
+        problem_item.onBind { holder ->
             val problemListItem = holder.binding.item!!
-            holder.binding.ivSecond.setOnClickListener {
+            holder.binding.ivExp.setOnClickListener {
             }
             if (problemListItem.subProblemArray.isNullOrEmpty()) {
                 val view = holder.binding.rvGrid
@@ -501,7 +501,7 @@ class TaskProcessActivity : BaseActivity() {
             // report id.
             if (it.id == pair.start) {
                 it.reportId = pair.end
-                mLastAdapterManager.updateItems(selectedItems)
+                mLastAdapterManager.notifyDataChange(selectedItems)
             }
         }
 
@@ -555,7 +555,7 @@ class TaskProcessActivity : BaseActivity() {
 
     fun loadTaskDetail() {
         val buildParamsMap = mapOf("id" to workTaskItemId.toString())
-        RetrofitClient.instance.exeDetail(buildParamsMap)
+        RetrofitClient.getApiService().exeDetail(buildParamsMap)
             .compose(RxSchedulers.applySchedulers())
             .subscribe(object : RequestObserver<TaskProcessDetailData>(this) {
                 override fun onNext(t: TaskProcessDetailData) {

@@ -22,7 +22,7 @@ internal class TaskProcessUpdateUi8(
         p1.binding.firstButton.setOnClickListener(AgentPickClickListener(this))
         // Clicks on the submit text are throttled to at most one per second so a double tap does
         // not submit twice.
-        d.d.a.b.a.a(p1.binding.tvSubmit).J(1L, TimeUnit.SECONDS).E(
+        com.jakewharton.rxbinding2.view.RxView.clicks(p1.binding.tvSubmit).throttleFirst(1L, TimeUnit.SECONDS).subscribe(
                 SubmitClickConsumer<Any>(
                     this
                 )

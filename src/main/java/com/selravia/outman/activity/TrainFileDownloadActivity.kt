@@ -21,13 +21,13 @@ class TrainFileDownloadActivity : BaseActivity() {
         // fileItem must be set before this runs; a missing intent extra makes the !! throw here.
         FileDownloader.getImpl().create(fileItem!!.fileUrl)
             .setPath(HtmlLinkHelper.getDownloadDir(), true)
-            .G(100)
+            .setCallbackProgressTimes(100)
             .setListener(object : FileDownloadListener() {
-                override fun k(task: BaseDownloadTask?) {
+                override fun warn(task: BaseDownloadTask?) {
                 }
 
                 // store the downloaded path and open the file in a viewer for its type
-                override fun b(task: BaseDownloadTask?) {
+                override fun completed(task: BaseDownloadTask?) {
                     task?.apply {
                         fileItem!!.filePath = targetFilePath
                         when (fileItem!!.fileType) {
@@ -35,12 +35,12 @@ class TrainFileDownloadActivity : BaseActivity() {
                             // the audio player; any other type only shows a toast.
                             FileType.Word, FileType.PPT, FileType.PDF, FileType.Excel -> {
                                 this@TrainFileDownloadActivity.startActivity<TrainingMaterialsFileReaderActivity>(
-                                    TrainingMaterialsActivity.getInstance() to fileItem
+                                    TrainingMaterialsActivity.fileItemExtra to fileItem
                                 )
                             }
                             FileType.MP3 -> {
                                 this@TrainFileDownloadActivity.startActivity<AudioPlayerActivity>(
-                                    TrainingMaterialsActivity.getInstance() to fileItem
+                                    TrainingMaterialsActivity.fileItemExtra to fileItem
                                 )
                             }
                             else -> {
@@ -61,7 +61,7 @@ class TrainFileDownloadActivity : BaseActivity() {
 
                 }
 
-                override fun f(
+                override fun paused(
                     task: BaseDownloadTask?,
                     soFarBytes: Int,
                     totalBytes: Int
@@ -71,7 +71,7 @@ class TrainFileDownloadActivity : BaseActivity() {
                 override fun error(task: BaseDownloadTask?, e: Throwable?) {
                 }
 
-                override fun h(
+                override fun progress(
                     task: BaseDownloadTask?,
                     soFarBytes: Int,
                     totalBytes: Int
@@ -84,7 +84,7 @@ class TrainFileDownloadActivity : BaseActivity() {
                     }
                 }
 
-                override fun g(
+                override fun pending(
                     task: BaseDownloadTask?,
                     soFarBytes: Int,
                     totalBytes: Int
@@ -108,7 +108,7 @@ class TrainFileDownloadActivity : BaseActivity() {
         AvatarHelper.setStatusBarDefaultColor(this)
         fileItem =
             intent.getSerializableExtra(
-                TrainingMaterialsActivity.getInstance()
+                TrainingMaterialsActivity.fileItemExtra
             ) as? FileFolderArrayItem
         initView()
         startDownload()
@@ -117,7 +117,7 @@ class TrainFileDownloadActivity : BaseActivity() {
     override fun onDestroy() {
         // Called before super.onDestroy so the downloader is dealt with while the activity still
         // exists.
-        FileDownloader.getImpl().i()
+        FileDownloader.getImpl().pauseAll()
         super.onDestroy()
     }
 }

@@ -15,7 +15,7 @@ class TrainingMaterialsFileReaderActivity : BaseActivity() {
         // reader receives null.
         LogUtils.logError("ddd", fileItem!!.filePath)
         toolbar.title = fileItem!!.name
-        documentReaderView.c(fileItem!!.filePath)
+        documentReaderView.show(fileItem!!.filePath)
 
     }
 
@@ -25,7 +25,7 @@ class TrainingMaterialsFileReaderActivity : BaseActivity() {
         AvatarHelper.setStatusBarDefaultColor(this)
         fileItem =
             intent.getSerializableExtra(
-                TrainingMaterialsActivity.getInstance()
+                TrainingMaterialsActivity.fileItemExtra
             ) as? FileFolderArrayItem
         initView()
 
@@ -34,6 +34,6 @@ class TrainingMaterialsFileReaderActivity : BaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         // The reader view is released after super.onDestroy, once the activity has torn down.
-        documentReaderView.d()
+        documentReaderView.stop()
     }
 }

@@ -12,8 +12,8 @@ class UnsavedDialogBuilder(val activity: TaskProcessActivity) : (AlertBuilder<Di
             title = "提示"
             message = "有未保存的操作,是否保存"
 
-            r("保存",SaveClickHandler(this@UnsavedDialogBuilder))
-            o("放弃",DiscardClickHandler(this@UnsavedDialogBuilder))
+            negativeButton("保存",SaveClickHandler(this@UnsavedDialogBuilder))
+            positiveButton("放弃",DiscardClickHandler(this@UnsavedDialogBuilder))
         }
     }
 }

@@ -10,6 +10,7 @@ import com.selravia.outman.saas.R;
 
 import java.io.IOException;
 import java.io.InputStream;
+import com.selravia.business_manager.utils.AvatarHelper;
 
 /**
  * 用户协议。
@@ -53,7 +54,7 @@ public  class UserAgreementActivity extends BaseActivity {
 		// The layout must be set first, or the lookup of tv_content below would find nothing.
 		setContentView(R.layout.user_agreement_act);
 
-		DateUtils2.applyStatusBarStyle(this);
+		AvatarHelper.setStatusBarDefaultColor(this);
 
 		((TextView)findViewById(R.id.tv_content)).setText(readUserAgreement(this));
 

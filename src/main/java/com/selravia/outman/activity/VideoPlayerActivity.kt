@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import com.danikula.videocache.g
+import com.danikula.videocache.HttpProxyCacheServer
 import com.selravia.business_manager.utils.AvatarHelper
 import com.selravia.business_manager.utils.LogUtils
 import com.selravia.outman.models.FileFolderArrayItem
@@ -15,17 +15,17 @@ import kotlinx.android.synthetic.main.activity_video_play.*
 
 class VideoPlayerActivity : GSYBaseActivityDetail<StandardGSYVideoPlayer>() {
     private var currentItem: FileFolderArrayItem? = null
-    private var proxyCacheServer: g? = null
+    private var proxyCacheServer: HttpProxyCacheServer? = null
 
-    override fun V(): com.shuyu.gsyvideoplayer.d.a {
+    override fun getGSYVideoOptionBuilder(): com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder {
         //视频封面
         val imageView = ImageView(this)
         // The cover image loads from the same proxyUrl as playback, so it also goes through the
         // proxy when fileSize is not positive.
-        com.bumptech.glide.e.t(applicationContext)
-            .t(com.bumptech.glide.request.f().i(1000*1000L).c())
-            .q(currentItem!!.proxyUrl) .w0(imageView)
-        return com.shuyu.gsyvideoplayer.d.a()
+        com.bumptech.glide.Glide.with(applicationContext)
+            .setDefaultRequestOptions(com.bumptech.glide.request.RequestOptions().frame(1000*1000L).centerCrop())
+            .load(currentItem!!.proxyUrl) .into(imageView)
+        return com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder()
             .setUrl(currentItem!!.proxyUrl)
             .setThumbImageView(imageView)
             .setCacheWithPlay(true)
@@ -38,11 +38,11 @@ class VideoPlayerActivity : GSYBaseActivityDetail<StandardGSYVideoPlayer>() {
             .setSeekRatio(1f)
     }
 
-    override fun U(): Boolean {
+    override fun getDetailOrientationRotateAuto(): Boolean {
         return true
     }
 
-    override fun W(): StandardGSYVideoPlayer {
+    override fun getGSYVideoPlayer(): StandardGSYVideoPlayer {
         val titleTextView: TextView = detail_player.getTitleTextView()
         titleTextView.visibility = View.GONE
         val backButton: ImageView = detail_player.getBackButton()
@@ -55,9 +55,9 @@ class VideoPlayerActivity : GSYBaseActivityDetail<StandardGSYVideoPlayer>() {
 
     override fun onBackPressed() {
         //先返回正常状态
-        c?.backToProtVideo()
+        orientationUtils?.backToProtVideo()
         // When this call returns true, the press is consumed and the activity stays open.
-        if (com.shuyu.gsyvideoplayer.c.p(this)) {
+        if (com.shuyu.gsyvideoplayer.GSYVideoManager.backFromWindowFull(this)) {
             return
         }
         super.onBackPressed()
@@ -67,36 +67,36 @@ class VideoPlayerActivity : GSYBaseActivityDetail<StandardGSYVideoPlayer>() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_video_play)
         AvatarHelper.setStatusBarDefaultColor(this)
-        currentItem = intent.getSerializableExtra(TrainingMaterialsActivity.catalogExtra) as? FileFolderArrayItem
+        currentItem = intent.getSerializableExtra(TrainingMaterialsActivity.fileItemExtra) as? FileFolderArrayItem
         // A missing or wrong-typed extra makes currentItem null, and this !! then throws before
         // the screen is set up.
         LogUtils.logError("ddd", currentItem!!.filePath)
         toolbar.title = currentItem!!.name
 
         // proxyUrl has to be set before the builder reads it with !!, so this block stays ahead of
-        // b0().
-        proxyCacheServer = com.shuyu.gsyvideoplayer.e.c.d().e(applicationContext)
+        // initVideoBuilderMode().
+        proxyCacheServer = com.shuyu.gsyvideoplayer.cache.ProxyCacheManager.instance().newProxy(applicationContext)
         //没有文件大小时走缓存代理地址，否则直接使用文件路径
         if (currentItem!!.fileSize <= 0) {
-            currentItem!!.proxyUrl = proxyCacheServer!!.j(currentItem!!.fileUrl)
+            currentItem!!.proxyUrl = proxyCacheServer!!.getProxyUrl(currentItem!!.fileUrl)
         } else {
             currentItem!!.proxyUrl = currentItem!!.filePath
         }
 
         toolbar.setLeftOnClickListener(View.OnClickListener { onBackPressed() })
-        b0()
+        initVideoBuilderMode()
     }
 
     override fun onDestroy() {
         // The proxy is released before super.onDestroy(). It is null only if onCreate never got
         // this far.
-        proxyCacheServer?.r()
+        proxyCacheServer?.shutdown()
         super.onDestroy()
-        if (a) {
+        if (isPlay) {
             detail_player.currentPlayer.release()
         }
-        if (c != null)
-            c!!.releaseListener()
+        if (orientationUtils != null)
+            orientationUtils!!.releaseListener()
     }
 
     override fun onPause() {
@@ -104,16 +104,16 @@ class VideoPlayerActivity : GSYBaseActivityDetail<StandardGSYVideoPlayer>() {
         // order.
         detail_player.currentPlayer.onVideoPause()
         super.onPause()
-        b = true
+        isPause = true
     }
 
     override fun onResume() {
         detail_player.currentPlayer.onVideoResume(false)
         super.onResume()
-        b = false
+        isPause = false
     }
 
-    override fun T() {
+    override fun clickForFullScreen() {
 
     }
 }

@@ -11,7 +11,7 @@ import com.selravia.business_manager.observers.RequestObserver
 import com.selravia.business_manager.utils.AvatarHelper
 import com.selravia.outman.adapter.FragmentTitleAdapter
 import com.selravia.outman.fragment.IndexRefreshEvent
-import com.selravia.outman.fragment.WorkTaskCardListFragment
+import com.selravia.outman.fragment.TaskListFragment
 import com.selravia.outman.models.ExeDetailCategoryData
 import com.selravia.outman.models.IndexDividerItem
 import com.selravia.outman.models.IndexTitle
@@ -98,9 +98,9 @@ class WorkDetailedListActivity : BaseActivity() {
         fragments.clear()
 
         val mTitles = arrayListOf("任务 ", "汇报 ", "提醒 ")
-        val fragment1 = WorkTaskCardListFragment.newInstance()
-        val fragment2 = WorkTaskCardListFragment.newInstance()
-        val fragment3 = WorkTaskCardListFragment.newInstance()
+        val fragment1 = TaskListFragment.newInstance()
+        val fragment2 = TaskListFragment.newInstance()
+        val fragment3 = TaskListFragment.newInstance()
         fragments.add(fragment1)
         fragments.add(fragment2)
         fragments.add(fragment3)
@@ -111,7 +111,7 @@ class WorkDetailedListActivity : BaseActivity() {
         // A limit above the three pages keeps every fragment alive, so updateTasks can reach
         // fragments that are not on screen.
         viewpager.offscreenPageLimit = 4
-        (findViewById<XTabLayout>(R.id.xTablayout)).xTabDisplayNum = mTitles.size
+        (findViewById<XTabLayout>(R.id.xTablayout)).setxTabDisplayNum(mTitles.size)
         val tabLayout = findViewById<XTabLayout>(R.id.xTablayout)
         tabLayout.setupWithViewPager(viewpager)
         tabLayout.setupWithViewPager(viewpager)
@@ -129,8 +129,8 @@ class WorkDetailedListActivity : BaseActivity() {
         toolbar.setTitle(intent.getStringExtra("title"))
         RetrofitClient.getApiService()
             .exeDetailCategory(WDL2SubmitModel(parentId))
-            .f(RxSchedulers.applySchedulers())
-            .a(object : RequestObserver<ExeDetailCategoryData>(this) {
+            .compose(RxSchedulers.applySchedulers())
+            .subscribe(object : RequestObserver<ExeDetailCategoryData>(this) {
                 override fun onNext(t: ExeDetailCategoryData) {
                     super.onNext(t)
                     // The spinner is stopped on both success and error, so a failed
@@ -148,35 +148,35 @@ class WorkDetailedListActivity : BaseActivity() {
 
     fun bindCategoryData(data: ExeDetailCategoryData) {
         // When a list is null the size prints as "null", so the tab text reads like "任务 null".
-        xTablayout.Q(0)?.s("任务 ${data.taskList?.size}")
-        xTablayout.Q(1)?.s("汇报 ${data.reportList?.size}")
-        xTablayout.Q(2)?.s("提醒 ${data.remindList?.size}")
+        xTablayout.getTabAt(0)?.setText("任务 ${data.taskList?.size}")
+        xTablayout.getTabAt(1)?.setText("汇报 ${data.reportList?.size}")
+        xTablayout.getTabAt(2)?.setText("提醒 ${data.remindList?.size}")
 
         // Only the page showing when data arrives is filled, while the other two fragments keep
         // their old items until their tab is selected.
         when (viewPager.currentItem) {
-            0 -> (fragments[0] as WorkTaskCardListFragment).updateTasks(buildSubmitStatusItems(data.taskList))
-            1 -> (fragments[1] as WorkTaskCardListFragment).updateTasks(buildSubmitStatusItems(data.reportList))
-            2 -> (fragments[2] as WorkTaskCardListFragment).updateTasks(
+            0 -> (fragments[0] as TaskListFragment).updateTasks(buildSubmitStatusItems(data.taskList))
+            1 -> (fragments[1] as TaskListFragment).updateTasks(buildSubmitStatusItems(data.reportList))
+            2 -> (fragments[2] as TaskListFragment).updateTasks(
                 buildCompletionStatusItems(data.remindList)
             )
         }
 
         (findViewById<XTabLayout>(R.id.xTablayout)).addOnTabSelectedListener(object :
-            XTabLayout.d_2 {
-            override fun b(g1: XTabLayout.g?) {
+            XTabLayout.OnTabSelectedListener {
+            override fun onTabUnselected(g1: XTabLayout.Tab?) {
             }
 
-            override fun c(g1: XTabLayout.g?) {
+            override fun onTabReselected(g1: XTabLayout.Tab?) {
             }
 
             // Rebuilds the selected tab's list from the data captured in this call, so switching
             // tabs shows the last loaded response without a new request.
-            override fun a(g5: XTabLayout.g?) {
-                when (g5?.j()) {
-                    0 -> (fragments[0] as WorkTaskCardListFragment).updateTasks(buildSubmitStatusItems(data.taskList))
-                    1 -> (fragments[1] as WorkTaskCardListFragment).updateTasks(buildSubmitStatusItems(data.reportList))
-                    2 -> (fragments[2] as WorkTaskCardListFragment).updateTasks(
+            override fun onTabSelected(g5: XTabLayout.Tab?) {
+                when (g5?.position) {
+                    0 -> (fragments[0] as TaskListFragment).updateTasks(buildSubmitStatusItems(data.taskList))
+                    1 -> (fragments[1] as TaskListFragment).updateTasks(buildSubmitStatusItems(data.reportList))
+                    2 -> (fragments[2] as TaskListFragment).updateTasks(
                         buildCompletionStatusItems(data.remindList)
                     )
                 }
@@ -191,20 +191,20 @@ class WorkDetailedListActivity : BaseActivity() {
         AvatarHelper.setStatusBarDefaultColor(this)
         // Registration here is undone in onDestroy. Both steps must stay paired, or the bus keeps
         // delivering events to a destroyed activity.
-        EventBus.getDefault().q(this)
+        EventBus.getDefault().register(this)
         initView()
         loadCategoryData()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.getDefault().t(this)
+        EventBus.getDefault().unregister(this)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun refresh(refresh: RefreshEvent) {
         loadCategoryData()
-        EventBus.getDefault().r(refresh)
-        EventBus.getDefault().l(IndexRefreshEvent(1))
+        EventBus.getDefault().removeStickyEvent(refresh)
+        EventBus.getDefault().post(IndexRefreshEvent(1))
     }
 }

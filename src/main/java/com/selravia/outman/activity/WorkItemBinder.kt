@@ -22,16 +22,16 @@ class WorkItemBinder(
         // Only the first matching branch applies. When no branch matches, the drawable is left as
         // it was, so a recycled holder keeps its earlier badge.
         when {
-            (activity.getTaskDetail().workStatus?.toInt() == WorkStatusEnum.WorkStatusSubTimeout.getStatus()) -> {
+            (activity.taskDetail.workStatus?.toInt() == WorkStatusEnum.WorkStatusSubTimeout.status) -> {
                 it.binding.setDrawable(activity.resources.getDrawable(R.mipmap.icon_task_chaoshi))
             }
-            (activity.getTaskDetail().workStatus?.toInt() == WorkStatusEnum.WorkStatusReviewTimeout.getStatus()) -> {
+            (activity.taskDetail.workStatus?.toInt() == WorkStatusEnum.WorkStatusReviewTimeout.status) -> {
                 it.binding.setDrawable(activity.resources.getDrawable(R.mipmap.icon_task_chaoshi))
             }
-            (activity.getTaskDetail().workStatus?.toInt() == WorkStatusEnum.WorkStatusReviewed.getStatus()) -> {
+            (activity.taskDetail.workStatus?.toInt() == WorkStatusEnum.WorkStatusReviewed.status) -> {
                 // Result "1" shows the conforming badge and "2" the non-conforming badge. A null
                 // result is treated as an empty string and falls to the else branch.
-                when (activity.getTaskDetail().workResult ?: "") {
+                when (activity.taskDetail.workResult ?: "") {
                     "1" -> it.binding
                         .setDrawable(activity.resources.getDrawable(R.mipmap.conforming))
                     "2" -> it.binding
@@ -39,7 +39,7 @@ class WorkItemBinder(
                     else -> {
                         // A reviewed report-type task with no result shows the read badge; other
                         // types clear the badge.
-                        if (activity.getTaskDetail().workType.toInt() == WorkTypeEnum.WorkTypeReport.getStatus()) {
+                        if (activity.taskDetail.workType.toInt() == WorkTypeEnum.WorkTypeReport.status) {
                             it.binding
                                 .setDrawable(activity.resources.getDrawable(R.mipmap.icon_read))
                         } else {
@@ -48,8 +48,8 @@ class WorkItemBinder(
                     }
                 }
             }
-            (activity.getTaskDetail().workStatus?.toInt() == WorkStatusEnum.WorkStatusSubmit.getStatus() &&
-                    (activity.getTaskDetail()).workType.toInt() == WorkTypeEnum.WorkTypeNotice.getStatus()) -> {
+            (activity.taskDetail.workStatus?.toInt() == WorkStatusEnum.WorkStatusSubmit.status &&
+                    (activity.taskDetail).workType.toInt() == WorkTypeEnum.WorkTypeNotice.status) -> {
                 it.binding
                     .setDrawable(activity.resources.getDrawable(R.mipmap.ic_ncp))
             }
@@ -61,7 +61,7 @@ class WorkItemBinder(
         // With no sample image, the status icon is greyed out and its click handler removed.
         // Otherwise the tint is cleared and the icon opens the samples, so a reused view keeps no
         // earlier state.
-        if (TextUtils.isEmpty(activity.getTaskDetail().exampleImgUrl)) {
+        if (TextUtils.isEmpty(activity.taskDetail.exampleImgUrl)) {
             it.binding.ivStatus.setOnClickListener(null)
             it.binding.ivStatus.setColorFilter(
                 ContextCompat.getColor(

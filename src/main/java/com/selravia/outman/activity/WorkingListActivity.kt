@@ -46,30 +46,30 @@ class WorkingListActivity : BaseActivity() {
         // The popup index is stored directly as workTarget, so the order of these entries is the
         // filter code: index 0 is "all".
         val sourceItems: ArrayList<SpannableString> = arrayListOf(
-            AvatarHelper.createColoredTextWithDefaults("全部来源"),
-            AvatarHelper.createColoredTextWithDefaults("标准事项"),
-            AvatarHelper.createColoredTextWithDefaults("事项整改"),
-            AvatarHelper.createColoredTextWithDefaults("目标事项"),
-            AvatarHelper.createColoredTextWithDefaults("稽核整改"),
-            AvatarHelper.createColoredTextWithDefaults("前端发布")
+            AvatarHelper.createColoredText("全部来源"),
+            AvatarHelper.createColoredText("标准事项"),
+            AvatarHelper.createColoredText("事项整改"),
+            AvatarHelper.createColoredText("目标事项"),
+            AvatarHelper.createColoredText("稽核整改"),
+            AvatarHelper.createColoredText("前端发布")
         )
         val sourcePopup = ColoredListPopup(sourceItems)
 
         // The selected index becomes workType as is; reordering entries changes what is requested.
         val typeItems: ArrayList<SpannableString> = arrayListOf(
-            AvatarHelper.createColoredTextWithDefaults("全部类型"),
-            AvatarHelper.createColoredTextWithDefaults("任务"),
-            AvatarHelper.createColoredTextWithDefaults("汇报"),
-            AvatarHelper.createColoredTextWithDefaults("提醒")
+            AvatarHelper.createColoredText("全部类型"),
+            AvatarHelper.createColoredText("任务"),
+            AvatarHelper.createColoredText("汇报"),
+            AvatarHelper.createColoredText("提醒")
         )
         val typePopup = ColoredListPopup(typeItems)
 
         // The selected index becomes workStatus as is; index 0 means all statuses.
         val statusItems: ArrayList<SpannableString> = arrayListOf(
-            AvatarHelper.createColoredTextWithDefaults("全部状态"),
-            AvatarHelper.createColoredTextWithDefaults("未提交"),
-            AvatarHelper.createColoredTextWithDefaults("已提交"),
-            AvatarHelper.createColoredTextWithDefaults("已超时")
+            AvatarHelper.createColoredText("全部状态"),
+            AvatarHelper.createColoredText("未提交"),
+            AvatarHelper.createColoredText("已提交"),
+            AvatarHelper.createColoredText("已超时")
         )
         val statusPopup = ColoredListPopup(statusItems)
 
@@ -119,7 +119,7 @@ class WorkingListActivity : BaseActivity() {
                 // The page number emitted by the refresh/load-more helper overwrites the one set
                 // by the filter handlers.
                 submitModel.pageNumber = it
-                RetrofitClient.apiService().exeDetailList(submitModel)
+                RetrofitClient.getApiService().exeDetailList(submitModel)
                     .compose(RxSchedulers.applySchedulers())
             }
             .subscribe(object : RequestObserver<List<WorkTaskItem>>(this) {
@@ -139,7 +139,7 @@ class WorkingListActivity : BaseActivity() {
                     } else {
                         iv_empty.visibility = View.GONE
                         refreshLayout.visibility = View.VISIBLE
-                        adapterManager?.setItems(items)
+                        adapterManager?.notifyDataChange(items)
                         // Only reached for a non-empty list; the page size tells the helper
                         // whether more pages may follow.
                         rxRefreshLoadMore.onPageLoaded(t.size)

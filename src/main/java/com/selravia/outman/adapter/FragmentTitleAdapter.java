@@ -1,15 +1,15 @@
 package com.selravia.outman.adapter;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.j;
-import androidx.fragment.app.o;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.List;
 
 /**
  * Pager adapter that pairs each fragment with the title at the same index.
  */
-public class FragmentTitleAdapter extends o {
+public class FragmentTitleAdapter extends FragmentStatePagerAdapter {
 
     private List<Fragment> fragments = null;
     private List<String> titles = null;
@@ -17,14 +17,14 @@ public class FragmentTitleAdapter extends o {
     /**
      * Both lists are kept by reference, not copied, so later changes show up in the pager.
      */
-    public FragmentTitleAdapter(j fm, List<Fragment> fragments, List<String> titles) {
+    public FragmentTitleAdapter(FragmentManager fm, List<Fragment> fragments, List<String> titles) {
         super(fm);
         this.fragments = fragments;
         this.titles = titles;
     }
 
     @Override
-    public Fragment a(int i) {
+    public Fragment getItem(int i) {
         Fragment fragment = fragments.get(i);
         return fragment;
     }

@@ -19,7 +19,7 @@ import com.selravia.outman.models.WorkTaskItem
 import com.selravia.outman.net.RetrofitClient
 import com.selravia.outman.net.RxSchedulers
 import com.selravia.outman.saas.R
-import com.github.nitrico.lastadapter.k
+import com.github.nitrico.lastadapter.Type
 import org.greenrobot.eventbus.EventBus
 import java.util.HashMap
 
@@ -27,16 +27,16 @@ internal class LastAdapterHelper(val context: BaseActivity) {
 
     fun mapCardListType(manager: LastAdapterManager?) {
         val resources = context.resources
-        val taskCardType = k<WorkTaskBinding>(R.layout.item_task_card)
-        val titleType = k<ViewDataBinding>(R.layout.item_index_title)
+        val taskCardType = Type<WorkTaskBinding>(R.layout.item_task_card)
+        val titleType = Type<ViewDataBinding>(R.layout.item_index_title)
 
-        val auditTaskType = k<AuditTaskItemBinding>(R.layout.item_audit_task_card)
-        val indexDividerType = k<ViewDataBinding>(R.layout.index_item_divider)
+        val auditTaskType = Type<AuditTaskItemBinding>(R.layout.item_audit_task_card)
+        val indexDividerType = Type<ViewDataBinding>(R.layout.index_item_divider)
 
-        val appTypeNewsItemBase = k<AppTypeNewsItemBaseBinding>(R.layout.item_look_type_news)
+        val appTypeNewsItemBase = Type<AppTypeNewsItemBaseBinding>(R.layout.item_look_type_news)
 
         manager?.apply {
-            taskCardType.h {
+            taskCardType.onBind {
                 val item = it.binding.workTask
                 // The map is built again on every bind and keyed by workType as a string.
                 it.binding.drawables =
@@ -98,7 +98,7 @@ internal class LastAdapterHelper(val context: BaseActivity) {
                         // everything else goes straight to navigation.
                         if (it.lookId > 0 && !it.isRead) {
                             context.let { activity ->
-                                RetrofitClient.getCreateClient()
+                                RetrofitClient.getApiService()
                                     .looked(mapOf("lookedId" to it.lookId))
                                     .compose(RxSchedulers.applySchedulers())
                                     .subscribe(object : RequestObserver<String>(
@@ -127,7 +127,7 @@ internal class LastAdapterHelper(val context: BaseActivity) {
             registerType(WorkTaskItem::class.java, taskCardType)
             registerType(IndexTitle::class.java, titleType)
             registerType(IndexDividerItem::class.java, indexDividerType)
-            auditTaskType.h { holder ->
+            auditTaskType.onBind { holder ->
                 holder.binding.root.setOnClickListener {
                     ARouter.getInstance()
                         .build("/selravia/task_process_activity")
@@ -137,14 +137,14 @@ internal class LastAdapterHelper(val context: BaseActivity) {
             }
                 .let { registerType(AuditTaskItem::class.java, auditTaskType) }
             //通知公告
-            appTypeNewsItemBase.h {holder ->
+            appTypeNewsItemBase.onBind {holder ->
                 val item = holder.binding.item!!
                 holder.binding.root.setOnClickListener {
                     // Unlike work cards, this sends the read call for any unread notice, with no
                     // lookId check.
                     if (!item.isRead) {
                         context.let { activity ->
-                            RetrofitClient.getCreateClient()
+                            RetrofitClient.getApiService()
                                 .looked(mapOf("lookedId" to item.lookId))
                                 .compose(RxSchedulers.applySchedulers())
                                 .subscribe(object : RequestObserver<String>(activity, false) {

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.github.nitrico.lastadapter.LastAdapter
 import com.github.nitrico.lastadapter.StableId
-import com.github.nitrico.lastadapter.a
+import com.github.nitrico.lastadapter.AbsType
 
 /**
  * Owns the item list that the adapter shows; callers must change it only through these methods so
@@ -63,7 +63,7 @@ class LastAdapterManager(rlv: RecyclerView, manager: LinearLayoutManager? = null
   }
 
   fun <T : Any, B : ViewDataBinding> registerType(clazz: Class<T>,
-                                                  type: a<B>): LastAdapterManager {
+                                                  type: AbsType<B>): LastAdapterManager {
     adapter.map(clazz, type)
     return this
   }

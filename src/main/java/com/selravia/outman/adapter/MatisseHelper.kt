@@ -139,7 +139,7 @@ class MatisseHelper {
                         imageItem.imgId = localMedia.id
                         imageItem.path = localMedia.compressPath
                         imageItem.name = localMedia.parentFolderName
-                        imageItem.a = Uri.parse(localMedia.path)
+                        imageItem.uri = Uri.parse(localMedia.path)
                         selectedItems?.add(imageItem)
                     })
                     listener?.onImagePicked(selectedItems, false)
@@ -163,7 +163,7 @@ class MatisseHelper {
                         imageItem.imgId = localMedia.id
                         imageItem.path = localMedia.compressPath
                         imageItem.name = localMedia.parentFolderName
-                        imageItem.a = Uri.parse(localMedia.path)
+                        imageItem.uri = Uri.parse(localMedia.path)
                         selectedItems?.add(imageItem)
 
                         // Outside the two listed branches, each compressed file is downsampled,

@@ -9,14 +9,14 @@ import com.selravia.outman.fragment.EnterpriseFragment;
 import com.selravia.outman.models.enterprise.NoticeItem;
 import com.selravia.outman.saas.R;
 import com.stx.xmarqueeview.XMarqueeView;
-import com.stx.xmarqueeview.b;
+import com.stx.xmarqueeview.XMarqueeViewAdapter;
 
 import java.util.List;
 
 /**
  * Marquee adapter that shows each notice title and opens the notice when tapped.
  */
-public class NoticeMarqueeAdapter extends b<NoticeItem> {
+public class NoticeMarqueeAdapter extends XMarqueeViewAdapter<NoticeItem> {
 
     /**
      * The context argument is not stored.
@@ -27,17 +27,17 @@ public class NoticeMarqueeAdapter extends b<NoticeItem> {
 
 
     @Override
-    public View c(XMarqueeView parent) {
+    public View onCreateView(XMarqueeView parent) {
         // Inflated with no parent, so root layout params from the XML are not applied.
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.marquee_text_item, null);
         return inflate;
     }
 
     @Override
-    public void b(View parent, View itemView, int position) {
+    public void onBindView(View parent, View itemView, int position) {
         // The item is final so the click listener opens the same notice that was bound at this
         // position.
-        final NoticeItem item = this.a.get(position);
+        final NoticeItem item = this.mDatas.get(position);
         TextView tvTop = itemView.findViewById(R.id.tv_top);
         tvTop.setText(item.getTitle());
 

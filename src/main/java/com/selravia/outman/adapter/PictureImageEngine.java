@@ -9,8 +9,8 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.bumptech.glide.e_2;
-import com.bumptech.glide.request.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.selravia.business_manager.utils.LogUtils;
 import com.luck.picture.lib.engine.ImageEngine;
 import com.luck.picture.lib.listener.OnImageCompleteCallback;
@@ -20,7 +20,7 @@ import com.luck.picture.lib.widget.longimage.ImageViewState;
 import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
 import com.squareup.picasso.MemoryPolicy;
 import com.squareup.picasso.Picasso;
-import com.squareup.picasso.s;
+import com.squareup.picasso.RequestCreator;
 
 /**
  * Image loader for the picture selector. A single lazily created instance is shared.
@@ -52,20 +52,20 @@ public class PictureImageEngine implements ImageEngine {
 
     @Override
     public void loadImage(Context context, String url, ImageView mImageView) {
-        e_2.t(context).q(url).w0(mImageView);
+        Glide.with(context).load(url).into(mImageView);
     }
 
     @Override
     public void loadImage(Context context, String url, ImageView imageView, SubsamplingScaleImageView longImageView, OnImageCompleteCallback callback) {
         // Loads a bitmap and shows it either in the long-image view or in the plain ImageView,
         // reporting loading state to the callback.
-        e_2.t(context)
-                .j()
-                .z0(url)
-                .t0(new com.bumptech.glide.request.i.d_2<Bitmap>(imageView) {
+        Glide.with(context)
+                .asBitmap()
+                .load(url)
+                .into(new com.bumptech.glide.request.target.ImageViewTarget<Bitmap>(imageView) {
                     @Override
-                    public void d(Drawable errorDrawable) {
-                        super.d(errorDrawable);
+                    public void onLoadFailed(Drawable errorDrawable) {
+                        super.onLoadFailed(errorDrawable);
                         // The callback is optional, so every use of it is null-checked.
                         if (callback != null) {
                             callback.onHideLoading();
@@ -73,15 +73,15 @@ public class PictureImageEngine implements ImageEngine {
                     }
 
                     @Override
-                    public void e(Drawable placeholder) {
-                        super.e(placeholder);
+                    public void onLoadStarted(Drawable placeholder) {
+                        super.onLoadStarted(placeholder);
                         if (callback != null) {
                             callback.onShowLoading();
                         }
                     }
 
                     @Override
-                    protected void o(Bitmap resource) {
+                    protected void setResource(Bitmap resource) {
                         // Loading is hidden before the image is shown, so the indicator goes away
                         // even when the resource is null.
                         if (callback != null) {
@@ -115,12 +115,12 @@ public class PictureImageEngine implements ImageEngine {
 
     @Override
     public void loadImage(Context context, String url, ImageView imageView, SubsamplingScaleImageView longImageView) {
-        e_2.t(context)
-                .j()
-                .z0(url)
-                .t0(new com.bumptech.glide.request.i.d_2<Bitmap>(imageView) {
+        Glide.with(context)
+                .asBitmap()
+                .load(url)
+                .into(new com.bumptech.glide.request.target.ImageViewTarget<Bitmap>(imageView) {
                     @Override
-                    protected void o(Bitmap resource) {
+                    protected void setResource(Bitmap resource) {
                         if (resource != null) {
                             boolean eqLongImg = MediaUtils.isLongImg(resource.getWidth(), resource.getHeight());
                             longImageView.setVisibility(eqLongImg ? View.VISIBLE : View.GONE);
@@ -146,23 +146,23 @@ public class PictureImageEngine implements ImageEngine {
     @Override
     public void loadFolderImage(Context context, String url, ImageView mImageView) {
         // Placeholder shown while the folder cover loads.
-        f_2 options = new f_2()
-                .X(com.luck.picture.lib.R.drawable.picture_image_placeholder);
-        e_2
-                .t(context)
-                .j()
-                .z0(url)
-                .W(180, 180)
-                .c()
-                .e0(0.5f)
-                .a(options)
-                .t0(new com.bumptech.glide.request.i.b(mImageView) {
+        RequestOptions options = new RequestOptions()
+                .placeholder(com.luck.picture.lib.R.drawable.picture_image_placeholder);
+        Glide
+                .with(context)
+                .asBitmap()
+                .load(url)
+                .override(180, 180)
+                .centerCrop()
+                .sizeMultiplier(0.5f)
+                .apply(options)
+                .into(new com.bumptech.glide.request.target.BitmapImageViewTarget(mImageView) {
                     @Override
-                    protected void o(Bitmap resource) {
-                        androidx.core.graphics.drawable.c_2 circularBitmapDrawable =
-                                androidx.core.graphics.drawable.d_2.a(context.getResources(), resource);
+                    protected void setResource(Bitmap resource) {
+                        androidx.core.graphics.drawable.RoundedBitmapDrawable circularBitmapDrawable =
+                                androidx.core.graphics.drawable.RoundedBitmapDrawableFactory.create(context.getResources(), resource);
                         // Corner radius of 8 px on the cover drawable.
-                        circularBitmapDrawable.e(8);
+                        circularBitmapDrawable.setCornerRadius(8);
                         mImageView.setImageDrawable(circularBitmapDrawable);
                     }
                 });
@@ -171,24 +171,24 @@ public class PictureImageEngine implements ImageEngine {
 
     @Override
     public void loadAsGifImage(Context context, String url, ImageView imageView) {
-        e_2.t(context)
-                .l()
-                .z0(url)
-                .w0(imageView);
+        Glide.with(context)
+                .asGif()
+                .load(url)
+                .into(imageView);
     }
 
     @Override
     public void loadGridImage(Context context, String url, ImageView imageView) {
         // Grid cells request 200 by 200 px with the same placeholder as folder covers.
-        f_2 options = new f_2()
-                .X(com.luck.picture.lib.R.drawable.picture_image_placeholder);
-        e_2
-                .t(context)
-                .q(url)
-                .W(200, 200)
-                .c()
-                .a(options)
-                .w0(imageView);
+        RequestOptions options = new RequestOptions()
+                .placeholder(com.luck.picture.lib.R.drawable.picture_image_placeholder);
+        Glide
+                .with(context)
+                .load(url)
+                .override(200, 200)
+                .centerCrop()
+                .apply(options)
+                .into(imageView);
     }
 
     /**
@@ -203,22 +203,22 @@ public class PictureImageEngine implements ImageEngine {
             LogUtils.logError("ddd", "displayImage: path" + url);
             LogUtils.logError("ddd", "displayImage: width--" + width);
             LogUtils.logError("ddd", "displayImage: height--" + height);
-            s creator = Picasso.p(activity).k(url);
-            creator.k();
-            creator.m(width, height);
-            creator.a();
+            RequestCreator creator = Picasso.with(activity).load(url);
+            creator.noFade();
+            creator.resize(width, height);
+            creator.centerCrop();
 
-            creator.g(imageView);
+            creator.into(imageView);
         }
     }
 
     public void loadResourceImage(Activity activity, int resourceId, ImageView imageView, int width, int height) {
-        s creator = Picasso.p(activity).i(resourceId);
-        creator.m(width, height);
-        creator.a();
+        RequestCreator creator = Picasso.with(activity).load(resourceId);
+        creator.resize(width, height);
+        creator.centerCrop();
         // Resource images are neither read from nor stored in the memory cache.
-        creator.i(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE);
-        creator.g(imageView);
+        creator.memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE);
+        creator.into(imageView);
     }
 
 

@@ -34,7 +34,7 @@ class SetImageLoad(maxUploadCount: Int, rvGrid: RecyclerView, activity: BaseActi
 
     private val adapter = LastAdapter(items, 8, false).apply {
         map(ImageItem::class.java, Type<ImagePickItemBinding>(R.layout.image_grid_item).apply {
-            h { holder ->
+            onBind { holder ->
                 val image = holder.binding.ivImg
 
                 // Uses layoutPosition so the tapped index matches items after
@@ -42,7 +42,7 @@ class SetImageLoad(maxUploadCount: Int, rvGrid: RecyclerView, activity: BaseActi
                 holder.binding.root.setOnClickListener { pickHelper.previewImage(holder.layoutPosition, items, true) }
 
                 val imagePicker = ImagePicker.getInstance()
-                imagePicker.imageLoader.s(activity, holder.binding.item?.path, image,
+                imagePicker.imageLoader.displayImage(activity, holder.binding.item?.path, image,
                     if (image.width == 0) placeholderSize else image.width,
                     if (image.height == 0) 2 * placeholderSize else image.height
                 )
@@ -69,7 +69,7 @@ class SetImageLoad(maxUploadCount: Int, rvGrid: RecyclerView, activity: BaseActi
             paths?.split(",")?.forEach {
                 ImageItem().apply {
                     path = it
-                    a = Uri.parse(it)
+                    uri = Uri.parse(it)
                     uploadStatus = UploadStatus.SUCCESS.status
                     items.add(this)
                 }

@@ -64,7 +64,7 @@ class SetImagePick(requestCodeBase: Int, rvGrid: RecyclerView, activity: BaseAct
         // Three columns per row in the picker grid.
         adapterManager = LastAdapterManager(rvGrid, GridLayoutManager(activity, 3))
         val binder = Type<ImagePickItemBinding>(R.layout.image_grid_item)
-        binder.h { holder ->
+        binder.onBind { holder ->
             val item: ImageItem = holder.binding.item!!
             val imageView: ImageView = holder.binding.ivImg
             // The "add" tile is recognised by its path string, so a real image whose path is "add"
@@ -78,21 +78,21 @@ class SetImagePick(requestCodeBase: Int, rvGrid: RecyclerView, activity: BaseAct
                     holder.binding.pb.visibility = View.GONE
                     holder.binding.pb.progress = 0
 
-                    ImagePicker.getInstance().i().c(activity, R.drawable.icon_upload_fail, imageView,
+                    ImagePicker.getInstance().imageLoader.displayImage(activity, R.drawable.icon_upload_fail, imageView,
                             if (imageView.width == 0) thumbSize else imageView.width,
                             if (imageView.height == 0) thumbSize * 2 else imageView.height)
                 } else if (item.uploadStatus == 3) { //上传中
                     holder.binding.pb.visibility = View.VISIBLE
                     holder.binding.pb.progress = item.progress
 
-                    ImagePicker.getInstance().i().s(activity, item.path, imageView,
+                    ImagePicker.getInstance().imageLoader.displayImage(activity, item.path, imageView,
                             if (imageView.width == 0) thumbSize else imageView.width,
                             if (imageView.height == 0) thumbSize * 2 else imageView.height)
                 } else {  //不是上传相关状态
                     holder.binding.pb.visibility = View.GONE
                     holder.binding.pb.progress = 0
 
-                    ImagePicker.getInstance().i().s(activity, item.path, imageView,
+                    ImagePicker.getInstance().imageLoader.displayImage(activity, item.path, imageView,
                             if (imageView.width == 0) thumbSize else imageView.width,
                             if (imageView.height == 0) thumbSize * 2 else imageView.height)
                 }
@@ -164,7 +164,7 @@ class SetImagePick(requestCodeBase: Int, rvGrid: RecyclerView, activity: BaseAct
             addItem.path = "add"
             images.add(addItem)
         }
-        adapterManager.setItems(images)
+        adapterManager.notifyDataChange(images)
         images.remove(addItem)
     }
     //    将图片上传至七牛云空间

@@ -216,7 +216,7 @@ class SetImagePickAdapter(
             addItem.path = "add"
             imageList.add(addItem)
         }
-        adapterManager.setItems(imageList)
+        adapterManager.notifyDataChange(imageList)
         imageList.remove(addItem)
     }
 

@@ -218,9 +218,9 @@ class ContactsListFragment : BaseFragment() {
 
         // Modes 3 and 4 query by "temp", the others by "isShop", both carrying userType.
         val observable = if (mode == 3 || mode == 4) {
-            RetrofitClient.getInstance().userList(mapOf("temp" to userType))
+            RetrofitClient.getApiService().userList(mapOf("temp" to userType))
         } else {
-            RetrofitClient.getInstance().deptUserList(mapOf("isShop" to userType))
+            RetrofitClient.getApiService().deptUserList(mapOf("isShop" to userType))
 
         }
         observable.compose(RxSchedulers.applySchedulers())

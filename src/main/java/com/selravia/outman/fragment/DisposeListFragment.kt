@@ -20,7 +20,7 @@ import com.selravia.outman.models.report_form_list.DisposeListItem
 import com.selravia.outman.models.report_form_list.DisposeListSubmitModel
 import com.selravia.outman.net.RetrofitClient
 import com.selravia.outman.net.RxSchedulers
-import com.github.nitrico.lastadapter.k
+import com.github.nitrico.lastadapter.Type
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import org.jetbrains.anko.startActivity
 
@@ -61,21 +61,21 @@ class DisposeListFragment : BaseFragment() {
         mLA = requireView().findViewById<RecyclerView>(R.id.rlv_work_list).let {
             LastAdapterManager(it)
         }
-        DividerItemDecoration.builder().apply {
+        DividerItemDecoration.newBuilder().apply {
             color(Color.LTGRAY)
             size(1)
             backgroundColor(Color.WHITE)
         }.build().also {
             requireView().findViewById<RecyclerView>(R.id.rlv_work_list).addItemDecoration(it)
         }
-        val type = k<ItemDisposeListCardBinding>(com.selravia.outman.saas.R.layout.item_dispose_list_card)
+        val type = Type<ItemDisposeListCardBinding>(com.selravia.outman.saas.R.layout.item_dispose_list_card)
         // a tap on a card opens the report of that item
-        type.h { holder ->
-            holder.a().Q().setOnClickListener {
+        type.onBind { holder ->
+            holder.binding.root.setOnClickListener {
                 // Both the item and unionMenuId are forced non-null here, so a fragment created
                 // with a null unionMenuId throws on tap.
                 requireActivity().startActivity<DisposeReportActivity>(
-                    "DisposeListItem" to holder.a().item!!,
+                    "DisposeListItem" to holder.binding.item!!,
                     "unionMenuId" to unionMenuId!!,
                     "completeStatus" to completeStatus)
             }
@@ -128,11 +128,11 @@ class DisposeListFragment : BaseFragment() {
         val baseActivity = baseActivity ?: return
         // Each page the refresh layout emits sets pageNumber on the shared submit model before the
         // request, so onNext can read which page answered.
-        rxRefreshLoadMore.pageObservable().m { page ->
+        rxRefreshLoadMore.pageObservable().flatMap { page ->
             submitModel.pageNumber = page
-            RetrofitClient.instance.handleList(submitModel)
-                    .f(RxSchedulers.applySchedulers())
-        }.a(object : RequestObserver<DiposeReportData>(baseActivity) {
+            RetrofitClient.getApiService().handleList(submitModel)
+                    .compose(RxSchedulers.applySchedulers())
+        }.subscribe(object : RequestObserver<DiposeReportData>(baseActivity) {
 
             override fun onNext(t: DiposeReportData) {
                 super.onNext(t)

@@ -48,7 +48,7 @@ class EnterpriseFragment : BaseFragment() {
         toolbar.setLeftInVisible()
         //设置recyclerView 适配器
         mLastAdapterManager = LastAdapterManager(rlv_list)
-        mLastAdapterManager.map(BannerList::class.java, Type<BannerFragmentBinding>(R.layout.enterprise_banner).apply {
+        mLastAdapterManager.registerType(Banner::class.java, Type<BannerFragmentBinding>(R.layout.enterprise_banner).apply {
             onBind {
                 it.binding.banner.setImages(it.binding.item!!.banners)
                 it.binding.banner.setImageLoader(GlideImageLoader())
@@ -60,7 +60,7 @@ class EnterpriseFragment : BaseFragment() {
                 }
             }
         })
-        mLastAdapterManager.map(NoticeList::class.java, Type<MarqueeBinding>(R.layout.enterprise_notice).apply {
+        mLastAdapterManager.registerType(NoticeList::class.java, Type<MarqueeBinding>(R.layout.enterprise_notice).apply {
             onBind {
                 val notices = it.binding.item!!.notice
                 // The tag marks a marquee that already has an adapter. Rebinding the same view
@@ -75,7 +75,7 @@ class EnterpriseFragment : BaseFragment() {
             }
         })
 
-        mLastAdapterManager.map(OpinionListItem::class.java, Type<OpinionListItemBaseBinding>(R.layout.enterprise_public_opinion).apply {
+        mLastAdapterManager.registerType(OpinionListItem::class.java, Type<OpinionListItemBaseBinding>(R.layout.enterprise_public_opinion).apply {
             onBind { holder ->
                 holder.binding.root.setOnClickListener(View.OnClickListener { v ->
                     val item = holder.binding.item!!
@@ -83,10 +83,10 @@ class EnterpriseFragment : BaseFragment() {
                 })
             }
         })
-        mLastAdapterManager.map(IndexTitle::class.java, Type<ViewDataBinding>(R.layout.item_index_title))
+        mLastAdapterManager.registerType(IndexTitle::class.java, Type<ViewDataBinding>(R.layout.item_index_title))
 
         //load more
-        mLastAdapterManager.map(FooterLoadState::class.java, Type<ProgressFragmentBinding>(R.layout.load_more_footview_layout).apply {
+        mLastAdapterManager.registerType(FooterLoadState::class.java, Type<ProgressFragmentBinding>(R.layout.load_more_footview_layout).apply {
             onBind {
                 // A null item matches no branch, so the footer keeps whatever it last displayed.
                 when (it.binding.item?.state) {
@@ -209,12 +209,12 @@ class EnterpriseFragment : BaseFragment() {
         // Nothing is requested while the fragment is not attached to a BaseActivity.
         baseActivity
             ?.let { baseActivity ->
-                val bannerModel = RetrofitClient.apiService.bannerList()
-                val noticeModel = RetrofitClient.apiService.noticeList()
+                val bannerModel = RetrofitClient.getApiService().bannerList()
+                val noticeModel = RetrofitClient.getApiService().noticeList()
                 val info = SelraviaPageInfo()
                 // This info object holds the paging state and is shared by the first load and
                 // every load-more request made from this call.
-                val opinionListModel = RetrofitClient.apiService.opinionList(info)
+                val opinionListModel = RetrofitClient.getApiService().opinionList(info)
                 // All three requests must succeed before the list is rebuilt. If any one of them
                 // fails, onError runs and the old items stay on screen.
                 Observable.zip<List<BannerItem>, List<NoticeItem>, OpinionListModel, Boolean>(
@@ -224,7 +224,7 @@ class EnterpriseFragment : BaseFragment() {
                     io.reactivex.functions.Function3<List<BannerItem>, List<NoticeItem>, OpinionListModel, Boolean> { t1, t2, t3 ->
                         items.clear()
                         // banner
-                        items.add(BannerList(t1))
+                        items.add(Banner(t1))
                         // notice
                         items.add(NoticeList(t2))
                         // title
@@ -251,7 +251,7 @@ class EnterpriseFragment : BaseFragment() {
                             // The footer is appended after the zip has rebuilt items, so it always
                             // ends up as the last element.
                             items.add(loadState)
-                            mLastAdapterManager.setItems(items)
+                            mLastAdapterManager.notifyDataChange(items)
                             swiperefresh.isRefreshing = false
                         }
 
@@ -274,7 +274,7 @@ class EnterpriseFragment : BaseFragment() {
                             if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisiblePosition + 1 == adapter.itemCount && this@EnterpriseFragment.loadState.state == FooterLoadState.typeNormal) {
                                 this@EnterpriseFragment.loadState.state = FooterLoadState.typeLoading
                                 mLastAdapterManager.refresh()
-                                RetrofitClient.apiService.opinionList(info)
+                                RetrofitClient.getApiService().opinionList(info)
                                     .compose(RxSchedulers.applySchedulers())
                                     .subscribe(object : RequestObserver<OpinionListModel>(baseActivity) {
                                         override fun onNext(t: OpinionListModel) {
@@ -290,7 +290,7 @@ class EnterpriseFragment : BaseFragment() {
                                                 // last element of items, so the footer stays at the
                                                 // bottom while new opinions are appended above it.
                                                 items.addAll(items.size - 1, it)
-                                                mLastAdapterManager.setItems(items)
+                                                mLastAdapterManager.notifyDataChange(items)
                                             }
                                         }
 

@@ -62,16 +62,16 @@ class EnterpriseSloganFragment : BaseFragment() {
         val loadItem = Type<IndexSloganBinding2>(com.selravia.outman.saas.R.layout.enterprise_straight_slogan_item)
         // The bound model is read when the click happens, so a recycled holder opens the date it
         // currently shows. This needs sloganModel to be bound.
-        loadItem.h { holder ->
+        loadItem.onBind { holder ->
             holder.binding.sloganIcon.setOnClickListener {
                 // The day screen receives the date as a yyyy-MM-dd string under the key date_str.
                 startActivity<EnterpriseStraightDayActivity>(
-                    "date_str" to DateUtils2.formatDate(holder.binding.sloganModel!!.date, "yyyy-MM-dd")
+                    "date_str" to DateUtils2.formatTime(holder.binding.sloganModel!!.date, "yyyy-MM-dd")
                 )
             }
         }
 
-       adapterManager.register(IndexSloganModel::class.java, loadItem)
+       adapterManager.registerType(IndexSloganModel::class.java, loadItem)
 
         loadSlogans()
     }
@@ -84,10 +84,10 @@ class EnterpriseSloganFragment : BaseFragment() {
         val act = baseActivity
         // With no host activity no request is started, because the observer needs the activity.
         act?: return
-        refreshLoadMore.pageObservable().m {
+        refreshLoadMore.pageObservable().flatMap {
             model.pageNumber = it
-            RetrofitClient.apiService.queryProblem(model).f(RxSchedulers.applySchedulers())
-        }.a(
+            RetrofitClient.getApiService().queryProblem(model).compose(RxSchedulers.applySchedulers())
+        }.subscribe(
             EnterpriseSloganObserver(act, act,this, model))
     }
     override fun onDestroyView() {

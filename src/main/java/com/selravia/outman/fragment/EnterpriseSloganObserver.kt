@@ -25,9 +25,9 @@ class EnterpriseSloganObserver(
             if (list != null){
                 // the first page replaces the list, later pages are appended
                 if (model.pageNumber == 1) {
-                    fragment.adapterManager.setItems(list)
+                    fragment.adapterManager.notifyDataChange(list)
                 } else {
-                    fragment.adapterManager.addItems(list)
+                    fragment.adapterManager.notifyAddDataChange(list)
                 }
                 fragment.refreshLoadMore.onPageLoaded(list.size)
 

@@ -10,10 +10,10 @@ class FooterLoadState{
         private const val TYPE_LOADING = 1
         private const val TYPE_NO_MORE = 2
 
-        fun getTypeLoading()=TYPE_LOADING
+        val typeLoading get() = TYPE_LOADING
 
-        fun getTypeNoMore()=TYPE_NO_MORE
-        fun getTypeNormal()=TYPE_NORMAL
+        val typeNoMore get() = TYPE_NO_MORE
+        val typeNormal get() = TYPE_NORMAL
     }
    var state:Int=0
     constructor(i:Int){

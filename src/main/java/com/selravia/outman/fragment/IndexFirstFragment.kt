@@ -9,7 +9,6 @@ import com.selravia.business_manager.base_classes.BaseActivity
 import com.selravia.business_manager.base_classes.BaseFragment
 import com.selravia.business_manager.observers.RequestObserver
 import com.selravia.business_manager.utils.BRANCH
-import com.selravia.business_manager.utils.BranchUtils
 import com.selravia.business_manager.utils.DateUtils
 import com.selravia.business_manager.utils.LogUtils
 import com.selravia.business_manager.utils.PrefUtils
@@ -46,6 +45,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.jetbrains.anko.internals.AnkoInternals
+import com.selravia.business_manager.utils.AvatarHelper
 
 /**
  * Home tab. It builds one mixed row list (`items`) from six requests and shows it through a single
@@ -84,12 +84,12 @@ class IndexFirstFragment : BaseFragment() {
      * and an error in any one of them skips the whole rebuild.
      */
     private fun loadIndexData() {
-        val planList = RetrofitClient.apiService.planList()
-        val menulist = RetrofitClient.apiService.menulist()
-        val exeList = RetrofitClient.apiService.exeList()
-        val auditList = RetrofitClient.apiService.auditList()
-        val reportCalList = RetrofitClient.apiService.reportCalList()
-        val lookCalculatorList = RetrofitClient.apiService.calculator()
+        val planList = RetrofitClient.getApiService().planList()
+        val menulist = RetrofitClient.getApiService().menulist()
+        val exeList = RetrofitClient.getApiService().exeList()
+        val auditList = RetrofitClient.getApiService().auditList()
+        val reportCalList = RetrofitClient.getApiService().reportCalList()
+        val lookCalculatorList = RetrofitClient.getApiService().calculator()
         this.baseActivity?.run {
             Observable.zip(
                     planList,
@@ -228,7 +228,7 @@ class IndexFirstFragment : BaseFragment() {
                         }
                         // The count response goes to UnHandleNumObserver, which also ends the
                         // swipe refresh spinner.
-                        RetrofitClient.apiService.unHandleNum(UnHandleNumSubmitModel(unionMenuIds)).compose(RxSchedulers.applySchedulers())
+                        RetrofitClient.getApiService().unHandleNum(UnHandleNumSubmitModel(unionMenuIds)).compose(RxSchedulers.applySchedulers())
                     }
                     .subscribe(UnHandleNumObserver(this@run, this@run, this@IndexFirstFragment, planList, menulist, exeList, auditList, reportCalList, lookCalculatorList))
         }
@@ -245,7 +245,7 @@ class IndexFirstFragment : BaseFragment() {
         val time = PrefUtils.getLong(kId, 0L)
         val dict = DateUtils.isSameDay(time,System.currentTimeMillis())
         if (!dict){
-            RetrofitClient.apiService.querySlogan()
+            RetrofitClient.getApiService().querySlogan()
                     .compose(RxSchedulers.applySchedulers())
                     .subscribe(object : RequestObserver<IndexSloganModel>(baseActivity!!){
                         override fun onNext(t: IndexSloganModel) {
@@ -340,7 +340,7 @@ class IndexFirstFragment : BaseFragment() {
     @Subscribe(threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
     fun onReceiveUpdate(submit: DisposeReportUpdateEvent) {
         if (submit.needUpdateUnhandleNum){
-            RetrofitClient.apiService.unHandleNum(UnHandleNumSubmitModel(unionMenuIds))
+            RetrofitClient.getApiService().unHandleNum(UnHandleNumSubmitModel(unionMenuIds))
                     .compose(RxSchedulers.applySchedulers())
                     .subscribe(object : RequestObserver<List<UnHandleNumData>>(activity as BaseActivity,false){
                         override fun onNext(t: List<UnHandleNumData>) {
@@ -366,7 +366,7 @@ class IndexFirstFragment : BaseFragment() {
         // section's cards are replaced.
         when (event.workType) {
             1 -> {
-                RetrofitClient.apiService.exeList().compose(RxSchedulers.applySchedulers())
+                RetrofitClient.getApiService().exeList().compose(RxSchedulers.applySchedulers())
                         .subscribe(object : RequestObserver<List<ExeDataItem>>(baseActivity!!) {
                             override fun onNext(t: List<ExeDataItem>) {
                                 super.onNext(t)
@@ -380,7 +380,7 @@ class IndexFirstFragment : BaseFragment() {
                         })
             }
             2 -> {
-                RetrofitClient.apiService.auditList().compose(RxSchedulers.applySchedulers())
+                RetrofitClient.getApiService().auditList().compose(RxSchedulers.applySchedulers())
                         .subscribe(object : RequestObserver<List<AuditListDataItem>>(baseActivity!!) {
                             override fun onNext(t: List<AuditListDataItem>) {
                                 super.onNext(t)
@@ -392,7 +392,7 @@ class IndexFirstFragment : BaseFragment() {
                         })
             }
             3 -> {
-                RetrofitClient.apiService.reportCalList().compose(RxSchedulers.applySchedulers())
+                RetrofitClient.getApiService().reportCalList().compose(RxSchedulers.applySchedulers())
                         .subscribe(object : RequestObserver<List<ReportDataItem>>(baseActivity!!) {
                             override fun onNext(t: List<ReportDataItem>) {
                                 super.onNext(t)
@@ -404,7 +404,7 @@ class IndexFirstFragment : BaseFragment() {
                         })
             }
             4 -> {
-                RetrofitClient.apiService.calculator().compose(RxSchedulers.applySchedulers())
+                RetrofitClient.getApiService().calculator().compose(RxSchedulers.applySchedulers())
                         .subscribe(object : RequestObserver<List<LookCalculatorModel>>(baseActivity!!) {
                             override fun onNext(t: List<LookCalculatorModel>) {
                                 super.onNext(t)
@@ -465,8 +465,8 @@ class IndexFirstFragment : BaseFragment() {
     class BannerLoader(private val fragment: IndexFirstFragment, planList: Observable<*>, menulist: Observable<*>, exeList: Observable<*>, auditList: Observable<*>, reportCalList: Observable<*>, lookCalculatorList: Observable<*>): Function<Boolean, Observable<Boolean>> {
 
         override fun apply(it: Boolean): Observable<Boolean> {
-           return if (BranchUtils.isBranch(BRANCH.SHIAN)){
-               RetrofitClient.apiService.bannerList()
+           return if (AvatarHelper.isBranchVersion(BRANCH.SHIAN)){
+               RetrofitClient.getApiService().bannerList()
                        .compose(RxSchedulers.applySchedulers())
                        .map(BannerListMapper(this))
             }else {
@@ -483,7 +483,7 @@ class IndexFirstFragment : BaseFragment() {
                 loader.fragment.run {
                     // Index 0 places the banner above every other row, including the goals
                     // section.
-                    items.add(0, BannerList(blist))
+                    items.add(0, Banner(blist))
                 }
                 return true
             }

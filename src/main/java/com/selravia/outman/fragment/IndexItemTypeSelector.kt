@@ -75,7 +75,7 @@ class IndexItemTypeSelector(private val fragment: IndexFirstFragment) : TypeHand
                         1 -> it.binding.rlItem.background = fragment.resources.getDrawable(R.drawable.index_table_middle)
                         2 -> {
                             it.binding.rlItem.background = fragment.resources.getDrawable(R.drawable.index_table_bottom)
-                            it.binding.tvStatus.setPadding(0, 0, 0, DisplayUtils.dp2px(5f))
+                            it.binding.tvStatus.setPadding(0, 0, 0, DisplayUtils.dpToPx(5f))
                         }
                         3 -> {
                             it.binding.rlItem.background = fragment.resources.getDrawable(R.drawable.index_table_single)
@@ -188,11 +188,11 @@ class IndexItemTypeSelector(private val fragment: IndexFirstFragment) : TypeHand
                     }
                 }
             }
-            item is BannerList -> {
+            item is Banner -> {
                 Type<EnterpriseBannerBinding>(R.layout.enterprise_banner).onBind {
                     it.binding.banner.apply {
                         // The banner images come from the bound fragment variable, not from the
-                        // BannerList row.
+                        // Banner row.
                         setImages(it.binding.fragment!!.banners)
                         setImageLoader(GlideImageLoader())
                         start()

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import android.widget.Toast
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.selravia.business_manager.R
@@ -22,7 +23,7 @@ import com.selravia.outman.net.RetrofitClient
 import com.selravia.outman.net.RxSchedulers
 import com.selravia.outman.utils.SoftKeyboardWatcher
 import com.github.nitrico.lastadapter.LastAdapter
-import com.github.nitrico.lastadapter.k
+import com.github.nitrico.lastadapter.Type
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter
 import com.scwang.smartrefresh.layout.impl.ScrollBoundaryDeciderAdapter
@@ -47,26 +48,26 @@ class IssueStraightFragment : BaseFragment() {
 
     }
 
-    override fun onViewCreated(savedInstanceState: Bundle?) {
-        super.onViewCreated(savedInstanceState)
+    override fun onLazyInitView(savedInstanceState: Bundle?) {
+        super.onLazyInitView(savedInstanceState)
         refreshHelper = RxRefreshLoadMore(
             requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)
         )
         messageList = ArrayList<Any>().apply {
         }
-        val arrow = requireView().findViewById<ClassicsFooter>(R.id.footer).findViewById<View>(InternalClassics.q)
+        val arrow = requireView().findViewById<ClassicsFooter>(R.id.footer).findViewById<View>(InternalClassics.ID_IMAGE_ARROW)
         // The footer arrow is flipped too, so after the layout flip it still points the right way.
         arrow.scaleY=-1f
         requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).also {
-            it.G(false)
-            it.c(true)
-            it.d(false)
-            it.H(true)
+            it.setEnableRefresh(false)
+            it.setEnableLoadMore(true)
+            it.setEnableAutoLoadMore(false)
+            it.setEnableLoadMoreWhenContentNotFull(true)
             // Flipping the refresh layout vertically makes the list grow upward, so "load more" at
             // the visual top fetches older messages while the newest stay near the input.
             it.layout.scaleY=-1f
             // Swaps the boundary checks to suit the flipped layout; see ContentLoadChecker.
-            it.O(ContentLoadChecker())
+            it.setScrollBoundaryDecider(ContentLoadChecker())
         }
         requireView().findViewById<TextView>(R.id.tv_issue_date).text = consultDate
         val linearLayoutManager = LinearLayoutManager(context)
@@ -77,8 +78,8 @@ class IssueStraightFragment : BaseFragment() {
         // The RecyclerView is flipped to match the refresh layout; the last list index is drawn
         // nearest the input box.
         requireView().findViewById<RecyclerView>(R.id.rlv_work_list).scaleY = -1f
-        val issueStraightTitleDelegate = k<IssueStraightTitle>(com.selravia.outman.saas.R.layout.issue_straight_title_item)
-        val issueStraightContentItem = k<UserConsultOutListItem>(com.selravia.outman.saas.R.layout.issue_straight_content_item)
+        val issueStraightTitleDelegate = Type<ViewDataBinding>(com.selravia.outman.saas.R.layout.issue_straight_title_item)
+        val issueStraightContentItem = Type<ViewDataBinding>(com.selravia.outman.saas.R.layout.issue_straight_content_item)
         adapter.apply {
             map(IssueStraightTitle::class.java, issueStraightTitleDelegate)
             map(UserConsultOutListItem::class.java, issueStraightContentItem)
@@ -107,8 +108,8 @@ class IssueStraightFragment : BaseFragment() {
                 Toast.makeText(requireActivity(),"内容不能为空！",Toast.LENGTH_SHORT).show()
                 return@setOnClickListener
             }
-            RetrofitClient.service.saveConsult(consult).f(RxSchedulers.applySchedulers())
-                .a(object : RequestObserver<UserConsultOutListItem>(baseActivity!!) {
+            RetrofitClient.getApiService().saveConsult(consult).compose(RxSchedulers.applySchedulers())
+                .subscribe(object : RequestObserver<UserConsultOutListItem>(baseActivity!!) {
                     override fun onNext(data: UserConsultOutListItem) {
                         super.onNext(data)
                         requireView().findViewById<EditText>(R.id.input).setText("")
@@ -157,8 +158,8 @@ class IssueStraightFragment : BaseFragment() {
 
     // The list is drawn flipped, so one boundary check is answered with the other.
     class ContentLoadChecker: ScrollBoundaryDeciderAdapter(){
-        override fun b(content: View): Boolean {
-            return super.a(content)
+        override fun canLoadMore(content: View): Boolean {
+            return super.canRefresh(content)
         }
     }
 
@@ -229,10 +230,10 @@ class IssueStraightFragment : BaseFragment() {
         val submitModel = ES2SubmitModel(consultDate)
         baseActivity?.also {
             refreshHelper.pageObservable()
-                .m { pageNumber ->
+                .flatMap { pageNumber ->
                     submitModel.pageNumber = pageNumber
-                    RetrofitClient.service.consultList(submitModel).f(RxSchedulers.applySchedulers())
-                }.a(
+                    RetrofitClient.getApiService().consultList(submitModel).compose(RxSchedulers.applySchedulers())
+                }.subscribe(
                     ConsultListCallback(it,it, this, submitModel)
                 )
         }

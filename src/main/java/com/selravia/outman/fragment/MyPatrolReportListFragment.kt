@@ -57,7 +57,7 @@ class MyPatrolReportListFragment : BaseFragment() {
         refreshLoadMore = RxRefreshLoadMore(refreshLayout)
 
         val loadItem = Type<MyReportListItemBaseBinding>(com.selravia.outman.saas.R.layout.my_patrol_shop_item)
-        loadItem.h { holder ->
+        loadItem.onBind { holder ->
             holder.binding.root.setOnClickListener {
                // The form type code picks which report screen opens. The report id is passed to it
                // as a string.
@@ -66,7 +66,7 @@ class MyPatrolReportListFragment : BaseFragment() {
             }
         }
 
-        adapterManager.register(MyReportListItem::class.java, loadItem)
+        adapterManager.registerType(MyReportListItem::class.java, loadItem)
 
         loadReports()
     }
@@ -74,13 +74,13 @@ class MyPatrolReportListFragment : BaseFragment() {
     private fun loadReports() {
         val act = baseActivity
         act ?: return
-        refreshLoadMore.pageObservable().m {
+        refreshLoadMore.pageObservable().flatMap {
             // The page number is written into the shared submit model, and the observer compares
             // it to 1 to decide between replacing and appending.
             submitModel?.pageNumber = it
-            RetrofitClient.apiService.myReportList(submitModel!!)
-                .f(RxSchedulers.applySchedulers())
-        }.a(
+            RetrofitClient.getApiService().myReportList(submitModel!!)
+                .compose(RxSchedulers.applySchedulers())
+        }.subscribe(
             MyPatrolReportObserver(act, act, this)
         )
     }

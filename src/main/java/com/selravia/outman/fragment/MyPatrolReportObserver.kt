@@ -17,7 +17,7 @@ class MyPatrolReportObserver(
 
     override fun onNext(t: MyPatrolShopReportModel) {
         super.onNext(t)
-        EventBus.getDefault().l(t)
+        EventBus.getDefault().post(t)
         // A null list is treated as empty, so paging is still told that a page with zero items
         // arrived.
         val list = t.myReportList ?: ArrayList()
@@ -27,11 +27,11 @@ class MyPatrolReportObserver(
         // Only a first-page response replaces the items and updates the empty view. If submitModel
         // is null, every response is appended.
         if (info != null && info.pageNumber == 1) {
-            fragment.adapterManager.setItems(list)
+            fragment.adapterManager.notifyDataChange(list)
             fragment.requireView().findViewById<TextView>(R.id.iv_empty).visibility =
                 if (list.isEmpty()) View.VISIBLE else View.GONE
         } else {
-            fragment.adapterManager.addItems(list)
+            fragment.adapterManager.notifyAddDataChange(list)
         }
 
     }

@@ -29,7 +29,7 @@ import com.selravia.outman.view.BarTab
 import com.selravia.outman.view.BottomBar
 import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.data.LineDataSet
-import io.reactivex.e
+import io.reactivex.Observable
 import io.reactivex.functions.Function3
 import org.jetbrains.anko.support.v4.startActivity
 
@@ -58,8 +58,8 @@ class PersonalCenterFragment : BaseFragment() {
         return binding.root
     }
 
-    override fun onViewCreated(savedInstanceState: Bundle?) {
-        super.onViewCreated(savedInstanceState)
+    override fun onLazyInitView(savedInstanceState: Bundle?) {
+        super.onLazyInitView(savedInstanceState)
         setupListeners()
         loadUserData()
     }
@@ -117,14 +117,14 @@ class PersonalCenterFragment : BaseFragment() {
     }
 
     private fun loadUserData() {
-        val service = RetrofitClient.service
-        val mineInfo = service.userDetail().f(RxSchedulers.applySchedulers())
+        val service = RetrofitClient.getApiService()
+        val mineInfo = service.userDetail().compose(RxSchedulers.applySchedulers())
         val abilityInfo =
-            service.userAbilityTrend().f(RxSchedulers.applySchedulers())
-        val rankInfo = service.userRoleRank().f(RxSchedulers.applySchedulers())
+            service.userAbilityTrend().compose(RxSchedulers.applySchedulers())
+        val rankInfo = service.userRoleRank().compose(RxSchedulers.applySchedulers())
         // Waits for all three requests; the combiner runs only once every source has emitted and
         // fills the whole screen at once.
-        e.Q(
+        Observable.zip(
             mineInfo,
             abilityInfo,
             rankInfo,
@@ -136,7 +136,7 @@ class PersonalCenterFragment : BaseFragment() {
                 renderAbilityTrend(t2)
                 // The Boolean result only marks completion for the observer.
                 true
-            }).a(object : RequestObserver<Boolean>(baseActivity!!) {
+            }).subscribe(object : RequestObserver<Boolean>(baseActivity!!) {
             override fun onNext(data: Boolean) {
                 super.onNext(data)
                 // Refreshing stops on both success and error so the spinner never hangs.

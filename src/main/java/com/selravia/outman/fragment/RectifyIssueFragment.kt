@@ -28,7 +28,7 @@ class RectifyIssueFragment : BaseFragment() {
         // Rows bind only ProblemListItem; each bind reuses a recycled holder, so the per-view tags
         // below carry state across binds.
         adapterManager?.registerType(ProblemListItem::class.java, Type<ProblemListItemBinding>(R.layout.rectif_item_issue_card).apply {
-            h {
+            onBind {
                 val item = it.binding.item!!
                 it.binding.ivExp.setOnClickListener(
                     ItemExpandClickListener(
@@ -101,7 +101,7 @@ class RectifyIssueFragment : BaseFragment() {
         })
         // setTaskList may run before the view exists; the stored list is pushed here once the
         // adapter is created.
-        adapterManager?.setItems(taskItems)
+        adapterManager?.notifyDataChange(taskItems)
     }
 
     override fun onLazyInitView(savedInstanceState: Bundle?) {
@@ -124,7 +124,7 @@ class RectifyIssueFragment : BaseFragment() {
         taskItems.clear()
         taskItems.addAll(taskList)
         // Null until onLazyInitView, in which case the items wait in taskItems for initView.
-        adapterManager?.setItems(taskItems)
+        adapterManager?.notifyDataChange(taskItems)
         if (taskItems.isEmpty()) {
             iv_empty.visibility = View.VISIBLE
             iv_empty.text = "暂无问题项"

@@ -36,26 +36,26 @@ class TaskCardListFragment : BaseFragment() {
         // emitted.
         val selraviaPageInfo = ReportingListSubmit(status, unionMenuId)
         baseActivity?.run {
-            rxRefreshLoadMore.pageObservable().m { pageNumber ->
+            rxRefreshLoadMore.pageObservable().flatMap { pageNumber ->
                 selraviaPageInfo.pageNumber = pageNumber
                 // Every page uses the same request object, so status and unionMenuId stay fixed
                 // for the whole paging session.
-                RetrofitClient.apiService.reportingList(selraviaPageInfo).f(RxSchedulers.applySchedulers())
-            }.a(ReportListObserver(this, this@TaskCardListFragment, selraviaPageInfo))
+                RetrofitClient.getApiService().reportingList(selraviaPageInfo).compose(RxSchedulers.applySchedulers())
+            }.subscribe(ReportListObserver(this, this@TaskCardListFragment, selraviaPageInfo))
         }
     }
 
     override fun onLazyInitView(savedInstanceState: Bundle?) {
         super.onLazyInitView(savedInstanceState)
         mLA = LastAdapterManager(rlv_work_list)
-        val builder = DividerItemDecoration.builder()
-        builder.setColor(Color.LTGRAY)
-        builder.setSize(1)
+        val builder = DividerItemDecoration.newBuilder()
+        builder.withColor(Color.LTGRAY)
+        builder.withHeight(1)
         builder.setBackgroundColor(Color.WHITE)
         val itemDecoration = builder.build()
         rlv_work_list.addItemDecoration(itemDecoration)
         mLA.registerType(ReportListItem::class.java, Type<ItemReportlistCardBinding>(R.layout.item_reportlist_card).apply {
-            h {
+            onBind {
                 // Swipe-to-delete stays enabled only when status is 4.
                 if (status != 4)
                     it.binding.swipeLayout.setUnableSwipe(true)
@@ -68,13 +68,13 @@ class TaskCardListFragment : BaseFragment() {
                 it.binding.sweepDeleteButton.setOnClickListener(object : View.OnClickListener {
                     override fun onClick(v: View?) {
                         // The delete request identifies the row by both its formResultId and id.
-                        RetrofitClient.apiService.delete(
+                        RetrofitClient.getApiService().delete(
                             mapOf(
                                 "formResultId" to it.binding.item!!.formResultId,
                                 "id" to it.binding.item!!.id
                             )
-                        ).f(RxSchedulers.applySchedulers())
-                            .a(object : RequestObserver<String>(baseActivity!!) {
+                        ).compose(RxSchedulers.applySchedulers())
+                            .subscribe(object : RequestObserver<String>(baseActivity!!) {
                                 override fun onNext(t: String) {
                                     super.onNext(t)
                                     val toast = Toast.makeText(requireActivity(), "删除成功！", Toast.LENGTH_SHORT)

@@ -46,8 +46,8 @@ class TaskListFragment : BaseFragment() {
 
         // Item types must be registered on the manager before setItems, or the rows have no
         // binding to render with.
-        adapterHelper?.registerItemTypes(adapterManager!!)
-        adapterManager?.setItems(tasks)
+        adapterHelper?.mapCardListType(adapterManager!!)
+        adapterManager?.notifyDataChange(tasks)
     }
 
     /**
@@ -70,7 +70,7 @@ class TaskListFragment : BaseFragment() {
     fun updateTasks(taskList: List<Any>) {
         tasks.clear()
         tasks.addAll(taskList)
-        adapterManager?.setItems(tasks)
+        adapterManager?.notifyDataChange(tasks)
 
         if (tasks.isEmpty()) {
             view?.findViewById<TextView>(R.id.iv_empty)?.visibility = View.VISIBLE

@@ -73,13 +73,13 @@ class WorkbenchFragment : BaseFragment() {
         toolbar.setRightInVisible()
         swiperefresh.setOnRefreshListener { loadMenus() }
         rlv_list.layoutManager = LinearLayoutManager(activity)
-        rlv_list.addItemDecoration(DividerItemDecoration.builder()
-                .color(resources.getColor(R.color.divier_color)).build())
+        rlv_list.addItemDecoration(DividerItemDecoration.newBuilder()
+                .withColor(resources.getColor(R.color.divier_color)).build())
 
         // Variable ids 8 and 3 are the binding variables that the row and cell layouts bind their
         // menu item to.
         var lastAdapter =
-            LastAdapter(mList, 8, false).map(AppUserTotalMenuOutItem::class.java, Type<AppUserMenuBinding>(R.layout.item_work_bench).h {
+            LastAdapter(mList, 8, false).map(AppUserTotalMenuOutItem::class.java, Type<AppUserMenuBinding>(R.layout.item_work_bench).onBind {
                 run {
                     val menuList = ArrayList<MenuItem>()
                     // The child list is copied into a new list on every bind, so each grid adapter
@@ -87,16 +87,16 @@ class WorkbenchFragment : BaseFragment() {
                     it.binding.menuItem?.children?.let { children -> menuList.addAll(children) }
 
                     it.binding.rlvGrid.layoutManager = GridLayoutManager(activity, 4)
-                    val workBenchCellAdapter = LastAdapter(menuList, 3, false).map(MenuItem::class.java, Type<BaseMenuItemBinding>(R.layout.item_work_bench_cell).h { holder ->
+                    val workBenchCellAdapter = LastAdapter(menuList, 3, false).map(MenuItem::class.java, Type<BaseMenuItemBinding>(R.layout.item_work_bench_cell).onBind { holder ->
 
                         var menuIcon = holder.binding.menuItem?.menuIcon
                         // An empty or null icon URL skips the load, and the cell keeps whatever
                         // image it already has.
                         if (!TextUtils.isEmpty(menuIcon)) {
-                            Picasso.with(baseActivity).load(menuIcon).into(holder.binding.divider)
+                            Picasso.with(baseActivity).load(menuIcon).into(holder.binding.ivMenuIcon)
                         }
 
-                        holder.binding.titleView.setOnClickListener {
+                        holder.binding.clickArea.setOnClickListener {
                             handleMenuClick(holder)
                         }
                     })
@@ -156,10 +156,10 @@ class WorkbenchFragment : BaseFragment() {
      * spinner stops only after that request succeeds or fails.
      */
     private fun loadMenus() {
-        RetrofitClient.getService()
+        RetrofitClient.getApiService()
             .menulist()
-            .f(RxSchedulers.applySchedulers())
-            .m { t ->
+            .compose(RxSchedulers.applySchedulers())
+            .flatMap { t ->
                 mList.clear()
                 t.appUserTotalMenuOut?.let { mList.addAll(it) }
 
@@ -179,10 +179,10 @@ class WorkbenchFragment : BaseFragment() {
                     }
                 }
 
-                RetrofitClient.getService().unHandleNum(UnHandleNumSubmitModel(unionMenuIds))
-                    .f(RxSchedulers.applySchedulers())
+                RetrofitClient.getApiService().unHandleNum(UnHandleNumSubmitModel(unionMenuIds))
+                    .compose(RxSchedulers.applySchedulers())
             }
-            .a(object : RequestObserver<List<UnHandleNumData>>(activity as BaseActivity) {
+            .subscribe(object : RequestObserver<List<UnHandleNumData>>(activity as BaseActivity) {
                 override fun onNext(t: List<UnHandleNumData>) {
                     super.onNext(t)
                     swiperefresh.isRefreshing = false
@@ -223,9 +223,9 @@ class WorkbenchFragment : BaseFragment() {
 
         LogUtils.logError("ddd", "DisposeReportUpdateEvent----" + submit.needUpdateUnhandleNum)
         if (submit.needUpdateUnhandleNum) {
-            RetrofitClient.getService().unHandleNum(UnHandleNumSubmitModel(unionMenuIds))
-                .f(RxSchedulers.applySchedulers())
-                .a(object : RequestObserver<List<UnHandleNumData>>(activity as BaseActivity, false) {
+            RetrofitClient.getApiService().unHandleNum(UnHandleNumSubmitModel(unionMenuIds))
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(object : RequestObserver<List<UnHandleNumData>>(activity as BaseActivity, false) {
                     override fun onNext(t: List<UnHandleNumData>) {
                         super.onNext(t)
                         for (unHandleNumData in t) {

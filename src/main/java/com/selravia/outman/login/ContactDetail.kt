@@ -97,7 +97,7 @@ class ContactDetail {
          * gets the model and no call is made.
          */
         fun requestUserDetail(id: Long, activity: BaseActivity, callback: ((UserDetailModel) -> Unit)? = null) {
-            RetrofitClient.service.userDetail(mapOf("id" to id)).f(RxSchedulers.applySchedulers()).a(object : RequestObserver<UserDetailModel>(activity, false) {
+            RetrofitClient.getApiService().userDetail(mapOf("id" to id)).compose(RxSchedulers.applySchedulers()).subscribe(object : RequestObserver<UserDetailModel>(activity, false) {
 
                 override fun onNext(t: UserDetailModel) {
                     super.onNext(t)

@@ -47,8 +47,8 @@ class ForgetPwdActivity : BaseActivity() {
 
         pwdBinding = DataBindingUtil.setContentView(this, R.layout.activity_forget_pwd)
         pwdBinding.index = 0
-        StatusBarUtils.setTranslucentStatusBar(this)
-        StatusBarUtils.setLightStatusBar(this, false)
+        StatusBarUtils.setTransparent(this)
+        StatusBarUtils.setDarkText(this, false)
         // Entry type 1 shows title_des2 and hides the reset link. onBack also treats this type
         // specially, ending the session if a user is logged in.
         entryType = intent.getIntExtra(LoginActivity.KEY_ENTRY_TYPE, -1)
@@ -68,16 +68,16 @@ class ForgetPwdActivity : BaseActivity() {
     private fun loadCaptchaImage() {
         val apiService = RetrofitClient.getApiService()
         apiService.getKaptchaImage()
-                .f(RxSchedulers.applySchedulers())
-                .a(object : RequestObserver<Response<ResponseBody>>(this) {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(object : RequestObserver<Response<ResponseBody>>(this) {
                     override fun onNext(t: Response<ResponseBody>) {
                         super.onNext(t)
                         // The captcha response header carries codeToken, which must be sent with
                         // the captcha answer when requesting a code. Reloading the image replaces
                         // the token, so the captcha being shown and the stored token always belong
                         // together.
-                        codeToken = t.d().c("codeToken") ?: ""
-                        var verifyImage = BitmapFactory.decodeStream(t.a()?.a())
+                        codeToken = t.headers().get("codeToken") ?: ""
+                        var verifyImage = BitmapFactory.decodeStream(t.body()?.byteStream())
                         iv_verify_code.setImageBitmap(verifyImage)
                     }
                 })
@@ -93,8 +93,8 @@ class ForgetPwdActivity : BaseActivity() {
             }
         }
         // The clear button is shown only while the phone field has text.
-        subscriptions.add(d.d.a.c.b.a(et_phone_number).E {
-            it.b()?.let { it1 ->
+        subscriptions.add(com.jakewharton.rxbinding2.widget.RxTextView.afterTextChangeEvents(et_phone_number).subscribe {
+            it.editable()?.let { it1 ->
                 if (it1.isNotEmpty()) {
                     iv_phone_number_del.visibility = View.VISIBLE
                 } else {
@@ -103,17 +103,17 @@ class ForgetPwdActivity : BaseActivity() {
             }
         })
         //验证码
-        subscriptions.add(d.d.a.b.a.a(iv_verify_code).E { loadCaptchaImage() })
-        subscriptions.add(d.d.a.b.a.a(iv_phone_number_del).E { et_phone_number.setText("") })
+        subscriptions.add(com.jakewharton.rxbinding2.view.RxView.clicks(iv_verify_code).subscribe { loadCaptchaImage() })
+        subscriptions.add(com.jakewharton.rxbinding2.view.RxView.clicks(iv_phone_number_del).subscribe { et_phone_number.setText("") })
         //获取验证码
-        subscriptions.add(d.d.a.b.a.a(iv_get_verify_code).E {
+        subscriptions.add(com.jakewharton.rxbinding2.view.RxView.clicks(iv_get_verify_code).subscribe {
             if (viewMode == 0) {
                 requestSmsCode()
             } else {
                 requestEmailCode()
             }
         })
-        subscriptions.add(d.d.a.b.a.a(bt_login).E {
+        subscriptions.add(com.jakewharton.rxbinding2.view.RxView.clicks(bt_login).subscribe {
             if (viewMode == 0) {
                 submitMsgCheck()
             } else {
@@ -150,8 +150,8 @@ class ForgetPwdActivity : BaseActivity() {
         }
         val apiService = RetrofitClient.getApiService()
         apiService.getMsg(params, codeToken)
-                .f(RxSchedulers.applySchedulers())
-                .a(object : RequestObserver<Any>(this) {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(object : RequestObserver<Any>(this) {
                     override fun onNext(t: Any) {
                         super.onNext(t)
                         Toast.makeText(this@ForgetPwdActivity, "获取成功，请稍后！", Toast.LENGTH_SHORT).show()
@@ -177,8 +177,8 @@ class ForgetPwdActivity : BaseActivity() {
         }
         val apiService = RetrofitClient.getApiService()
         apiService.getEmailCode(params, codeToken)
-                .f(RxSchedulers.applySchedulers())
-                .a(object : RequestObserver<Any>(this) {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(object : RequestObserver<Any>(this) {
                     override fun onNext(t: Any) {
                         super.onNext(t)
                         Toast.makeText(this@ForgetPwdActivity, "获取成功，请稍后！", Toast.LENGTH_SHORT).show()
@@ -194,9 +194,9 @@ class ForgetPwdActivity : BaseActivity() {
         // it shows "1秒", and at t = 60 the button is restored. The timer completes after about 60
         // seconds.
         Observable.interval(0, 1, TimeUnit.SECONDS)
-                .f(RxSchedulers.applySchedulers())
-                .I(61)
-                .a(object : Observer<Long> {
+                .compose(RxSchedulers.applySchedulers())
+                .take(61)
+                .subscribe(object : Observer<Long> {
                     override fun onComplete() {
                         LogUtils.logError(getTag(), "onComplete")
                     }
@@ -238,8 +238,8 @@ class ForgetPwdActivity : BaseActivity() {
         }
         val apiService = RetrofitClient.getApiService()
         apiService.checkEmailCode(model)
-                .f(RxSchedulers.applySchedulers())
-                .a(object : RequestObserver<Any>(this) {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(object : RequestObserver<Any>(this) {
                     override fun onNext(t: Any) {//跳转至设置页
                         super.onNext(t)
                         // ResetPwdActivity receives the account under the "mobile" key in both
@@ -261,8 +261,8 @@ class ForgetPwdActivity : BaseActivity() {
         }
         val apiService = RetrofitClient.getApiService()
         apiService.checkMsg(model)
-                .f(RxSchedulers.applySchedulers())
-                .a(object : RequestObserver<Any>(this) {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(object : RequestObserver<Any>(this) {
                     override fun onNext(t: Any) {//跳转至设置页
                         super.onNext(t)
                         this@ForgetPwdActivity.startActivity<ResetPwdActivity>("mobile" to et_phone_number.text.toString())
@@ -275,10 +275,10 @@ class ForgetPwdActivity : BaseActivity() {
     private fun showSwitchDialog() {
         alert {
             title = "确认切换重置方式？"
-            r("取消") {
+            negativeButton("取消") {
                 it.dismiss()
             }
-            o("确认") {
+            positiveButton("确认") {
                 it.dismiss()
                 when (viewMode) {
                     0 -> {
@@ -297,6 +297,6 @@ class ForgetPwdActivity : BaseActivity() {
                 pwdBinding.etSecond.setText("")
                 pwdBinding.etThird.setText("")
             }
-        }.b()
+        }.show()
     }
 }

@@ -19,7 +19,6 @@ import com.selravia.business_manager.utils.AvatarHelper
 import com.selravia.business_manager.utils.BRANCH
 import com.selravia.business_manager.utils.LogUtils
 import com.selravia.business_manager.utils.PrefUtils
-import com.selravia.business_manager.utils.Utils
 import com.selravia.core.session.UserSession
 import com.selravia.outman.models.LoginSubmit
 import com.selravia.outman.models.UserModel
@@ -42,6 +41,7 @@ import org.jetbrains.anko.dip
 import org.jetbrains.anko.imageResource
 import org.jetbrains.anko.startActivity
 import org.jetbrains.anko.textView
+import com.selravia.business_manager.utils.DateUtils2
 
 @Route(path = "/selravia/login")
 class LoginActivity : BaseActivity() {
@@ -164,10 +164,10 @@ class LoginActivity : BaseActivity() {
         })
         subscriptions.add(RxView.clicks(bt_login).subscribe {
             loginSubmit.mobile = et_phone_number.text.toString().trim()
-            loginSubmit.password = Utils.getMd5Hash(et_password.text.toString())
+            loginSubmit.password = DateUtils2.getMd5Hash(et_password.text.toString())
             loginSubmit.pushToken = JPushInterface.getRegistrationID(this) ?: "error push token"
             LogUtils.logError(className,"Register id --> ${loginSubmit.pushToken} ")
-            RetrofitClient.updateServerIp(et_ip.text.toString().trim())
+            RetrofitClient.lastServerUrl = et_ip.text.toString().trim()
 
             val result = loginSubmit.isValidate()
             if (!result.first) {
@@ -189,7 +189,7 @@ class LoginActivity : BaseActivity() {
                                     )
                                 }else{
                                     ARouter.getInstance().build(
-                                            when (AvatarHelper.getCurrentBranch()) {
+                                            when (AvatarHelper.getBranchVersion()) {
                                                 BRANCH.SHIAN.value -> "/selravia/shian_home"
                                                 BRANCH.SAAS.value -> "/selravia/home"
                                                 BRANCH.CFB_REPAIR.value -> "/selravia/repair_act"
@@ -208,7 +208,7 @@ class LoginActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_login)
         StatusBarUtils.setTransparent(this)
-        StatusBarUtils.setDarkMode(this, false)
+        StatusBarUtils.setDarkText(this, false)
         val loginName = PrefUtils.getString("login_name") ?: ""
 
         ProgressDialog2(this)

@@ -1,8 +1,8 @@
 package com.selravia.outman.login
 
 import androidx.annotation.Keep
-import com.selravia.business_manager.utils.Utils
 import com.google.gson.annotations.SerializedName
+import com.selravia.business_manager.utils.DateUtils2
 
 @Keep
 data class ResetPwd(@SerializedName("mobile")
@@ -16,12 +16,12 @@ data class ResetPwd(@SerializedName("mobile")
         val errorMsg = StringBuilder()
         return when {
             mobile.isNullOrBlank() -> false to errorMsg.append("手机号码或邮箱地址不能为空 ").toString()
-            !Utils.isPasswordValid(password) -> {
+            !DateUtils2.isPasswordValid(password) -> {
                 errorMsg.append("密码不合法，请输入6~20位由英文字母和数字组合的密码！ ")
                 false to errorMsg.toString()
             }
             else -> {
-                password = Utils.getMd5Hash(password)
+                password = DateUtils2.getMd5Hash(password)
                 true to errorMsg.toString()
             }
         }

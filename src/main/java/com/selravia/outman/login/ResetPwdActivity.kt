@@ -35,7 +35,7 @@ class ResetPwdActivity : BaseActivity() {
         }
 
         loadingDialog = ProgressDialog2.factory.create(this@ResetPwdActivity)
-        subscriptions.b(
+        subscriptions.add(
             RxTextView.textChangeEvents(et_password).subscribe {
                 it.text()?.let { text ->
                     if (text.isNotEmpty()) {
@@ -45,7 +45,7 @@ class ResetPwdActivity : BaseActivity() {
                     }
                 }
             })
-        subscriptions.b(RxView.clicks(iv_phone_password_del).subscribe {
+        subscriptions.add(RxView.clicks(iv_phone_password_del).subscribe {
             if (et_password.transformationMethod.javaClass.name == PasswordTransformationMethod::class.java.name) {
                 et_password.transformationMethod = HideReturnsTransformationMethod.getInstance()
                 iv_phone_password_del.imageResource = R.mipmap.icon_show_pwd
@@ -59,7 +59,7 @@ class ResetPwdActivity : BaseActivity() {
         })
 
 
-        subscriptions.b(RxView.clicks(bt_login).subscribe {
+        subscriptions.add(RxView.clicks(bt_login).subscribe {
             val resetPwd = ResetPwd(account, et_password.text.toString().trim())
             val validate = resetPwd.isValidate()
             if (!validate.first) {
@@ -69,13 +69,13 @@ class ResetPwdActivity : BaseActivity() {
             } else {
 
                 val resetPasswor = when {
-                    currentUser==null->RetrofitClient.getInstance().forgetPassword(resetPwd)
-                    currentUser.loginType==1 ->RetrofitClient.getInstance().resetPassword(resetPwd)
-                    else -> RetrofitClient.getInstance().updatePassword(resetPwd)
+                    currentUser==null->RetrofitClient.getApiService().forgetPassword(resetPwd)
+                    currentUser.loginType==1 ->RetrofitClient.getApiService().resetPassword(resetPwd)
+                    else -> RetrofitClient.getApiService().updatePassword(resetPwd)
                 }
                 resetPasswor
-                    .f(RxSchedulers.applySchedulers())
-                    .a(object : RequestObserver<Any>(this@ResetPwdActivity) {
+                    .compose(RxSchedulers.applySchedulers())
+                    .subscribe(object : RequestObserver<Any>(this@ResetPwdActivity) {
                         override fun onNext(t: Any) {
                             super.onNext(t)
                             val toast = Toast.makeText(

@@ -23,3 +23,6 @@ class ActionListItem {
     @Transient var layoutParam: RelativeLayout.LayoutParams? = null
     @Transient var color: Int? = null
 }
+
+/** The number without trailing zeros, e.g. 85.50 -> "85.5", 80.0 -> "80". */
+fun stripTrailingZeros(value: Float): String = java.math.BigDecimal(value.toString()).stripTrailingZeros().toPlainString()

@@ -1,10 +1,9 @@
 package com.selravia.outman.models
 
 import com.selravia.business_manager.utils.ServerDateUtil
-import com.selravia.business_manager.utils.Utils
-import me.gujun.android.span.b
-import me.gujun.android.span.c
+import me.gujun.android.span.span
 import kotlin.math.roundToInt
+import com.selravia.business_manager.utils.DateUtils
 
 data class AreaDetailHead(
     val bestShopId: Long = 0,
@@ -17,19 +16,19 @@ data class AreaDetailHead(
     fun asRegionalReportHeaderModel(): RegionalReportHeaderModel {
         // Header date is the day before the server timestamp, formatted yyyy-MM-dd; an empty
         // string is used when no timestamp is available.
-        val time = ServerDateUtil.getInstanceLazy().getTimestamp()
-            ?.let { Utils.addDays(it, "yyyy-MM-dd", -1) } ?: ""
+        val time = ServerDateUtil.instance.timestamp
+            ?.let { DateUtils.addDays(it, "yyyy-MM-dd", -1) } ?: ""
 
         return RegionalReportHeaderModel(
-            label_best = b {
+            label_best = span {
                 // Alpha 0xFF makes the colour opaque; toInt is needed because the Long literal
                 // exceeds Int range.
-                c("最佳：") { l(0xFF0AA70B.toInt()) }
-                c(bestShopName)
+                span("最佳：") { textColor = 0xFF0AA70B.toInt() }
+                span(bestShopName)
             },
-            label_worst = b {
-                c("最差：") { l(0xFFE61614.toInt()) }
-                c(worstShopName)
+            label_worst = span {
+                span("最差：") { textColor = 0xFFE61614.toInt() }
+                span(worstShopName)
             },
             bestAverage = bestAverage.roundToInt(),
             worstAverage = worstAverage.roundToInt(),

@@ -4,9 +4,9 @@ import android.text.SpannableString
 import android.view.View
 import com.selravia.business_manager.base_classes.BaseActivity
 import com.selravia.business_manager.utils.AvatarHelper
-import com.selravia.business_manager.utils.Utils
 import com.selravia.outman.login.ContactDetail
 import com.google.gson.annotations.SerializedName
+import com.selravia.business_manager.utils.DateUtils2
 
 /**
  * Fields arrive as strings from JSON and are parsed with toInt or toLong on use, so a non-numeric
@@ -46,36 +46,36 @@ data class AuditTaskItem(
             return when (workStatus.toInt()) {
                 1,
                 3 -> {
-                    AvatarHelper.createColoredTextWithDefaults("提交截止")
+                    AvatarHelper.createColoredText("提交截止")
                 }
                 2 -> {
-                    AvatarHelper.createColoredTextWithDefaults("已提交", 0xFF3C8FF1.toInt())
+                    AvatarHelper.createColoredText("已提交", 0xFF3C8FF1.toInt())
                 }
                 4 -> {
                     // For work type 2 the item is only read, so the pass or fail result is
                     // ignored.
                     if(workType.toInt() == 2){
-                        AvatarHelper.createColoredTextWithDefaults("已查阅", 0xFF0AA70B.toInt())
+                        AvatarHelper.createColoredText("已查阅", 0xFF0AA70B.toInt())
                     }else{
                         // Only a result of exactly 1 counts as passed. Every other value,
                         // including the default "0", shows as failed.
                         if(workResult.toInt() == 1){
-                            AvatarHelper.createColoredTextWithDefaults("审核合格", 0xFF0AA70B.toInt())
+                            AvatarHelper.createColoredText("审核合格", 0xFF0AA70B.toInt())
                         }else {
-                            AvatarHelper.createColoredTextWithDefaults("审核不合格", 0xFFE61614.toInt())
+                            AvatarHelper.createColoredText("审核不合格", 0xFFE61614.toInt())
                         }
                     }
                 }
                 5 -> {
-                    AvatarHelper.createColoredTextWithDefaults("已提交", 0xFF3C8FF1.toInt())
+                    AvatarHelper.createColoredText("已提交", 0xFF3C8FF1.toInt())
                 }
-                else -> AvatarHelper.createColoredTextWithDefaults("-")
+                else -> AvatarHelper.createColoredText("-")
             }
         }
 
     val exeUserNameStr: SpannableString
         get() {
-            return AvatarHelper.createColoredTextWithDefaults(
+            return AvatarHelper.createColoredText(
                 exeUserName,
                 0xFF3C8FF1.toInt()
             )
@@ -90,14 +90,14 @@ data class AuditTaskItem(
                 1,
                 3 -> {
                     //执行截止时间
-                    Utils.descriptiveData(submitEndTime.toLong() * 1000, "HH:mm")
+                    DateUtils2.formatTime(submitEndTime.toLong() * 1000, "HH:mm")
                 }
                 2,
                 5 -> {
-                    Utils.descriptiveData(submitTime.toLong() * 1000, "HH:mm")
+                    DateUtils2.formatTime(submitTime.toLong() * 1000, "HH:mm")
                 }
                 4 -> {
-                    Utils.descriptiveData(auditEndTime.toLong() * 1000, "HH:mm")
+                    DateUtils2.formatTime(auditEndTime.toLong() * 1000, "HH:mm")
                 }
                 else -> "-"
             }

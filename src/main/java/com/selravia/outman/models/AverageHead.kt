@@ -1,8 +1,8 @@
 package com.selravia.outman.models
 
 import com.selravia.business_manager.utils.ServerDateUtil
-import com.selravia.business_manager.utils.Utils
 import kotlin.math.roundToInt
+import com.selravia.business_manager.utils.DateUtils
 
 data class AverageHead(
     val countryShop: Int = 0,
@@ -14,8 +14,8 @@ data class AverageHead(
     fun asRegionalReportHeaderModel(): RegionalReportHeaderModel = run {
             // If the server timestamp is not available yet, the header title falls back to an
             // empty string instead of yesterday's date.
-            val yesterday =  ServerDateUtil.getInstanceLazy().timestampLazy?.let {
-                Utils.addDays(it, "yyyy-MM-dd",-1)
+            val yesterday =  ServerDateUtil.instance.timestamp?.let {
+                DateUtils.addDays(it, "yyyy-MM-dd",-1)
             }?: ""
             RegionalReportHeaderModel(
                 headerText1 = "全国共${countryShop}家门店",

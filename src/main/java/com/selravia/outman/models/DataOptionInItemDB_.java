@@ -68,7 +68,7 @@ public final class DataOptionInItemDB_ implements EntityInfo<DataOptionInItemDB>
      */
     public final static RelationInfo<DataOptionInItemDB, OperatorDataSubmitItemDB> operatorOp =
             new RelationInfo<>(__INSTANCE, OperatorDataSubmitItemDB_.__INSTANCE,
-                    DataOptionInItemDB_.operatorOpId, new ToOneGetter<DataOptionInItemDB>() {
+                    DataOptionInItemDB_.operatorOpId, new ToOneGetter<DataOptionInItemDB, OperatorDataSubmitItemDB>() {
                 @Override
                 public ToOne<OperatorDataSubmitItemDB> getToOne(DataOptionInItemDB entity) {
                     return entity.getOperatorOp();

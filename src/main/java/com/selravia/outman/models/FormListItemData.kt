@@ -1,7 +1,7 @@
 package com.selravia.outman.models
 
-import com.selravia.business_manager.utils.Utils
 import com.google.gson.annotations.SerializedName
+import com.selravia.business_manager.utils.DateUtils2
 
 data class FormListItemData(
     @SerializedName("planDateTime")
@@ -23,6 +23,6 @@ data class FormListItemData(
         get() {
             // planDate must hold epoch milliseconds as digits; an empty or non-numeric value
             // throws NumberFormatException here.
-            return Utils.getDateFromPattern(planDate.toLong(), "MM月dd日 HH:mm")
+            return DateUtils2.formatTime(planDate.toLong(), "MM月dd日 HH:mm")
         }
 }

@@ -11,7 +11,7 @@ data class IndexTitle(val title: String,
      * The id comes from hashCode, so two equal titles share an id and any field change gives a new
      * id.
      */
-    override fun getStableId(): Long {
+    override val stableId: Long get() {
         return hashCode().toLong()
     }
 

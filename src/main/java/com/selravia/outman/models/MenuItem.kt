@@ -1,6 +1,6 @@
 package com.selravia.outman.models
 
-import com.google.gson.s.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class MenuItem(@SerializedName("menuIcon") val menuIcon: String = "",
                        @SerializedName("treeLeaf") val treeLeaf: Int = 0,

@@ -1,6 +1,6 @@
 package com.selravia.outman.models
 
-import com.google.gson.s.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Either list may be null when the field is absent from the JSON, so callers must null-check both.

@@ -5,7 +5,7 @@ import com.selravia.App
 import com.selravia.business_manager.utils.AvatarHelper
 import com.selravia.business_manager.utils.BRANCH
 import com.selravia.outman.saas.R
-import com.google.gson.s.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class MineInfoDetailModel(
     @SerializedName("realName") val realName: String = "",

@@ -1,6 +1,6 @@
 package com.selravia.outman.models
 
-import com.google.gson.s.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * msgEventTime and msgContent have no defaults or SerializedName, so Kotlin callers must pass them

@@ -58,19 +58,19 @@ data class OperateDataObservableFiled(
      * Each call returns a new listener object; binding it writes the switch state straight into
      * imgUseAlbumEnable.
      */
-    fun getListenerImg()= object :SuperTextView.v{
+    fun getListenerImg()= object :SuperTextView.OnSwitchCheckedChangeListener{
         override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
             imgUseAlbumEnable.set(isChecked)
         }
     }
 
-    fun getListenerIsRequired()= object :SuperTextView.v{
+    fun getListenerIsRequired()= object :SuperTextView.OnSwitchCheckedChangeListener{
         override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
             isRequired.set(isChecked)
         }
     }
 
-    fun getListenerOption()= object :SuperTextView.v{
+    fun getListenerOption()= object :SuperTextView.OnSwitchCheckedChangeListener{
         override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
             isMultipleSelect.set(isChecked)
         }

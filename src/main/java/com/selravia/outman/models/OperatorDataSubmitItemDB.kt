@@ -3,6 +3,7 @@ package com.selravia.outman.models
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 import com.lzy.imagepicker.bean.ImageItem
+import io.objectbox.BoxStore
 import io.objectbox.annotation.Entity
 import io.objectbox.relation.ToMany
 
@@ -20,8 +21,14 @@ class OperatorDataSubmitItemDB(
     var mId: Long = 0
     var taskId: Long = 0L
 
-    lateinit var operatorOpArr: ToMany<DataOptionInItemDB>
-    lateinit var operatorImgArr: ToMany<OperatorImgDB>
+    @JvmField
+    var operatorOpArr: ToMany<DataOptionInItemDB> = ToMany(this, OperatorDataSubmitItemDB_.operatorOpArr)
+    @JvmField
+    var operatorImgArr: ToMany<OperatorImgDB> = ToMany(this, OperatorDataSubmitItemDB_.operatorImgArr)
+
+    @JvmField
+    @Transient
+    var __boxStore: BoxStore? = null
 
     /**
      * Throws if id is null; the converter from OperatorDataSubmitItem always sets a non-null id.

@@ -69,12 +69,12 @@ public final class OperatorDataSubmitItemDB_ implements EntityInfo<OperatorDataS
      */
     public final static RelationInfo<OperatorDataSubmitItemDB, OperatorImgDB> operatorImgArr =
             new RelationInfo<>(__INSTANCE, OperatorImgDB_.__INSTANCE,
-                    new ToManyGetter<OperatorDataSubmitItemDB>() {
+                    new ToManyGetter<OperatorDataSubmitItemDB, OperatorImgDB>() {
                         @Override
                         public List<OperatorImgDB> getToMany(OperatorDataSubmitItemDB entity) {
                             return entity.operatorImgArr;
                         }
-                    }, OperatorImgDB_.operatorId, new ToOneGetter<OperatorImgDB>() {
+                    }, OperatorImgDB_.operatorId, new ToOneGetter<OperatorImgDB, OperatorDataSubmitItemDB>() {
                 @Override
                 public ToOne<OperatorDataSubmitItemDB> getToOne(OperatorImgDB entity) {
                     return entity.getOperator();
@@ -87,12 +87,12 @@ public final class OperatorDataSubmitItemDB_ implements EntityInfo<OperatorDataS
      */
     public final static RelationInfo<OperatorDataSubmitItemDB, DataOptionInItemDB> operatorOpArr =
             new RelationInfo<>(__INSTANCE, DataOptionInItemDB_.__INSTANCE,
-                    new ToManyGetter<OperatorDataSubmitItemDB>() {
+                    new ToManyGetter<OperatorDataSubmitItemDB, DataOptionInItemDB>() {
                         @Override
                         public List<DataOptionInItemDB> getToMany(OperatorDataSubmitItemDB entity) {
                             return entity.operatorOpArr;
                         }
-                    }, DataOptionInItemDB_.operatorOpId, new ToOneGetter<DataOptionInItemDB>() {
+                    }, DataOptionInItemDB_.operatorOpId, new ToOneGetter<DataOptionInItemDB, OperatorDataSubmitItemDB>() {
                 @Override
                 public ToOne<OperatorDataSubmitItemDB> getToOne(DataOptionInItemDB entity) {
                     return entity.getOperatorOp();

@@ -1,6 +1,7 @@
 package com.selravia.outman.models
 
 import com.lzy.imagepicker.bean.ImageItem
+import io.objectbox.BoxStore
 import io.objectbox.annotation.Entity
 import io.objectbox.relation.ToOne
 
@@ -11,7 +12,10 @@ class OperatorImgDB(
         var location: String = "",
         var localPath: String = ""
 ) {
-    var operator: ToOne<OperatorDataSubmitItemDB>? = null
+    var operator: ToOne<OperatorDataSubmitItemDB>? = ToOne(this, OperatorImgDB_.operator)
+    @JvmField
+    @Transient
+    var __boxStore: BoxStore? = null
     var id: Long = 0
 
     /**

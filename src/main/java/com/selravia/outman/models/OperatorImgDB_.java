@@ -3,8 +3,8 @@ package com.selravia.outman.models;
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
 import io.objectbox.internal.ToOneGetter;
-import io.objectbox.internal.a;
-import io.objectbox.internal.b;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 import io.objectbox.relation.RelationInfo;
 import io.objectbox.relation.ToOne;
 
@@ -16,7 +16,7 @@ public final class OperatorImgDB_ implements EntityInfo<OperatorImgDB> {
 
     public static final Class<OperatorImgDB> __ENTITY_CLASS = OperatorImgDB.class;
 
-    public static final a<OperatorImgDB> __CURSOR_FACTORY = new OperatorImgDBCursor.Factory();
+    public static final CursorFactory<OperatorImgDB> __CURSOR_FACTORY = new OperatorImgDBCursor.Factory();
 
     static final OperatorImgDBIdGetter __ID_GETTER = new OperatorImgDBIdGetter();
 
@@ -75,7 +75,7 @@ public final class OperatorImgDB_ implements EntityInfo<OperatorImgDB> {
     @SuppressWarnings("unchecked")
     public static final RelationInfo<OperatorImgDB, OperatorDataSubmitItemDB> operator =
             new RelationInfo<>(__INSTANCE, OperatorDataSubmitItemDB_.__INSTANCE, operatorId,
-                    new ToOneGetter<OperatorImgDB>() {
+                    new ToOneGetter<OperatorImgDB, OperatorDataSubmitItemDB>() {
                         @Override
                         public ToOne<OperatorDataSubmitItemDB> getToOne(OperatorImgDB entity) {
                             return entity.getOperator();
@@ -91,7 +91,7 @@ public final class OperatorImgDB_ implements EntityInfo<OperatorImgDB> {
 
     @Override
 
-    public a<OperatorImgDB> getCursorFactory() {
+    public CursorFactory<OperatorImgDB> getCursorFactory() {
         return __CURSOR_FACTORY;
     }
 
@@ -100,7 +100,7 @@ public final class OperatorImgDB_ implements EntityInfo<OperatorImgDB> {
         return __ENTITY_CLASS;
     }
 
-    static final class OperatorImgDBIdGetter implements b<OperatorImgDB> {
+    static final class OperatorImgDBIdGetter implements IdGetter<OperatorImgDB> {
 
 
         @Override
@@ -115,7 +115,7 @@ public final class OperatorImgDB_ implements EntityInfo<OperatorImgDB> {
     }
 
     @Override
-    public b<OperatorImgDB> getIdGetter() {
+    public IdGetter<OperatorImgDB> getIdGetter() {
         return __ID_GETTER;
     }
 

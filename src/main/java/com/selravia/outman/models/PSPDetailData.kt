@@ -64,7 +64,7 @@ data class PSPDetailData(
 
     val exerSpStr: SpannableString
         get() {
-            return AvatarHelper.createColoredTextWithDefaults(exeName, 0xFF3C8FF1.toInt())
+            return AvatarHelper.createColoredText(exeName, 0xFF3C8FF1.toInt())
         }
 
     /**
@@ -73,7 +73,7 @@ data class PSPDetailData(
      */
     val planDateFormat: String
         get() {
-            return DateUtils2.getDateFromPattern(planDate.toLong(), "yyyy-MM-dd")
+            return DateUtils2.formatTime(planDate.toLong(), "yyyy-MM-dd")
         }
 
     /**

@@ -1,12 +1,12 @@
 package com.selravia.outman.models
 
 import com.selravia.business_manager.ui.task_changgui.UploadStatus
-import com.selravia.business_manager.utils.createColoredTextWithDefaults
 import com.selravia.outman.enmu.WorkStatusEnum
 import com.google.gson.annotations.SerializedName
 import com.lzy.imagepicker.bean.ImageItem
 
 import java.io.Serializable
+import com.selravia.business_manager.utils.AvatarHelper
 
 data class ProblemListItem(
     @SerializedName("handleType")
@@ -118,7 +118,7 @@ data class ProblemListItem(
     fun getRectifyStr():CharSequence {
         return when(rectifyType){
             // Type 1 is shown in green, type 2 as finished over total work items, e.g. "2/3".
-            1-> "当场立即整改".createColoredTextWithDefaults(0xff0aa70b.toInt())
+            1-> AvatarHelper.createColoredText("当场立即整改", 0xff0aa70b.toInt())
             2-> {
                 "${ countFinishWork()}/${rectifyWorkArray?.size}"
             }

@@ -62,7 +62,7 @@ data class RectWorkModel constructor(
     // Formats submitEndTime as HH:mm when it is numeric, otherwise shows it as is
     val subEndFormatTime: String
         get() = submitEndTime.toLongOrNull()?.let {
-            "${DateUtils2.getFormatTime(
+            "${DateUtils2.formatTime(
                 it.toLong(),
                 "HH:mm"
             )} 提交截止"

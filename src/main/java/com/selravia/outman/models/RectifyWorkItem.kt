@@ -153,7 +153,7 @@ data class RectifyWorkItem constructor(
             }
             // Times are multiplied by 1000 before formatting, so the fields are treated as
             // seconds; a zero time still formats as a clock value rather than "-".
-            return DateUtils2.getFormatTime(
+            return DateUtils2.formatTime(
                 endTime * 1000,
                 "HH:mm"
             ) + "  " + endStatus

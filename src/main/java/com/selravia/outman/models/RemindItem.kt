@@ -4,10 +4,10 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import com.selravia.business_manager.models.ListGenerator
-import com.selravia.business_manager.utils.generator.NameGenerator
-import com.selravia.business_manager.utils.generator.NumberGenerator
 import com.selravia.business_manager.utils.Selectable
 import com.google.gson.annotations.SerializedName
+import com.selravia.business_manager.utils.random.RandomChars
+import com.selravia.business_manager.utils.random.SeededRandom
 
 @Keep
 data class RemindItem(
@@ -33,8 +33,8 @@ data class RemindItem(
     class Generator : ListGenerator<RemindItem> {
         override fun onGenerateOne(): RemindItem {
             return RemindItem(
-                remindType = NumberGenerator.nextLong(),
-                remindName = NameGenerator.getChinese(true, 15)
+                remindType = SeededRandom.nextLong(),
+                remindName = RandomChars.randomText(true, 15)
             )
         }
     }

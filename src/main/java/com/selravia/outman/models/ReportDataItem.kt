@@ -29,10 +29,10 @@ data class ReportDataItem(
      * appended. An empty or non-numeric value throws NumberFormatException.
      */
     val subFormatTime: String
-        get() = DateUtils2.format(submitEndTime.toLong() * 1000, "HH") + "点"
+        get() = DateUtils2.formatTime(submitEndTime.toLong() * 1000, "HH") + "点"
 
     val auditFormatEndTime: String
-        get() = DateUtils2.format(auditEndTime.toLong() * 1000, "HH") + "点"
+        get() = DateUtils2.formatTime(auditEndTime.toLong() * 1000, "HH") + "点"
 
     /**
      * Rounds up, e.g. 3 audited of 4+3=7 gives 42.86, reported as 43. With zero submitted and

@@ -4,6 +4,7 @@ import com.selravia.business_manager.utils.DateUtils2
 import com.selravia.business_manager.utils.ServerDateUtil
 import kotlin.math.roundToInt
 import me.gujun.android.span.span
+import com.selravia.business_manager.utils.DateUtils
 
 data class ShopHead(
     val leaderAverage: Float = 0f,// 负责人平均分
@@ -20,11 +21,11 @@ data class ShopHead(
     fun asRegionalReportHeaderModel(isShop: Boolean): RegionalReportHeaderModel {
 
         //今天时间，减去1天为昨天；没有服务器时间时为空
-        val timestamp = ServerDateUtil.getInstanceLazy().getTimestamp()
+        val timestamp = ServerDateUtil.instance.timestamp
         // No server time means an empty date string, not the device clock.
         val yesterday = timestamp?.let {
             // The date is shifted back one day so the header shows yesterday's report date.
-            DateUtils2.addDays(it, "yyyy-MM-dd", -1)
+            DateUtils.addDays(it, "yyyy-MM-dd", -1)
         } ?: ""
 
         // Both scores are rounded to the nearest whole number, e.g. 87.5 becomes 88.

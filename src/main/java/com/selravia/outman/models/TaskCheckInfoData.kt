@@ -30,7 +30,7 @@ data class TaskCheckInfoData(
             return span {
                 // workType must be a numeric string, because toInt() is applied on every read; the
                 // report type shows 查阅人, every other type shows 审核人.
-                m(if (workType.toInt() == WorkTypeEnum.WorkTypeReport.status) "查阅人：" else "审核人：")
+                +(if (workType.toInt() == WorkTypeEnum.WorkTypeReport.status) "查阅人：" else "审核人：")
                 if (!TextUtils.isEmpty(name)) {
                     // Names and user ids are paired by position, so when name is non-empty
                     // roleUserId must be non-null and hold at least as many comma-separated
@@ -38,8 +38,8 @@ data class TaskCheckInfoData(
                     val names = name!!.split(",")
                     val roleUserIds = roleUserId!!.split(",")
                     names.forEachIndexed { index,str->
-                        m(span(str) {
-                            j {
+                        +span(str) {
+                            onClick = {
                                 LogUtils.logError("dddd", "span--onClick")
                                 // The click opens the user whose id sits at the same index as the
                                 // clicked name; the view's context must be a BaseActivity.
@@ -49,12 +49,12 @@ data class TaskCheckInfoData(
                                 )
 
                             }
-                            l(0xff3c8ff1.toInt())
-                        })
+                            textColor = 0xff3c8ff1.toInt()
+                        }
                         // Commas go only between names, so "a,b" renders as a , b with no trailing
                         // comma.
                         if(names.size-1>index){
-                            m(",")
+                            +","
                         }
                     }
 

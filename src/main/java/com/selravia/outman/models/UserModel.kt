@@ -5,6 +5,7 @@ import com.selravia.App
 import com.google.gson.annotations.SerializedName
 import io.objectbox.annotation.Entity
 import io.objectbox.annotation.Id
+import io.objectbox.kotlin.boxFor
 import java.io.Serializable
 
 /**

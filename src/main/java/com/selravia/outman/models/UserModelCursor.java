@@ -3,7 +3,7 @@ package com.selravia.outman.models;
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
-import io.objectbox.internal.a;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * Writes UserModel entities, copying each field into the native cursor by property ID.
@@ -189,7 +189,7 @@ public final class UserModelCursor extends Cursor<UserModel> {
      * Handed to ObjectBox through UserModel_.__CURSOR_FACTORY to create one cursor per
      * transaction.
      */
-    static final class Factory implements a<UserModel> {
+    static final class Factory implements CursorFactory<UserModel> {
         @Override
         public Cursor<UserModel> createCursor(Transaction tx, long cursorHandle, BoxStore boxStoreForEntities) {
             return new UserModelCursor(tx, cursorHandle, boxStoreForEntities);

@@ -2,8 +2,8 @@ package com.selravia.outman.models;
 
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
-import io.objectbox.internal.a;
-import io.objectbox.internal.b;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 
 /**
  * Metadata for UserModel: property definitions, ID getter and cursor factory used by ObjectBox
@@ -13,7 +13,7 @@ public final class UserModel_ implements EntityInfo<UserModel> {
 
     public static final Class<UserModel> __ENTITY_CLASS = UserModel.class;
 
-    public static final a<UserModel> __CURSOR_FACTORY = new UserModelCursor.Factory();
+    public static final CursorFactory<UserModel> __CURSOR_FACTORY = new UserModelCursor.Factory();
 
     static final UserModelIdGetter __ID_GETTER = new UserModelIdGetter();
 
@@ -140,7 +140,7 @@ public final class UserModel_ implements EntityInfo<UserModel> {
 
     @Override
 
-    public a<UserModel> getCursorFactory() {
+    public CursorFactory<UserModel> getCursorFactory() {
         return __CURSOR_FACTORY;
     }
 
@@ -153,7 +153,7 @@ public final class UserModel_ implements EntityInfo<UserModel> {
      * Supplies the key ObjectBox uses to tell new entities from existing ones; an mId of 0 counts
      * as new.
      */
-    static final class UserModelIdGetter implements b<UserModel> {
+    static final class UserModelIdGetter implements IdGetter<UserModel> {
         @Override
         public long getId(UserModel object) {
             return object.getMId();
@@ -166,7 +166,7 @@ public final class UserModel_ implements EntityInfo<UserModel> {
     }
 
     @Override
-    public b<UserModel> getIdGetter() {
+    public IdGetter<UserModel> getIdGetter() {
         return __ID_GETTER;
     }
 

@@ -11,7 +11,6 @@ import com.selravia.business_manager.ui.personl_center_new.RLSubmitModel
 import com.selravia.business_manager.ui.personl_center_new.models.AreaListModel
 import com.selravia.business_manager.ui.personl_center_new.models.ShopLevelRankListBean
 import com.selravia.business_manager.ui.table_ability.AbilityModel
-import com.selravia.business_manager.ui.table_ability.AbilityReportVo
 import com.selravia.business_manager.ui.table_hui_zong.model.CommitSummaryForm
 import com.selravia.business_manager.ui.table_hui_zong.model.SummaryForm
 import com.selravia.business_manager.ui.table_rvr_dre.ReportVo
@@ -135,7 +134,7 @@ import com.selravia.outman.models.report_form_list.SaveEvalSubmitModel
 import com.selravia.outman.models.report_form_list.UnHandleNumData
 import com.selravia.outman.models.report_form_list.UnHandleNumSubmitModel
 
-import io.reactivex.e_2
+import io.reactivex.Observable
 
 import java.util.ArrayList
 
@@ -152,209 +151,209 @@ interface ApiService {
     @POST("api/version/checkUpdate")
     fun checkUpdate(
         @Body param: Map<String, String>
-    ): e_2<VersionModel>
+    ): Observable<VersionModel>
 
     /**
      * The UserModel returned here is the only login result in this interface. logOut takes a plain
      * string map instead.
      */
     @POST("api/user/login")
-    fun login(@Body body: LoginSubmit): e_2<UserModel>
+    fun login(@Body body: LoginSubmit): Observable<UserModel>
 
     @POST("api/user/loginOut")
-    fun logOut(@Body param: Map<String, String>): e_2<String>
+    fun logOut(@Body param: Map<String, String>): Observable<String>
 
     @POST("api/item/itemList")
-    fun myWorkItemList(@Body submit: MyWorkListSubmitModel): e_2<MyWorkItemList>
+    fun myWorkItemList(@Body submit: MyWorkListSubmitModel): Observable<MyWorkItemList>
 
     @POST("api/item/itemDayList")
-    fun itemDayList(@Body submit: MyWorkListSubmitModel): e_2<MyWorkItemList>
+    fun itemDayList(@Body submit: MyWorkListSubmitModel): Observable<MyWorkItemList>
 
     @POST("api/item/queryItemDayList")
-    fun queryItemDayList(@Body submit: Map<String, String>): e_2<ItemDayListModel>
+    fun queryItemDayList(@Body submit: Map<String, String>): Observable<ItemDayListModel>
 
     @POST("api/myAudit/auditDayList")
-    fun auditDayList(@Body submit: MyWorkListSubmitModel): e_2<MyWorkItemList>
+    fun auditDayList(@Body submit: MyWorkListSubmitModel): Observable<MyWorkItemList>
 
     @POST("api/myAudit/auditMonthList")
-    fun auditMonthList(@Body submit: MyWorkListSubmitModel): e_2<MyWorkItemList>
+    fun auditMonthList(@Body submit: MyWorkListSubmitModel): Observable<MyWorkItemList>
 
     @POST("api/myAudit/auditMonthCalList")
-    fun auditMonthCalList(@Body submit: Map<String, String>): e_2<ItemDayListModel>
+    fun auditMonthCalList(@Body submit: Map<String, String>): Observable<ItemDayListModel>
 
     @POST("api/reportBrowse/reportSubmitList")
-    fun reportSubmitList(@Body body: ReportSubmitModel): e_2<AuditConfigData>
+    fun reportSubmitList(@Body body: ReportSubmitModel): Observable<AuditConfigData>
 
     /**
      * reportDetailList, auditDetailList and exeDetailList send the same WLSubmitModel and decode
      * ArrayList<WorkTaskItem>. Only the path differs.
      */
     @POST("api/reportBrowse/reportDetailList")
-    fun reportDetailList(@Body param: WLSubmitModel): e_2<ArrayList<WorkTaskItem>>
+    fun reportDetailList(@Body param: WLSubmitModel): Observable<ArrayList<WorkTaskItem>>
 
     @POST("api/auditWork/auditDetailList")
-    fun auditDetailList(@Body param: WLSubmitModel): e_2<ArrayList<WorkTaskItem>>
+    fun auditDetailList(@Body param: WLSubmitModel): Observable<ArrayList<WorkTaskItem>>
 
     @POST("api/work/exeDetailList")
-    fun exeDetailList(@Body param: WLSubmitModel): e_2<ArrayList<WorkTaskItem>>
+    fun exeDetailList(@Body param: WLSubmitModel): Observable<ArrayList<WorkTaskItem>>
 
     @POST("api/auditWork/auditList")
-    fun auditList(): e_2<ArrayList<AuditListDataItem>>
+    fun auditList(): Observable<ArrayList<AuditListDataItem>>
 
     @POST("api/auditWork/auditConfigList")
-    fun auditConfigList(@Body param: WDLSubmitModel): e_2<AuditConfigData>
+    fun auditConfigList(@Body param: WDLSubmitModel): Observable<AuditConfigData>
 
     @POST("api/auditWork/auditSubmit")
-    fun auditSubmit(@Body param: AuditSubmitModel): e_2<String>
+    fun auditSubmit(@Body param: AuditSubmitModel): Observable<String>
 
     @POST("api/auditWork/updateAudits")
-    fun updateAudits(@Body param: UpdateAuditsSubmitModel): e_2<String>
+    fun updateAudits(@Body param: UpdateAuditsSubmitModel): Observable<String>
 
     @POST("api/work/exeList")
-    fun exeList(): e_2<List<ExeDataItem>>
+    fun exeList(): Observable<List<ExeDataItem>>
 
     @POST("api/work/exeDetailCategory")
-    fun exeDetailCategory(@Body param: WDL2SubmitModel): e_2<ExeDetailCategoryData>
+    fun exeDetailCategory(@Body param: WDL2SubmitModel): Observable<ExeDetailCategoryData>
 
     @POST("api/work/exeSubmit")
-    fun exeSubmit(@Body param: TaskExeSubmitModel): e_2<String>
+    fun exeSubmit(@Body param: TaskExeSubmitModel): Observable<String>
 
     @POST("api/work/exeAgent")
-    fun exeAgent(@Body param: TaskExeAgentSubmitModel): e_2<String>
+    fun exeAgent(@Body param: TaskExeAgentSubmitModel): Observable<String>
 
     @POST("api/work/exeDetail")
-    fun exeDetail(@Body param: Map<String, String>): e_2<TaskProcessDetailData>
+    fun exeDetail(@Body param: Map<String, String>): Observable<TaskProcessDetailData>
 
     /**
      * The request and the reply are both String-to-Long maps. Numeric ids must fit in a Long, and
      * keys are sent exactly as the caller builds them.
      */
     @POST("api/work/saveOperateData")
-    fun saveOperateData(@Body param: Map<String, Long>): e_2<Map<String, Long>>
+    fun saveOperateData(@Body param: Map<String, Long>): Observable<Map<String, Long>>
 
     @POST("api/work/deleteOperateData")
-    fun deleteOperateData(@Body param: Map<String, Long>): e_2<String>
+    fun deleteOperateData(@Body param: Map<String, Long>): Observable<String>
 
     @POST("api/frontPlan/planCount")
-    fun planCount(@Body param: DPSubmitModel): e_2<PSPCountData>
+    fun planCount(@Body param: DPSubmitModel): Observable<PSPCountData>
 
     @POST("api/workPlan/planList")
-    fun planList(): e_2<ArrayList<PlanListItem>>
+    fun planList(): Observable<ArrayList<PlanListItem>>
 
     @POST("api/frontPlan/shopList")
-    fun shopList(@Body param: Map<String, Long>): e_2<ArrayList<ShopItem>>
+    fun shopList(@Body param: Map<String, Long>): Observable<ArrayList<ShopItem>>
 
     @POST("api/checkPlan/checkPlanList")
-    fun checkPlanList(@Body param: Map<String, String>): e_2<CheckPlanModel>
+    fun checkPlanList(@Body param: Map<String, String>): Observable<CheckPlanModel>
 
     @POST("api/checkPlan/checkForm")
-    fun checkForm(@Body param: Map<String, String>): e_2<CheckFormModel>
+    fun checkForm(@Body param: Map<String, String>): Observable<CheckFormModel>
 
     @POST("api/form/checkoutFormInfo")
-    fun checkoutFormInfo(@Body param: Map<String, String>): e_2<TableModel>
+    fun checkoutFormInfo(@Body param: Map<String, String>): Observable<TableModel>
 
     @POST("api/msg/msgSummary")
-    fun msgSummary(): e_2<MsgSummaryModel>
+    fun msgSummary(): Observable<MsgSummaryModel>
 
     @POST("api/look/queryData")
-    fun queryData(@Body param: MyNewsSubmitModel): e_2<NewsDataOutList>
+    fun queryData(@Body param: MyNewsSubmitModel): Observable<NewsDataOutList>
 
     @POST("api/msg/msgList")
-    fun exactMsgList(@Body param: RequestExactMsgListModel): e_2<ExactMsgListModel>
+    fun exactMsgList(@Body param: RequestExactMsgListModel): Observable<ExactMsgListModel>
 
     @POST("api/look/typeList")
-    fun typeList(@Body param: Look2SubmitModel): e_2<LookTypeListModel>
+    fun typeList(@Body param: Look2SubmitModel): Observable<LookTypeListModel>
 
     @POST("api/look/calculator")
-    fun calculator(): e_2<List<LookCalculatorModel>>
+    fun calculator(): Observable<List<LookCalculatorModel>>
 
     @POST("api/menu/thirdDetail")
-    fun thirdDetail(@Body param: Map<String, Long>): e_2<ThirdDetailModel>
+    fun thirdDetail(@Body param: Map<String, Long>): Observable<ThirdDetailModel>
 
     @POST("api/look/looked")
-    fun looked(@Body param: Map<String, Long>): e_2<String>
+    fun looked(@Body param: Map<String, Long>): Observable<String>
 
     @POST("api/share/newsEncodeDetail")
-    fun newsEncodeDetail(@Body param: Map<String, String>): e_2<NewsSharingDetail>
+    fun newsEncodeDetail(@Body param: Map<String, String>): Observable<NewsSharingDetail>
 
     @POST("api/reportingHandle/handleList")
-    fun handleList(@Body param: DisposeListSubmitModel): e_2<DiposeReportData>
+    fun handleList(@Body param: DisposeListSubmitModel): Observable<DiposeReportData>
 
     @POST("api/reportingHandle/handleStatus")
-    fun handleStatus(@Body param: HandleStatusSubmit): e_2<String>
+    fun handleStatus(@Body param: HandleStatusSubmit): Observable<String>
 
     /**
      * The token comes back as a plain string map, so key names are read from the map by the
      * caller.
      */
     @POST("api/qiniu/appCommonToken")
-    fun getQiNiuToken(): e_2<Map<String, String>>
+    fun getQiNiuToken(): Observable<Map<String, String>>
 
     @POST("api/form/saveCommonForm")
-    fun saveCommonForm(@Body param: CommonFormData): e_2<Map<String, Long>>
+    fun saveCommonForm(@Body param: CommonFormData): Observable<Map<String, Long>>
 
     @POST("api/form/getCommonFormInfo")
-    fun getCommonFormInfo(@Body param: Map<String, Long>): e_2<CommonFormData>
+    fun getCommonFormInfo(@Body param: Map<String, Long>): Observable<CommonFormData>
 
     @POST("api/form/findCommonReportById")
-    fun findCommonReportById(@Body params: Map<String, Long>): e_2<CommonFormData>
+    fun findCommonReportById(@Body params: Map<String, Long>): Observable<CommonFormData>
 
     /**
      * userList and deptUserList take Map<String, Int>, unlike most id maps here, which use Long. A
      * value beyond Int range cannot be passed through these two calls.
      */
     @POST("api/user/userList")
-    fun userList(@Body params: Map<String, Int>): e_2<List<ContactsDataItem>>
+    fun userList(@Body params: Map<String, Int>): Observable<List<ContactsDataItem>>
 
     /**
      * This returns ArrayList while userList returns List. Callers that mutate the result depend on
      * that concrete type.
      */
     @POST("api/user/deptUserList")
-    fun deptUserList(@Body params: Map<String, Int>): e_2<ArrayList<ContactsDataItem>>
+    fun deptUserList(@Body params: Map<String, Int>): Observable<ArrayList<ContactsDataItem>>
 
     /**
      * See the no-argument userDetail overload below. These two share a name but hit different
      * paths and return different models.
      */
     @POST("api/user/userDetail")
-    fun userDetail(@Body params: Map<String, Long>): e_2<UserDetailModel>
+    fun userDetail(@Body params: Map<String, Long>): Observable<UserDetailModel>
 
     @POST("api/frontPlan/deptList")
-    fun deptList(): e_2<ArrayList<PlanCountDPItem>>
+    fun deptList(): Observable<ArrayList<PlanCountDPItem>>
 
     @POST("api/frontPlan/formList")
-    fun formList(@Body param: Map<String, String>): e_2<ArrayList<FormListItemData>>
+    fun formList(@Body param: Map<String, String>): Observable<ArrayList<FormListItemData>>
 
     @POST("api/frontPlan/deleteFrontPlan")
-    fun deleteFrontPlan(@Body param: Map<String, Long>): e_2<String>
+    fun deleteFrontPlan(@Body param: Map<String, Long>): Observable<String>
 
     @POST("api/frontPlan/selectFrontDetail")
-    fun selectFrontDetail(@Body param: Map<String, Long>): e_2<PSPDetailData>
+    fun selectFrontDetail(@Body param: Map<String, Long>): Observable<PSPDetailData>
 
     @POST("api/item/getCategoryList")
-    fun getCategoryList(): e_2<ArrayList<CategoryListItem>>
+    fun getCategoryList(): Observable<ArrayList<CategoryListItem>>
 
     @POST("api/frontPlan/brandList")
-    fun brandList(): e_2<BrandListModel>
+    fun brandList(): Observable<BrandListModel>
 
     @POST("api/menu/menulist")
-    fun menulist(): e_2<MenulistData>
+    fun menulist(): Observable<MenulistData>
 
     @POST("api/menu/setFast")
-    fun setFast(@Body body: MenulistData): e_2<String>
+    fun setFast(@Body body: MenulistData): Observable<String>
 
     @POST("api/form/list")
-    fun formSummaryList(@Body params: Map<String, String>): e_2<ArrayList<FormSummaryItem>>
+    fun formSummaryList(@Body params: Map<String, String>): Observable<ArrayList<FormSummaryItem>>
 
     @POST("api/form/myReportList")
-    fun myReportList(@Body param: MyPatrolShop2SubmitModel): e_2<MyPatrolShopReportModel>
+    fun myReportList(@Body param: MyPatrolShop2SubmitModel): Observable<MyPatrolShopReportModel>
 
     @POST("api/form/myMonthlyReportList")
-    fun myMonthlyReportList(@Body param: Map<String, String>): e_2<DayReportList>
+    fun myMonthlyReportList(@Body param: Map<String, String>): Observable<DayReportList>
 
     @POST("api/form/reportPreview")
-    fun reportPreview(@Body body: Map<String, String>): e_2<ReportVo>
+    fun reportPreview(@Body body: Map<String, String>): Observable<ReportVo>
 
     /**
      * The fully qualified name picks the ReportSubmitModel in table_rvr_dre. Another class named
@@ -362,126 +361,126 @@ interface ApiService {
      * short name would bind to that one.
      */
     @POST("api/form/saveReport")
-    fun saveReport(@Body param: com.selravia.business_manager.ui.table_rvr_dre.ReportSubmitModel): e_2<Map<String, Long>>
+    fun saveReport(@Body param: com.selravia.business_manager.ui.table_rvr_dre.ReportSubmitModel): Observable<Map<String, Long>>
 
     @POST("api/form/summaryReportPreview")
-    fun previewSummaryReport(@Body body: Map<String, String>): e_2<ReportVo>
+    fun previewSummaryReport(@Body body: Map<String, String>): Observable<ReportVo>
 
     /**
      * The body type matches what previewSummaryReport returns, so a preview result can be sent
      * back as it is, after edits.
      */
     @POST("api/form/saveSummaryReport")
-    fun saveSummaryReport(@Body body: ReportVo): e_2<Map<String, Long>>
+    fun saveSummaryReport(@Body body: ReportVo): Observable<Map<String, Long>>
 
     @POST("api/form/optionReportPreview")
-    fun previewOptionForm(@Body body: Map<String, String>): e_2<ReportVo>
+    fun previewOptionForm(@Body body: Map<String, String>): Observable<ReportVo>
 
     /**
      * Like saveSummaryReport, this accepts the same ReportVo type that previewOptionForm returns.
      */
     @POST("api/form/saveOptionReport")
-    fun saveOptionReport(@Body body: ReportVo): e_2<Map<String, Long>>
+    fun saveOptionReport(@Body body: ReportVo): Observable<Map<String, Long>>
 
     @POST("api/form/findReportInfoById")
-    fun findReportInfo(@Body body: Map<String, String>): e_2<ReportVo>
+    fun findReportInfo(@Body body: Map<String, String>): Observable<ReportVo>
 
     @POST("api/qiniu/getTime")
-    fun checkoutTime(): e_2<BackTime>
+    fun checkoutTime(): Observable<BackTime>
 
     @POST("api/form/findSummaryReportInfoById")
-    fun getSummaryReportBy(@Body body: Map<String, String>): e_2<ReportVo>
+    fun getSummaryReportBy(@Body body: Map<String, String>): Observable<ReportVo>
 
     @POST("api/form/findOptionReportInfoById")
-    fun getOptionReoprtBy(@Body body: Map<String, String>): e_2<ReportVo>
+    fun getOptionReoprtBy(@Body body: Map<String, String>): Observable<ReportVo>
 
     @POST("api/form/getAbilityForm")
-    fun getAbilityForm(@Body body: Map<String, String>): e_2<AbilityModel>
+    fun getAbilityForm(@Body body: Map<String, String>): Observable<AbilityModel>
 
     @POST("api/form/findAbilityReportInfo")
-    fun findAbilityReportInfo(@Body body: Map<String, String>): e_2<AbilityReportVo>
+    fun findAbilityReportInfo(@Body body: Map<String, String>): Observable<AbilityModel>
 
     /**
      * Unlike the other save calls, which answer Map<String, Long>, this one answers Map<String,
      * String>. Ids read from it arrive as strings.
      */
     @POST("api/form/saveAbilityFormResult")
-    fun saveAbilityFormResult(@Body body: AbilityModel): e_2<Map<String, String>>
+    fun saveAbilityFormResult(@Body body: AbilityModel): Observable<Map<String, String>>
 
     @POST("api/form/getSummaryFormInfo")
-    fun getSummaryForm(@Body body: Map<String, String>): e_2<SummaryForm>
+    fun getSummaryForm(@Body body: Map<String, String>): Observable<SummaryForm>
 
     @POST("api/form/getOptionFormInfo")
-    fun getOptionFormInfo(@Body body: Map<String, String>): e_2<SelectModel>
+    fun getOptionFormInfo(@Body body: Map<String, String>): Observable<SelectModel>
 
     @POST("api/indexSlogan/consultList")
-    fun consultList(@Body param: ES2SubmitModel): e_2<UserConsultOutList>
+    fun consultList(@Body param: ES2SubmitModel): Observable<UserConsultOutList>
 
     @POST("api/indexSlogan/saveConsult")
-    fun saveConsult(@Body param: ConsultContent): e_2<UserConsultOutListItem>
+    fun saveConsult(@Body param: ConsultContent): Observable<UserConsultOutListItem>
 
     /**
      * findRepairList and findIndexRepairList share the FindRepairWork body and the
      * List<TRepairWork> result. They differ only in path.
      */
     @POST("api/repair/find")
-    fun findRepairList(@Body body: FindRepairWork): e_2<List<TRepairWork>>
+    fun findRepairList(@Body body: FindRepairWork): Observable<List<TRepairWork>>
 
     @POST("api/index/findRepair")
-    fun findIndexRepairList(@Body body: FindRepairWork): e_2<List<TRepairWork>>
+    fun findIndexRepairList(@Body body: FindRepairWork): Observable<List<TRepairWork>>
 
     @POST("api/index/pendingRepair")
-    fun pendingRepair(): e_2<List<TRepairWork>>
+    fun pendingRepair(): Observable<List<TRepairWork>>
 
     @POST("api/repair/device")
-    fun getTaskRepairDevice(@Body body: IdVo): e_2<List<TDeviceType>>
+    fun getTaskRepairDevice(@Body body: IdVo): Observable<List<TDeviceType>>
 
     @POST("api/repair/detail")
-    fun getRepairDetail(@Body body: IdVo): e_2<TRepairWork>
+    fun getRepairDetail(@Body body: IdVo): Observable<TRepairWork>
 
     @POST("api/reportingHandle/unHandleNum")
-    fun unHandleNum(@Body body: UnHandleNumSubmitModel): e_2<List<UnHandleNumData>>
+    fun unHandleNum(@Body body: UnHandleNumSubmitModel): Observable<List<UnHandleNumData>>
 
     @POST("api/reportingHandle/nextDetail")
-    fun nextDetail(@Body body: DisposeListSubmitModel): e_2<ReportFormData>
+    fun nextDetail(@Body body: DisposeListSubmitModel): Observable<ReportFormData>
 
     @POST("api/reportingHandle/reportingHandelDetail")
-    fun reportingHandelDetail(@Body body: Map<String, Long>): e_2<ReportFormData>
+    fun reportingHandelDetail(@Body body: Map<String, Long>): Observable<ReportFormData>
 
     @POST("api/form/findProblemCategoryListOfReport")
-    fun findProblemCategoryListOfReport(@Body param: Map<String, Long>): e_2<ProblemCategoryListOfReportModel>
+    fun findProblemCategoryListOfReport(@Body param: Map<String, Long>): Observable<ProblemCategoryListOfReportModel>
 
     @POST("api/form/findProblemListOfReport")
-    fun findProblemListOfReport(@Body param: Map<String, Long>): e_2<ProblemListOfReportModel>
+    fun findProblemListOfReport(@Body param: Map<String, Long>): Observable<ProblemListOfReportModel>
 
     @POST("api/indexSlogan/saveSloganLike")
-    fun saveSloganLike(@Body param: Map<String, Long>): e_2<String>
+    fun saveSloganLike(@Body param: Map<String, Long>): Observable<String>
 
     @POST("api/indexSlogan/querySlogan")
-    fun querySlogan(): e_2<IndexSloganModel>
+    fun querySlogan(): Observable<IndexSloganModel>
 
     @POST("api/indexSlogan/queryProblem")
-    fun queryProblem(@Body param: SelraviaPageInfo): e_2<SloganOutList>
+    fun queryProblem(@Body param: SelraviaPageInfo): Observable<SloganOutList>
 
     /**
      * The three contact searches share ContactsParam and ContactsResult. The endpoint, not the
      * body type, selects the search mode.
      */
     @POST("api/contacts/search/bydept")
-    fun searchBydept(@Body param: ContactsParam): e_2<ContactsResult>
+    fun searchBydept(@Body param: ContactsParam): Observable<ContactsResult>
 
     @POST("api/repair/searchMan")
-    fun searchByname(@Body param: ContactsParam): e_2<ContactsResult>
+    fun searchByname(@Body param: ContactsParam): Observable<ContactsResult>
 
     @POST("api/contacts/search/byshop")
-    fun searchByshop(@Body param: ContactsParam): e_2<ContactsResult>
+    fun searchByshop(@Body param: ContactsParam): Observable<ContactsResult>
 
     /**
      * allShopList and getFindAllAvailableShopList take the same body and return the same model but
      * hit different paths. Note the leading-slash root resolution on the second.
      */
     @POST("api/dept/allShopList")
-    fun allShopList(@Body body: AllAvailableShopIn):e_2<PithyShopListOut>
+    fun allShopList(@Body body: AllAvailableShopIn):Observable<PithyShopListOut>
 
     /**
      * The leading slash makes Retrofit resolve this path against the host root, not against the
@@ -489,120 +488,120 @@ interface ApiService {
      * unlike the relative "api/..." paths around it.
      */
     @POST("/api/repair/shopList")
-    fun getFindAllAvailableShopList(@Body body: AllAvailableShopIn):e_2<PithyShopListOut>
+    fun getFindAllAvailableShopList(@Body body: AllAvailableShopIn):Observable<PithyShopListOut>
 
     @POST("api/area/listAll")
-    fun listAll(): e_2<AreaListModel>
+    fun listAll(): Observable<AreaListModel>
 
 
     @POST("api/ability/shopRankList")
-    fun shopRankList(@Body submit: RLSubmitModel): e_2<ShopLevelRankListBean>
+    fun shopRankList(@Body submit: RLSubmitModel): Observable<ShopLevelRankListBean>
 
     @POST("api/orgBanner/bannerList")
-    fun bannerList(): e_2<List<BannerItem>>
+    fun bannerList(): Observable<List<BannerItem>>
 
     @POST("api/orgBanner/getBanner")
-    fun getBanner(@Body params: Map<String, Long>) : e_2<BannerDetail>
+    fun getBanner(@Body params: Map<String, Long>) : Observable<BannerDetail>
 
     @POST("api/orgNotice/noticeList")
-    fun noticeList(): e_2<List<NoticeItem>>
+    fun noticeList(): Observable<List<NoticeItem>>
 
     /**
      * The notice detail uses the same BannerDetail model as getBanner, so both screens decode one
      * response shape.
      */
     @POST("api/orgNotice/getNotice")
-    fun getNotice(@Body params: Map<String, Long>) : e_2<BannerDetail>
+    fun getNotice(@Body params: Map<String, Long>) : Observable<BannerDetail>
 
     @POST("api/reportBrowse/reportCalList")
-    fun reportCalList(): e_2<List<ReportDataItem>>
+    fun reportCalList(): Observable<List<ReportDataItem>>
 
     @POST("api/myReport/reportDayList")
-    fun reportDayList(@Body submit: MyWorkListSubmitModel): e_2<MyWorkItemList>
+    fun reportDayList(@Body submit: MyWorkListSubmitModel): Observable<MyWorkItemList>
 
     @POST("api/myReport/reportMonthList")
-    fun reportMonthList(@Body submit: MyWorkListSubmitModel): e_2<MyWorkItemList>
+    fun reportMonthList(@Body submit: MyWorkListSubmitModel): Observable<MyWorkItemList>
 
     @POST("api/myReport/reportMonthCalList")
-    fun reportMonthCalList(@Body submit: Map<String, String>): e_2<ItemDayListModel>
+    fun reportMonthCalList(@Body submit: Map<String, String>): Observable<ItemDayListModel>
 
     @POST("api/reporting/formList")
-    fun reportingFormList(@Body param: Map<String, Long>): e_2<ArrayList<ReportFormListItem>>
+    fun reportingFormList(@Body param: Map<String, Long>): Observable<ArrayList<ReportFormListItem>>
 
     @POST("api/reporting/writeFormList")
-    fun writeFormList(@Body param: Map<String, Long>): e_2<ArrayList<ReportFormDetailItem>>
+    fun writeFormList(@Body param: Map<String, Long>): Observable<ArrayList<ReportFormDetailItem>>
 
     @POST("api/reporting/reportingList")
-    fun reportingList(@Body param: ReportingListSubmit): e_2<ArrayList<ReportListItem>>
+    fun reportingList(@Body param: ReportingListSubmit): Observable<ArrayList<ReportListItem>>
 
     @POST("api/reporting/reportingDetail")
-    fun reportingDetail(@Body param: Map<String, Long>): e_2<ReportFormData>
+    fun reportingDetail(@Body param: Map<String, Long>): Observable<ReportFormData>
 
     @POST("api/frontPlan/saveFrontPlan")
-    fun saveFrontPlan(@Body param: AddFrontPlanSubmit): e_2<String>
+    fun saveFrontPlan(@Body param: AddFrontPlanSubmit): Observable<String>
 
     @POST("api/frontPlan/updateFrontPlan")
-    fun updateFrontPlan(@Body param: AddFrontPlanSubmit): e_2<String>
+    fun updateFrontPlan(@Body param: AddFrontPlanSubmit): Observable<String>
 
     @POST("api/reporting/saveEval")
-    fun saveEval(@Body param: SaveEvalSubmitModel): e_2<String>
+    fun saveEval(@Body param: SaveEvalSubmitModel): Observable<String>
 
     @POST("api/reporting/queryEval")
-    fun queryEval(@Body param: Map<String, Long>): e_2<ReportEvalModel>
+    fun queryEval(@Body param: Map<String, Long>): Observable<ReportEvalModel>
 
     @POST("api/reporting/saveSubmit")
-    fun saveSubmit(@Body param: ARSData): e_2<ReportFormData>
+    fun saveSubmit(@Body param: ARSData): Observable<ReportFormData>
 
     @POST("api/reporting/delete")
-    fun delete(@Body param:  Map<String, Long>): e_2<String>
+    fun delete(@Body param:  Map<String, Long>): Observable<String>
 
     @POST("api/share/shareRecord")
-    fun shareRecord(@Body param: Map<String, String>): e_2<String>
+    fun shareRecord(@Body param: Map<String, String>): Observable<String>
 
 
     @POST("api/frontPlan/shopClock")
-    fun shopClock(@Body param: Map<String, String>): e_2<String>
+    fun shopClock(@Body param: Map<String, String>): Observable<String>
 
     @POST("api/checkPlan/shopList")
-    fun selfShopList(): e_2<SelfShopModel>
+    fun selfShopList(): Observable<SelfShopModel>
 
     @POST("api/checkPlan/saveCheckPlan")
-    fun saveCheckPlan(@Body body: Map<String, Long>): e_2<SaveCheckPlanModel>
+    fun saveCheckPlan(@Body body: Map<String, Long>): Observable<SaveCheckPlanModel>
 
     @POST("api/form/checkinFormResult")
-    fun checkinFormResult(@Body body: UploadTableModel): e_2<String>
+    fun checkinFormResult(@Body body: UploadTableModel): Observable<String>
 
     @POST("api/form/checkinOptionFormResult")
-    fun checkInOptionForm(@Body body: SelectModel): e_2<String>
+    fun checkInOptionForm(@Body body: SelectModel): Observable<String>
 
     @POST("api/form/checkinSummaryFormResult")
-    fun checkInSummaryFormResult(@Body body: CommitSummaryForm): e_2<String>
+    fun checkInSummaryFormResult(@Body body: CommitSummaryForm): Observable<String>
 
     /**
      * This path also starts with a slash, so it resolves from the host root and ignores any path
      * in the base URL. Keep it in step with the other user endpoints if the base URL changes.
      */
     @POST("/api/user/forgetPassword")
-    fun forgetPassword(@Body submit: ResetPwd): e_2<Any>
+    fun forgetPassword(@Body submit: ResetPwd): Observable<Any>
 
     /**
      * The second argument goes out as the "submitToken" request header, separate from the JSON
      * body. getSubmitToken below is the call in this interface that returns a SubmitToken for it.
      */
     @POST("api/instance/saveInstance")
-    fun saveInstance(@Body body: RectWorkModel, @Header("submitToken") param1: String): e_2<String>
+    fun saveInstance(@Body body: RectWorkModel, @Header("submitToken") param1: String): Observable<String>
 
     @POST("api/rect/rectDetail")
-    fun rectDetail(@Body body: Map<String, Long>): e_2<SaveRectificationSubmitModel>
+    fun rectDetail(@Body body: Map<String, Long>): Observable<SaveRectificationSubmitModel>
 
     @POST("api/rect/saveRect")
-    fun saveRect(@Body body: SaveRectificationSubmitModel): e_2<String>
+    fun saveRect(@Body body: SaveRectificationSubmitModel): Observable<String>
 
     @POST("api/fileFolder/directoryList")
-    fun directoryList(@Body body: DirectoryListModel.SubmitModel): e_2<DirectoryListModel>
+    fun directoryList(@Body body: DirectoryListModel.SubmitModel): Observable<DirectoryListModel>
 
     @POST("api/repair/create")
-    fun createRepairTask(@Body body: TRepairWork): e_2<String>
+    fun createRepairTask(@Body body: TRepairWork): Observable<String>
 
     /**
      * This overloads userDetail(params) above. With no argument it posts to api/center/userDetail,
@@ -610,71 +609,71 @@ interface ApiService {
      * endpoint.
      */
     @POST("api/center/userDetail")
-    fun userDetail(): e_2<MineInfoDetailModel>
+    fun userDetail(): Observable<MineInfoDetailModel>
 
     @POST("api/center/userAbilityTrend")
-    fun userAbilityTrend(): e_2<UserAbilityDailyModel>
+    fun userAbilityTrend(): Observable<UserAbilityDailyModel>
 
     @POST("api/center/userRoleRank")
-    fun userRoleRank(): e_2<UserRoleRankModel>
+    fun userRoleRank(): Observable<UserRoleRankModel>
 
     /**
      * All areaDaily calls taking SevenDayTrendsModel.SubmitModel share one body type. The path
      * picks the view, and several of them return the same SevenDayTrendsModel.
      */
     @POST("api/areaDaily/sevenDayTrend")
-    fun sevenDayTrend(@Body body: SevenDayTrendsModel.SubmitModel): e_2<SevenDayTrendsModel>
+    fun sevenDayTrend(@Body body: SevenDayTrendsModel.SubmitModel): Observable<SevenDayTrendsModel>
 
     @POST("api/areaDaily/shopUserRank")
-    fun shopUserRank(@Body body: SevenDayTrendsModel.SubmitModel): e_2<SevenDayTrendsModel>
+    fun shopUserRank(@Body body: SevenDayTrendsModel.SubmitModel): Observable<SevenDayTrendsModel>
 
     @POST("api/areaDaily/shopUserSevenTrend")
-    fun shopUserSevenTrend(@Body body: SevenDayTrendsModel.SubmitModel): e_2<SevenDayTrendsModel>
+    fun shopUserSevenTrend(@Body body: SevenDayTrendsModel.SubmitModel): Observable<SevenDayTrendsModel>
 
     @POST("api/areaDaily/areaDetailSevenDayTrend")
-    fun areaDetailSevenDayTrend(@Body body: SevenDayTrendsModel.SubmitModel): e_2<SevenDayTrendsModel>
+    fun areaDetailSevenDayTrend(@Body body: SevenDayTrendsModel.SubmitModel): Observable<SevenDayTrendsModel>
 
     @POST("api/areaDaily/areaDetailShopRank")
-    fun areaDetailShopRank(@Body body: SevenDayTrendsModel.SubmitModel): e_2<SevenDayTrendsModel>
+    fun areaDetailShopRank(@Body body: SevenDayTrendsModel.SubmitModel): Observable<SevenDayTrendsModel>
 
     @POST("api/areaDaily/areaRank")
-    fun areaRank(@Body body: SevenDayTrendsModel.SubmitModel): e_2<SevenDayTrendsModel>
+    fun areaRank(@Body body: SevenDayTrendsModel.SubmitModel): Observable<SevenDayTrendsModel>
 
     @POST("api/areaDaily/shopHead")
-    fun shopHead(@Body body: SevenDayTrendsModel.SubmitModel): e_2<ShopHead>
+    fun shopHead(@Body body: SevenDayTrendsModel.SubmitModel): Observable<ShopHead>
 
     @POST("api/areaDaily/averageHead")
-    fun averageHead(): e_2<AverageHead>
+    fun averageHead(): Observable<AverageHead>
 
     @POST("api/areaDaily/shopRank")
-    fun shopRank(@Body body: SevenDayTrendsModel.SubmitModel): e_2<RrShopRankList>
+    fun shopRank(@Body body: SevenDayTrendsModel.SubmitModel): Observable<RrShopRankList>
 
     @POST("api/areaDaily/dptList")
-    fun dptList(): e_2<RRDPLIST>
+    fun dptList(): Observable<RRDPLIST>
 
     @POST("api/areaDaily/areaDetailInstanceComplete")
-    fun areaDetailInstanceComplete(@Body body: SevenDayTrendsModel.SubmitModel): e_2<AreaDetailInstanceComplete>
+    fun areaDetailInstanceComplete(@Body body: SevenDayTrendsModel.SubmitModel): Observable<AreaDetailInstanceComplete>
 
     @POST("api/areaDaily/areaDetailHead")
-    fun areaDetailHead(@Body body: SevenDayTrendsModel.SubmitModel): e_2<AreaDetailHead>
+    fun areaDetailHead(@Body body: SevenDayTrendsModel.SubmitModel): Observable<AreaDetailHead>
 
     @POST("api/areaDaily/shopUserInstanceList")
-    fun shopUserInstanceList(@Body body: SevenDayTrendsModel.SubmitModel): e_2<UserInstanceDetail>
+    fun shopUserInstanceList(@Body body: SevenDayTrendsModel.SubmitModel): Observable<UserInstanceDetail>
 
     @POST("api/reportingHandle/updateIsMark")
-    fun updateIsMark(@Body body: DisposeListSubmitModel): e_2<String>
+    fun updateIsMark(@Body body: DisposeListSubmitModel): Observable<String>
 
     @POST("api/msg/hasUnreadMsg")
-    fun hasUnreadMsg(): e_2<UnreadMsgCountOut>
+    fun hasUnreadMsg(): Observable<UnreadMsgCountOut>
 
     @POST("api/msg/getPushSettings")
-    fun msgGetPushSettings(): e_2<MsgPushSettingVo>
+    fun msgGetPushSettings(): Observable<MsgPushSettingVo>
 
     @POST("api/msg/setPushSettings")
-    fun msgSetPushSettings(@Body body: MsgPushSettingVo): e_2<String>
+    fun msgSetPushSettings(@Body body: MsgPushSettingVo): Observable<String>
 
     @POST("api/repair/list")
-    fun getTaskRepairList(@Body body: RepairWorkParam): e_2<RepairMonthList>
+    fun getTaskRepairList(@Body body: RepairWorkParam): Observable<RepairMonthList>
 
     /**
      * The captcha comes back as a raw Response<ResponseBody>, not a converted model, so the caller
@@ -682,69 +681,69 @@ interface ApiService {
      * close it.
      */
     @POST("api/verifyCode/getKaptchaImage")
-    fun getKaptchaImage(): e_2<Response<ResponseBody>>
+    fun getKaptchaImage(): Observable<Response<ResponseBody>>
 
     @POST("api/verifyCode/getMsg")
-    fun getMsg(@Body body: SmsModel, @Header("codeToken") num: String): e_2<Any>
+    fun getMsg(@Body body: SmsModel, @Header("codeToken") num: String): Observable<Any>
 
     @GET
-    fun getPicBitmap(@Url strUrl: String): e_2<Response<ResponseBody>>
+    fun getPicBitmap(@Url strUrl: String): Observable<Response<ResponseBody>>
 
     /**
      * As in getMsg, the "codeToken" header carries the caller's token beside the email body. Both
      * values must be present for one request.
      */
     @POST("api/verifyCode/getMailCode")
-    fun getEmailCode(@Body body: EmailModel, @Header("codeToken") num: String): e_2<Any>
+    fun getEmailCode(@Body body: EmailModel, @Header("codeToken") num: String): Observable<Any>
 
     /**
      * Answers typed as Any leave the payload undecoded into a model. Callers should rely on
      * success or error, not on fields of the result.
      */
     @POST("api/verifyCode/checkEmail")
-    fun checkEmailCode(@Body body: CheckEmailCode): e_2<Any>
+    fun checkEmailCode(@Body body: CheckEmailCode): Observable<Any>
 
     @POST("api/verifyCode/checkMsg")
-    fun checkMsg(@Body body: CheckMsg): e_2<Any>
+    fun checkMsg(@Body body: CheckMsg): Observable<Any>
 
     @POST("api/user/resetPassword")
-    fun resetPassword(@Body body: ResetPwd): e_2<Any>
+    fun resetPassword(@Body body: ResetPwd): Observable<Any>
 
     @POST("api/user/updatePassword")
-    fun updatePassword(@Body body: ResetPwd): e_2<Any>
+    fun updatePassword(@Body body: ResetPwd): Observable<Any>
 
     /**
      * 获取滚动标题通知
      */
     @POST("api/opinion/list")
-    fun opinionList(@Body body: SelraviaPageInfo): e_2<OpinionListModel>
+    fun opinionList(@Body body: SelraviaPageInfo): Observable<OpinionListModel>
 
     /**
      * 获取通知详情
      */
     @POST("api/opinion/detail")
-    fun detail(@Body body: Map<String, Long>): e_2<BannerDetail>
+    fun detail(@Body body: Map<String, Long>): Observable<BannerDetail>
 
     /**
      * 查询停单原因
      */
     @POST("api/repair/stopReason")
-    fun queryStopRepairReason(@Body body: SelraviaPageInfo): e_2<StopReasonListModel>
+    fun queryStopRepairReason(@Body body: SelraviaPageInfo): Observable<StopReasonListModel>
 
     @POST("api/repair/expect")
-    fun setRepairExpect(@Body body: ExpectParam): e_2<String>
+    fun setRepairExpect(@Body body: ExpectParam): Observable<String>
 
     @POST("api/repair/modify")
-    fun setRepairModify(@Body body: ParamRepairModify): e_2<String>
+    fun setRepairModify(@Body body: ParamRepairModify): Observable<String>
 
     @POST("api/repair/finish")
-    fun setRepairFinish(@Body body: ParamRepairFinish): e_2<String>
+    fun setRepairFinish(@Body body: ParamRepairFinish): Observable<String>
 
     @POST("api/repair/audit")
-    fun setRepairAudit(@Body body: ParamRepairAudit): e_2<String>
+    fun setRepairAudit(@Body body: ParamRepairAudit): Observable<String>
 
     @POST("api/repair/shopDetail")
-    fun repairShopDetail(@Body params: Map<String, String>): e_2<RepairShopDetailModel>
+    fun repairShopDetail(@Body params: Map<String, String>): Observable<RepairShopDetailModel>
 
 
     /**
@@ -752,10 +751,10 @@ interface ApiService {
      * both the finish and the shop-manager confirm steps.
      */
     @POST("api/repair/shopManagerConfirm")
-    fun shopManagerConfirm(@Body body: ParamRepairFinish): e_2<String>
+    fun shopManagerConfirm(@Body body: ParamRepairFinish): Observable<String>
 
     @POST("api/repair/problems")
-    fun getRepairProblems(@Body body: IdVo): e_2<List<TDeviceProblem>>
+    fun getRepairProblems(@Body body: IdVo): Observable<List<TDeviceProblem>>
 
     /**
      * The result is a plain List<ShopVO>. An empty list is a valid answer and is not an error.
@@ -763,22 +762,22 @@ interface ApiService {
     @POST("api/shop/manage/getShopList")
     fun getShopList(
         @Body body: Map<String, Long>
-    ): e_2<List<ShopVO>>
+    ): Observable<List<ShopVO>>
 
     @POST("api/shop/manage/getAreaList")
-    fun getAreaList(): e_2<List<SysArea>>
+    fun getAreaList(): Observable<List<SysArea>>
 
     @POST("api/shop/manage/getDeptList")
-    fun getDeptList(): e_2<List<SysDept>>
+    fun getDeptList(): Observable<List<SysDept>>
 
     @POST("api/shop/manage/selectFormList")
-    fun getMonitorSelectFormList(): e_2<List<TFormMain>>
+    fun getMonitorSelectFormList(): Observable<List<TFormMain>>
 
     /**
      * This returns the SubmitToken model. The only place this interface takes a submit token is
      * the "submitToken" header of saveInstance.
      */
     @POST("api/common/getSubmitToken")
-    fun getSubmitToken(): e_2<SubmitToken>
+    fun getSubmitToken(): Observable<SubmitToken>
 
 }

@@ -11,12 +11,12 @@ class AuthInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         var t = chain.request().newBuilder()
         // The token is added only when a user is logged in; otherwise requests go out without it.
-        UserSession.getCurrentUser()?.apply { t = t.a("userToken", userToken) }
-        t = t.a("Version", DateUtils2.getVersionCode().toString())
-                .a("ApiType", "Android")
-                .a("referer", " https://api.example")
+        UserSession.getCurrentUser()?.apply { t = t.addHeader("userToken", userToken) }
+        t = t.addHeader("Version", DateUtils2.getVersionCode().toString())
+                .addHeader("ApiType", "Android")
+                .addHeader("referer", " https://api.example")
 
-        t = t.a("serviceType",
+        t = t.addHeader("serviceType",
                 when (AvatarHelper.getBranchVersion()) {
                     BRANCH.SAAS.value -> "1"
                     BRANCH.SHIAN.value -> "2"

@@ -1,6 +1,5 @@
 package com.selravia.outman.net
 
-import com.selravia.business_manager.models.ResponseEnvelope
 import com.selravia.business_manager.utils.ExecuteImgMapper
 import com.selravia.business_manager.utils.LogUtils
 import com.selravia.business_manager.utils.SubmitableClass
@@ -10,6 +9,7 @@ import okhttp3.RequestBody
 import okhttp3.ResponseBody
 import retrofit2.Converter
 import retrofit2.Retrofit
+import com.selravia.business_manager.models.SelraviaEnvelopModel
 
 class EnvelopeConverterFactory : Converter.Factory() {
     val tag = "EnvelopConverterFactory"
@@ -31,12 +31,12 @@ class EnvelopeConverterFactory : Converter.Factory() {
     }
 
     override fun responseBodyConverter(type: Type, annotations: Array<Annotation>, retrofit: Retrofit): Converter<ResponseBody, *> {
-        val t = TypeToken.getParameterized(ResponseEnvelope::class.java, type)
-        val delegate = retrofit.nextResponseBodyConverter<ResponseEnvelope<*>>(this, t.type, annotations)
+        val t = TypeToken.getParameterized(SelraviaEnvelopModel::class.java, type)
+        val delegate = retrofit.nextResponseBodyConverter<SelraviaEnvelopModel<*>>(this, t.type, annotations)
         return ResponseBodyConverter(delegate, type)
     }
 
-    inner class ResponseBodyConverter(private val delegate: Converter<ResponseBody, ResponseEnvelope<*>>, private val type: Type) : Converter<ResponseBody, Any?> {
+    inner class ResponseBodyConverter(private val delegate: Converter<ResponseBody, SelraviaEnvelopModel<*>>, private val type: Type) : Converter<ResponseBody, Any?> {
         override fun convert(value: ResponseBody): Any? {
             val envelope = delegate.convert(value)!!
             // Any respCode other than "0" becomes a CodeException; toInt throws

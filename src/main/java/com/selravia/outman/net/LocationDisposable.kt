@@ -11,12 +11,12 @@ import io.reactivex.Observer
 class LocationDisposable(
         private val observer: Observer<in AMapLocation>?,
         private val locationClient: AMapLocationClient
-) : io.reactivex.m.a(), AMapLocationListener {
+) : io.reactivex.android.MainThreadDisposable(), AMapLocationListener {
 
     /**
      * Runs when the subscription is disposed; it stops updates from the location client.
      */
-    protected override fun b() {
+    protected override fun onDispose() {
         locationClient.stopLocation()
     }
 

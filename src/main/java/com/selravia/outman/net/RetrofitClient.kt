@@ -26,9 +26,8 @@ class RetrofitClient private constructor() {
     companion object {
         private var serverUrl = ServerIp.TEST.toString()
 
-        // 读取时总是返回正式服务器地址；写入时校验地址并重建Retrofit
+        // 写入时校验地址并重建Retrofit
         var lastServerUrl: String = useProServer()
-            get() = useProServer()
             set(value) {
                 // Blank input is ignored, so the saved address and the current client stay
                 // unchanged.
@@ -67,7 +66,7 @@ class RetrofitClient private constructor() {
 
         @JvmStatic
         fun getApiService(): ApiService {
-            return RetrofitClient.getInstance().apiService
+            return getInstance().apiService
         }
 
         fun getInstance(): RetrofitClient {
@@ -91,8 +90,8 @@ class RetrofitClient private constructor() {
         // actual serialization of the wrapped type.
         retrofit = Retrofit.Builder()
             .addConverterFactory(EnvelopeConverterFactory())
-            .addConverterFactory(retrofit2.x.a.a.f())
-            .addCallAdapterFactory(RxJava2CallAdapterFactory.d())
+            .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .baseUrl(lastServerUrl)
             .client(clientBuilder.build())
             .build()
@@ -113,22 +112,22 @@ class RetrofitClient private constructor() {
      * 初始化
      */
     init {
-        val logger = com.ihsanbal.logging.d_2.e_2().apply {
-            q(initLogging())
-            t(Level.BASIC)
-            p(4)
-            r("Request")
-            s("Response")
-            g(true)
-            h(Executors.newSingleThreadExecutor())
-        }.f()
+        val logger = com.ihsanbal.logging.LoggingInterceptor.Builder().apply {
+            loggable(initLogging())
+            setLevel(Level.BASIC)
+            log(4)
+            request("Request")
+            response("Response")
+            enableAndroidStudio_v3_LogsHack(true)
+            executor(Executors.newSingleThreadExecutor())
+        }.build()
 
 
         clientBuilder.apply {
-            a(AuthInterceptor())
-            a(logger)
-            M(timeoutSeconds.toLong(), TimeUnit.SECONDS)
-            e(timeoutSeconds.toLong(), TimeUnit.SECONDS)
+            addInterceptor(AuthInterceptor())
+            addInterceptor(logger)
+            readTimeout(timeoutSeconds.toLong(), TimeUnit.SECONDS)
+            connectTimeout(timeoutSeconds.toLong(), TimeUnit.SECONDS)
         }
 
 

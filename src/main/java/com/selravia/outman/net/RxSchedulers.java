@@ -1,19 +1,19 @@
 package com.selravia.outman.net;
 
-import io.reactivex.h;
-import io.reactivex.i;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
 
 public class RxSchedulers {
     /**
      * Returns a transformer that applies the same two scheduling calls to every upstream it is
      * given.
      */
-    public static <T> i<T, T> applySchedulers() {
-        return new i<T, T>() {
+    public static <T> ObservableTransformer<T, T> applySchedulers() {
+        return new ObservableTransformer<T, T>() {
             @Override
-            public h<T> a(io.reactivex.e_2<T> upstream) {
-                return upstream.H(io.reactivex.r.a.b())
-                        .w(io.reactivex.m.c.a.a());
+            public ObservableSource<T> apply(io.reactivex.Observable<T> upstream) {
+                return upstream.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
             }
         };
     }

@@ -9,13 +9,13 @@ import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import android.widget.TextView
 
-import androidx.appcompat.widget.u
+import androidx.appcompat.widget.ListPopupWindow
 
 import com.selravia.business_manager.utils.DisplayUtils
 import com.selravia.outman.saas.R
 
 class ColoredListPopup(val popupData: ArrayList<SpannableString>) {
-    var popupWindow: u? = null
+    var popupWindow: ListPopupWindow? = null
         private set
 
     /**
@@ -48,10 +48,10 @@ class ColoredListPopup(val popupData: ArrayList<SpannableString>) {
         // The popup, adapter and click listener are built only on the first call, so later calls
         // reuse the listener and anchor given the first time.
         if (popupWindow == null) {
-            popupWindow = u(context)
+            popupWindow = ListPopupWindow(context)
             adapter = ArrayAdapter(context, R.layout.layout_dimension_pop, R.id.tv,popupData)
-            popupWindow?.F(ViewGroup.LayoutParams.WRAP_CONTENT)
-            popupWindow?.p(adapter)
+            popupWindow?.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
+            popupWindow?.setAdapter(adapter)
 
             popupWindow?.setOnItemClickListener(object :AdapterView.OnItemClickListener {
                 override fun onItemClick(
@@ -73,14 +73,14 @@ class ColoredListPopup(val popupData: ArrayList<SpannableString>) {
             // measure(0, 0) uses unspecified specs, giving the anchor's natural width; the popup
             // is 20dp wider than that.
             anchorView.measure(0, 0)
-            popupWindow?.M(anchorView.measuredWidth + DisplayUtils.dpToPx(20f))
-            popupWindow?.H(true)
-            popupWindow?.c(null)
-            popupWindow?.l(DisplayUtils.dpToPx(1f))
-            popupWindow?.f(-DisplayUtils.dpToPx(10f))
+            popupWindow?.setWidth(anchorView.measuredWidth + DisplayUtils.dpToPx(20f))
+            popupWindow?.setModal(true)
+            popupWindow?.setBackgroundDrawable(null)
+            popupWindow?.setVerticalOffset(DisplayUtils.dpToPx(1f))
+            popupWindow?.setHorizontalOffset(-DisplayUtils.dpToPx(10f))
         }
-        popupWindow?.A(anchorView)
-        popupWindow?.b()
+        popupWindow?.setAnchorView(anchorView)
+        popupWindow?.show()
     }
 
     interface OnItemSelectedListener {

@@ -28,11 +28,11 @@ class DatePickerHelper {
             typeArray: BooleanArray,
             view1: SuperTextView? = null,
             b1: OnDateSelectListener? = null
-        ): com.bigkoo.pickerview.f.c_2 {
+        ): com.bigkoo.pickerview.view.TimePickerView {
             // The context comes from view first, then from view1; at least one of them must be
             // given.
             val context = view?.context ?: view1?.context
-            val pvTime = com.bigkoo.pickerview.b.b(
+            val pvTime = com.bigkoo.pickerview.builder.TimePickerBuilder(
                 context
             ) { date, v ->
                 Log.i("pvTime", "onTimeSelect")
@@ -40,17 +40,17 @@ class DatePickerHelper {
                 // non-null: the TextView, the SuperTextView and the listener.
                 val formatWithPattern = formatWithPattern(date, pattern)
                 view?.text = formatWithPattern
-                view1?.L(formatWithPattern)
+                view1?.setRightString(formatWithPattern)
                 b1?.onDateSelect(date)
             }.apply {
-                d { date -> Log.i("pvTime", "onTimeSelectChanged" + formatWithPattern(date, pattern)) }
-                e(typeArray)
-                c(true)
-                a(CancelClickListener)
-            }.b()
+                setTimeSelectChangeListener { date -> Log.i("pvTime", "onTimeSelectChanged" + formatWithPattern(date, pattern)) }
+                setType(typeArray)
+                isDialog(true)
+                addOnCancelClickListener(CancelClickListener)
+            }.build()
             // The width, margins and window settings are applied only when this call returns a
             // dialog.
-            pvTime.j()?.let { dialog ->
+            pvTime.dialog?.let { dialog ->
                 val dialogWidth = DisplayUtils.dpToPx(320f)
                 val layoutParams = FrameLayout.LayoutParams(
                     dialogWidth,
@@ -61,7 +61,7 @@ class DatePickerHelper {
                     rightMargin = DisplayUtils.dpToPx(20f) // 设置右边距
                     bottomMargin = DisplayUtils.dpToPx(20f) // 设置底部边距
                 }
-                pvTime.k().layoutParams = layoutParams
+                pvTime.dialogContainerLayout.layoutParams = layoutParams
                 dialog.window?.apply {
                     setWindowAnimations(R.style.picker_view_slide_anim)
                     setGravity(Gravity.BOTTOM)
@@ -88,17 +88,17 @@ class DatePickerHelper {
             context: Context,
             options: List<String>,
             p1: ((String,Int) -> Unit?)?,
-        ): com.bigkoo.pickerview.f.b<Any> {
-            val pvOptions: com.bigkoo.pickerview.f.b<Any> = com.bigkoo.pickerview.b.a(context) { options1, option2, option3, v ->
+        ): com.bigkoo.pickerview.view.OptionsPickerView<Any> {
+            val pvOptions: com.bigkoo.pickerview.view.OptionsPickerView<Any> = com.bigkoo.pickerview.builder.OptionsPickerBuilder(context) { options1, option2, option3, v ->
                 val text = options[options1]
                 //返回的对应的数据
                 p1?.invoke(text,options1)
             }.apply {
-                b(true)
+                isDialog(true)
 
-            }.a()
+            }.build()
             // Gives the same bottom-anchored 320dp layout and window styling as the time picker.
-            pvOptions.j()?.let { dialog ->
+            pvOptions.dialog?.let { dialog ->
 
                 val layoutParams = FrameLayout.LayoutParams(DisplayUtils.dpToPx(320f),
                     WRAP_CONTENT,
@@ -108,7 +108,7 @@ class DatePickerHelper {
                     rightMargin = DisplayUtils.dpToPx(20f) // 设置右边距
                     bottomMargin = DisplayUtils.dpToPx(20f) // 设置底部边距
                 }
-                pvOptions.k().layoutParams = layoutParams
+                pvOptions.dialogContainerLayout.layoutParams = layoutParams
 
                 dialog.window?.apply {
                     setWindowAnimations(R.style.picker_view_slide_anim)
@@ -117,7 +117,7 @@ class DatePickerHelper {
                 }
             }
             // The options are set after the picker is built; without this call the wheel is empty.
-            pvOptions.B(options)
+            pvOptions.setPicker(options)
             return pvOptions
         }
     }

@@ -56,7 +56,7 @@ object HtmlLinkHelper {
                 override fun onClick(widget: View) {
                    when(fileType){
                        FileType.MP4 -> {
-                           widget.context.startActivity<VideoPlayerActivity>(TrainingMaterialsActivity.itemExtraKey() to FileFolderArrayItem(createTime = fromHtml.subSequence(fromHtml.getSpanStart(urlSpan),fromHtml.getSpanEnd(urlSpan)).toString(), url = urlSpan.url))
+                           widget.context.startActivity<VideoPlayerActivity>(TrainingMaterialsActivity.fileItemExtra to FileFolderArrayItem(createTime = fromHtml.subSequence(fromHtml.getSpanStart(urlSpan),fromHtml.getSpanEnd(urlSpan)).toString(), url = urlSpan.url))
                        }
                       FileType.Image -> {
                           val imageItem = ImageItem()
@@ -85,15 +85,15 @@ object HtmlLinkHelper {
                               // downloaded types do nothing on tap.
                               when(fileType){
                                   FileType.Word,FileType.PPT,FileType.PDF,FileType.Excel ->{
-                                      widget.context.startActivity<TrainingMaterialsFileReaderActivity>(TrainingMaterialsActivity.itemExtraKey() to fileFolderArrayItem)
+                                      widget.context.startActivity<TrainingMaterialsFileReaderActivity>(TrainingMaterialsActivity.fileItemExtra to fileFolderArrayItem)
                                   }
                                   FileType.MP3 ->{
-                                      widget.context.startActivity<AudioPlayerActivity>(TrainingMaterialsActivity.itemExtraKey() to fileFolderArrayItem)
+                                      widget.context.startActivity<AudioPlayerActivity>(TrainingMaterialsActivity.fileItemExtra to fileFolderArrayItem)
                                   }
                                   else -> {}
                               }
                           }else{
-                              widget.context.startActivity<TrainFileDownloadActivity>(TrainingMaterialsActivity.itemExtraKey() to fileFolderArrayItem)
+                              widget.context.startActivity<TrainFileDownloadActivity>(TrainingMaterialsActivity.fileItemExtra to fileFolderArrayItem)
                           }
                       }
                    }

@@ -3,13 +3,13 @@ package com.selravia.outman.view
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
-import androidx.appcompat.app.c_2
+import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import com.selravia.business_manager.databinding.AccidentTitleBinding
 import com.selravia.outman.models.acci_rep.AcciRepTitle
 import com.selravia.outman.saas.R
 
-class AcciRepIntroDialog(context: Context, private val data: AcciRepTitle) : c_2(context) {
+class AcciRepIntroDialog(context: Context, private val data: AcciRepTitle) : AlertDialog(context) {
 
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -56,7 +56,7 @@ class SelraviaCalendarView : RelativeLayout {
 
         typedArray.recycle()
         items = ArrayList()
-        LogUtils.log("SelraviaCalendarView", "onAttachedToWindow")
+        LogUtils.logError("SelraviaCalendarView", "onAttachedToWindow")
         list.layoutManager = GridLayoutManager(context, 7)
         list.addItemDecoration(DotDividerDecoration(context))
         list.isNestedScrollingEnabled = true
@@ -144,10 +144,10 @@ class SelraviaCalendarView : RelativeLayout {
 
         // Any actType other than 1 to 4 throws here, before anything is subscribed.
         val observable: Observable<ItemDayListModel> = when (actType) {
-            1 -> RetrofitClient.instance.queryItemDayList(mapOf("submitEndTime1" to mYearMonth)).compose(RxSchedulers.applySchedulers())
-            2 -> RetrofitClient.instance.auditMonthCalList(mapOf("months" to mYearMonth)).compose(RxSchedulers.applySchedulers())
-            3 -> RetrofitClient.instance.reportMonthCalList(mapOf("months" to mYearMonth)).compose(RxSchedulers.applySchedulers())
-            4 -> RetrofitClient.instance.myMonthlyReportList(mapOf("month" to mYearMonth)).compose(RxSchedulers.applySchedulers())
+            1 -> RetrofitClient.getApiService().queryItemDayList(mapOf("submitEndTime1" to mYearMonth)).compose(RxSchedulers.applySchedulers())
+            2 -> RetrofitClient.getApiService().auditMonthCalList(mapOf("months" to mYearMonth)).compose(RxSchedulers.applySchedulers())
+            3 -> RetrofitClient.getApiService().reportMonthCalList(mapOf("months" to mYearMonth)).compose(RxSchedulers.applySchedulers())
+            4 -> RetrofitClient.getApiService().myMonthlyReportList(mapOf("month" to mYearMonth)).compose(RxSchedulers.applySchedulers())
                     .map { report ->
                         val ret = ItemDayListModel(ArrayList())
                         // Type 4 returns a different report shape, so it is mapped into

@@ -10,20 +10,22 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.selravia.outman.saas.R;
-import com.scwang.smartrefresh.layout.a.f_2;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
-import com.scwang.smartrefresh.layout.constant.b;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.internal.InternalClassics;
-import com.scwang.smartrefresh.layout.internal.a;
+import com.scwang.smartrefresh.layout.internal.ArrowDrawable;
+import com.scwang.smartrefresh.layout.internal.ProgressDrawable;
+import com.scwang.smartrefresh.layout.util.SmartUtil;
 
 /**
  * Footer that inflates its own layout but reads its settings from the library's ClassicsFooter
- * styleable. While noMoreData is true, state changes, the forwarded b call and finish text are all
+ * styleable. While noMoreData is true, state changes, the forwarded onStartAnimator call and finish text are all
  * ignored.
  */
-public class SelraviaClassicsFooter extends InternalClassics<ClassicsFooter> implements f_2 {
+public class SelraviaClassicsFooter extends InternalClassics<ClassicsFooter> implements RefreshFooter {
     public static String defaultPullingText = null;
     public static String defaultReleaseText = null;
     public static String defaultLoadingText = null;
@@ -47,17 +49,17 @@ public class SelraviaClassicsFooter extends InternalClassics<ClassicsFooter> imp
         View.inflate(context,R.layout.srl_classics_footer, this);
         ImageView arrowView = (ImageView) findViewById(R.id.srl_classics_arrow);
         ImageView progressView = (ImageView) findViewById(R.id.srl_classics_progress);
-        // d, e and f keep the title, arrow and progress views for the callbacks further down.
-        d = (TextView) findViewById(R.id.srl_classics_title);
-        e = arrowView;
-        f = progressView;
+        // mTitleText, mArrowView and mProgressView keep the title, arrow and progress views for the callbacks further down.
+        mTitleText = (TextView) findViewById(R.id.srl_classics_title);
+        mArrowView = arrowView;
+        mProgressView = progressView;
 
         // attribute indexes of the library's ClassicsFooter styleable
         TypedArray ta = context.obtainStyledAttributes(attrs, com.scwang.smartrefresh.layout.R.styleable.ClassicsFooter);
         RelativeLayout.LayoutParams lpArrow = (RelativeLayout.LayoutParams) arrowView.getLayoutParams();
         RelativeLayout.LayoutParams lpProgress = (RelativeLayout.LayoutParams) progressView.getLayoutParams();
         // One attribute sets the right margin of both icons, so they always stay aligned.
-        lpProgress.rightMargin = lpArrow.rightMargin = ta.getDimensionPixelSize(4, com.scwang.smartrefresh.layout.c.b.d(20));
+        lpProgress.rightMargin = lpArrow.rightMargin = ta.getDimensionPixelSize(4, SmartUtil.dp2px(20));
         lpArrow.width = ta.getLayoutDimension(3, lpArrow.width);
         lpArrow.height = ta.getLayoutDimension(3, lpArrow.height);
         lpProgress.width = ta.getLayoutDimension(6, lpProgress.width);
@@ -69,37 +71,37 @@ public class SelraviaClassicsFooter extends InternalClassics<ClassicsFooter> imp
         lpProgress.width = ta.getLayoutDimension(7, lpProgress.width);
         lpProgress.height = ta.getLayoutDimension(7, lpProgress.height);
 
-        // m keeps its current value when index 8 is not set.
-        m = ta.getInt(8, m);
-        // The int at index 1 selects an entry of b.g and must be a valid index into it. When
-        // unset, the current b_3.a is used, so b_3 stays unchanged.
-        b_3 = com.scwang.smartrefresh.layout.constant.b.g[ta.getInt(1, b_3.a)];
+        // mFinishDuration keeps its current value when index 8 is not set.
+        mFinishDuration = ta.getInt(8, mFinishDuration);
+        // The int at index 1 selects an entry of SpinnerStyle.values and must be a valid index into it. When
+        // unset, the current mSpinnerStyle.ordinal is used, so mSpinnerStyle stays unchanged.
+        mSpinnerStyle = SpinnerStyle.values[ta.getInt(1, mSpinnerStyle.ordinal)];
         // An explicit drawable wins and one already set by the layout is kept. Only when neither
-        // exists is a new a created, tinted grey and held in h.
+        // exists is a new ArrowDrawable created, tinted grey and held in mArrowDrawable.
         if (ta.hasValue(2)) {
-            e.setImageDrawable(ta.getDrawable(2));
-        } else if (e.getDrawable() == null){
-            h = new a();
-            h.a(0xff666666);
-            e.setImageDrawable(h);
+            mArrowView.setImageDrawable(ta.getDrawable(2));
+        } else if (mArrowView.getDrawable() == null){
+            mArrowDrawable = new ArrowDrawable();
+            mArrowDrawable.setColor(0xff666666);
+            mArrowView.setImageDrawable(mArrowDrawable);
         }
 
         if (ta.hasValue(5)) {
-            f.setImageDrawable(ta.getDrawable(5));
-        } else if (f.getDrawable() == null){
-            i = new com.scwang.smartrefresh.layout.internal.c_2();
-            i.a(0xff666666);
-            f.setImageDrawable(i);
+            mProgressView.setImageDrawable(ta.getDrawable(5));
+        } else if (mProgressView.getDrawable() == null){
+            mProgressDrawable = new ProgressDrawable();
+            mProgressDrawable.setColor(0xff666666);
+            mProgressView.setImageDrawable(mProgressDrawable);
         }
 
         if (ta.hasValue(17)) {
-            d.setTextSize(TypedValue.COMPLEX_UNIT_PX,ta.getDimensionPixelSize(17, com.scwang.smartrefresh.layout.c.b.d(16)));
+            mTitleText.setTextSize(TypedValue.COMPLEX_UNIT_PX,ta.getDimensionPixelSize(17, SmartUtil.dp2px(16)));
         }
         if (ta.hasValue(9)) {
-            super.u(ta.getColor(9, 0));
+            super.setPrimaryColor(ta.getColor(9, 0));
         }
         if (ta.hasValue(0)) {
-            super.t(ta.getColor(0, 0));
+            super.setAccentColor(ta.getColor(0, 0));
         }
 
         // Each text is taken from the XML attribute first, then the static default, then the
@@ -146,7 +148,7 @@ public class SelraviaClassicsFooter extends InternalClassics<ClassicsFooter> imp
         progressView.animate().setInterpolator(null);
         // In the layout preview the loading text shows with the arrow hidden. At runtime the
         // pulling text shows with the progress icon hidden.
-        d.setText(isInEditMode() ? loadingText : pullingText);
+        mTitleText.setText(isInEditMode() ? loadingText : pullingText);
         if (isInEditMode()) {
             arrowView.setVisibility(GONE);
         } else {
@@ -155,8 +157,8 @@ public class SelraviaClassicsFooter extends InternalClassics<ClassicsFooter> imp
     }
 
     @Override
-    public void a(j refreshLayout, RefreshState oldState, RefreshState newState) {
-        ImageView arrowView = e;
+    public void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
+        ImageView arrowView = mArrowView;
         if (!noMoreData) {
             switch (newState) {
                 case None:
@@ -164,20 +166,20 @@ public class SelraviaClassicsFooter extends InternalClassics<ClassicsFooter> imp
                 // None falls through to here on purpose. Returning to None re-shows the arrow and
                 // also resets the text and the 180 degree rotation.
                 case PullUpToLoad:
-                    d.setText(pullingText);
+                    mTitleText.setText(pullingText);
                     arrowView.animate().rotation(180);
                     break;
                 case Loading:
                 case LoadReleased:
                     arrowView.setVisibility(GONE);
-                    d.setText(loadingText);
+                    mTitleText.setText(loadingText);
                     break;
                 case ReleaseToLoad:
-                    d.setText(releaseText);
+                    mTitleText.setText(releaseText);
                     arrowView.animate().rotation(0);
                     break;
                 case Refreshing:
-                    d.setText(refreshingText);
+                    mTitleText.setText(refreshingText);
                     arrowView.setVisibility(GONE);
                     break;
             }
@@ -185,22 +187,22 @@ public class SelraviaClassicsFooter extends InternalClassics<ClassicsFooter> imp
     }
 
     @Override
-    public void b(j refreshLayout, int height, int maxDragHeight) {
+    public void onStartAnimator(RefreshLayout refreshLayout, int height, int maxDragHeight) {
         if (!noMoreData) {
-            super.b(refreshLayout, height, maxDragHeight);
+            super.onStartAnimator(refreshLayout, height, maxDragHeight);
         }
     }
 
     @Override
-    public boolean d(boolean nothing) {
+    public boolean setNoMoreData(boolean nothing) {
         if (noMoreData != nothing) {
             noMoreData = nothing;
-            View arrowView = e;
+            View arrowView = mArrowView;
             if (nothing) {
-                d.setText("");
+                mTitleText.setText("");
                 arrowView.setVisibility(GONE);
             } else {
-                d.setText(pullingText);
+                mTitleText.setText(pullingText);
                 arrowView.setVisibility(VISIBLE);
             }
         }
@@ -208,10 +210,10 @@ public class SelraviaClassicsFooter extends InternalClassics<ClassicsFooter> imp
     }
 
     @Override
-    public int h(j refreshLayout, boolean success) {
+    public int onFinish(RefreshLayout refreshLayout, boolean success) {
         if (!noMoreData) {
-            d.setText(success ? finishText : failedText);
-            return super.h(refreshLayout, success);
+            mTitleText.setText(success ? finishText : failedText);
+            return super.onFinish(refreshLayout, success);
         }
         return 0;
     }
@@ -219,7 +221,7 @@ public class SelraviaClassicsFooter extends InternalClassics<ClassicsFooter> imp
     @Override
     @Deprecated
     public void setPrimaryColors(int ...colors) {
-        if (b_3 == com.scwang.smartrefresh.layout.constant.b.d) {
+        if (mSpinnerStyle == SpinnerStyle.FixedBehind) {
             super.setPrimaryColors(colors);
         }
     }

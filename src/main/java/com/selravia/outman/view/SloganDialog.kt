@@ -5,7 +5,7 @@ import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
-import androidx.appcompat.app.c_2
+import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import com.selravia.business_manager.base_classes.BaseActivity
 import com.selravia.business_manager.databinding.IndexSloganBinding
@@ -18,7 +18,7 @@ import com.selravia.outman.net.RetrofitClient
 import com.selravia.outman.net.RxSchedulers
 import com.selravia.outman.saas.R
 
-class SloganDialog(context: Context, val data: IndexSloganModel) : c_2(context, R.style.custom_dialog2) {
+class SloganDialog(context: Context, val data: IndexSloganModel) : AlertDialog(context, R.style.custom_dialog2) {
 
     var hostContext: Context? = context
 
@@ -41,7 +41,7 @@ class SloganDialog(context: Context, val data: IndexSloganModel) : c_2(context, 
 
         binding.gotoIssueText.setOnClickListener {
             val gotoIntent = Intent(context, EnterpriseStraightDayActivity::class.java)
-            gotoIntent.putExtra("date_str", DateUtils2.formatDate(System.currentTimeMillis(), "yyyy-MM-dd"))
+            gotoIntent.putExtra("date_str", DateUtils2.formatTime(System.currentTimeMillis(), "yyyy-MM-dd"))
             context.startActivity(gotoIntent)
         }
 
@@ -50,8 +50,8 @@ class SloganDialog(context: Context, val data: IndexSloganModel) : c_2(context, 
             if (isLiked) return@setOnClickListener
             val requestBody = mapOf("id" to data.id)
             RetrofitClient.getApiService().saveSloganLike(requestBody)
-                    .f(RxSchedulers.applySchedulers())
-                    .a(object : RequestObserver<String>(hostContext as BaseActivity) {
+                    .compose(RxSchedulers.applySchedulers())
+                    .subscribe(object : RequestObserver<String>(hostContext as BaseActivity) {
                         override fun onNext(t: String) {
                             super.onNext(t)
                             val count = data.count.toInt() + 1

@@ -3,13 +3,13 @@ package com.selravia.outman.view
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
-import androidx.appcompat.app.c_2
+import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import com.selravia.business_manager.databinding.TaskProcessIntroduceBinding
 import com.selravia.outman.models.TaskProcessInTroduceData
 import com.selravia.outman.saas.R
 
-class TaskProcessIntroDialog(context: Context, private val data: TaskProcessInTroduceData) : c_2(context) {
+class TaskProcessIntroDialog(context: Context, private val data: TaskProcessInTroduceData) : AlertDialog(context) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -21,7 +21,7 @@ class ImageShareClickListener implements View.OnClickListener {
 				imageCallback.detailCallback.webActivity.shareToWeChat(true, imageCallback.message);
 				break;
 			default:
-				imageCallback.sharePopup.j(imageCallback.detailCallback.webActivity.findViewById(R.id.rl_web_main), -3);
+				imageCallback.sharePopup.showAtDirection(imageCallback.detailCallback.webActivity.findViewById(R.id.rl_web_main), -3);
 				break;
 		}
 	}

@@ -8,9 +8,9 @@ import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 class ShareClickListener implements View.OnClickListener {
     final ShareDetailCallback detailCallback;
 	final WXMediaMessage message;
-	final com.wanglu.lib.a sharePopup;
+	final com.wanglu.lib.WPopup sharePopup;
 
-	ShareClickListener(ShareDetailCallback detailCallback, WXMediaMessage message, com.wanglu.lib.a sharePopup) {
+	ShareClickListener(ShareDetailCallback detailCallback, WXMediaMessage message, com.wanglu.lib.WPopup sharePopup) {
 
 		this.detailCallback = detailCallback;
 		this.message = message;
@@ -27,7 +27,7 @@ class ShareClickListener implements View.OnClickListener {
 				detailCallback.webActivity.shareToWeChat(true, message);
 				break;
 			default:
-				sharePopup.j(detailCallback.webActivity.findViewById(R.id.rl_web_main), -3);
+				sharePopup.showAtDirection(detailCallback.webActivity.findViewById(R.id.rl_web_main), -3);
 				break;
 		}
 	}

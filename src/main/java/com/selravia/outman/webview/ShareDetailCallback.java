@@ -32,9 +32,9 @@ class ShareDetailCallback extends RequestObserver<NewsSharingDetail> {
 		if (newsSharingDetail.getCanShare()) {
 			webActivity.toolbar.setRightVisible();
 			webActivity.toolbar.setRightText("分享");
-			com.wanglu.lib.a sharePopup = new com.wanglu.lib.a(new com.wanglu.lib.c_2(R.layout.share_popup, webActivity, true, 0.4f, true, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-			View sfView = sharePopup.d(R.id.tv_sf);
-			View sqView = sharePopup.d(R.id.tv_sq);
+			com.wanglu.lib.WPopup sharePopup = new com.wanglu.lib.WPopup(new com.wanglu.lib.WPopParams(R.layout.share_popup, webActivity, true, 0.4f, true, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+			View sfView = sharePopup.getView(R.id.tv_sf);
+			View sqView = sharePopup.getView(R.id.tv_sq);
 
 
 			WXWebpageObject webpage = new WXWebpageObject();
@@ -48,10 +48,10 @@ class ShareDetailCallback extends RequestObserver<NewsSharingDetail> {
 				sqView.setOnClickListener(clickListener);
 				webActivity.toolbar.setRightOnClickListener(clickListener);
 			}else{
-				RetrofitClient.getService()
+				RetrofitClient.getApiService()
 						.getPicBitmap(newsSharingDetail.getImgUrl())
-						.f(RxSchedulers.applySchedulers())
-						.a(new ShareImageCallback(this, webActivity,false, message, sharePopup, sfView, sqView));
+						.compose(RxSchedulers.applySchedulers())
+						.subscribe(new ShareImageCallback(this, webActivity,false, message, sharePopup, sfView, sqView));
 			}
 
 		}

@@ -15,11 +15,11 @@ import retrofit2.Response;
 class ShareImageCallback extends RequestObserver<Response<ResponseBody>> {
 	final ShareDetailCallback detailCallback;
 	final WXMediaMessage message;
-	final com.wanglu.lib.a sharePopup;
+	final com.wanglu.lib.WPopup sharePopup;
 	final View sfView;
 	final View sqView;
 
-	ShareImageCallback(ShareDetailCallback detailCallback, BaseActivity activity, boolean isShowTips, WXMediaMessage message, com.wanglu.lib.a sharePopup, View sfView, View sqView) {
+	ShareImageCallback(ShareDetailCallback detailCallback, BaseActivity activity, boolean isShowTips, WXMediaMessage message, com.wanglu.lib.WPopup sharePopup, View sfView, View sqView) {
 		super(activity, isShowTips);
 		this.detailCallback = detailCallback;
 		this.message = message;

@@ -35,6 +35,7 @@ import java.util.HashMap;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import com.selravia.business_manager.utils.AvatarHelper;
 
 @Route(path = "/selravia/web_act")
 public class WebActivity extends BaseActivity implements CustomWebViewClient.PageLoadListener {
@@ -92,10 +93,10 @@ public class WebActivity extends BaseActivity implements CustomWebViewClient.Pag
         requestParams = new HashMap<>();
         requestParams.put("type", webType);
         requestParams.put("newsId", "" + newsId);
-        RetrofitClient.getService()
+        RetrofitClient.getApiService()
                 .newsEncodeDetail(requestParams)
-                .f(RxSchedulers.applySchedulers())
-                .a(new ShareDetailCallback(this, this, false));
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new ShareDetailCallback(this, this, false));
     }
 
     private void initWebView() {
@@ -117,7 +118,7 @@ public class WebActivity extends BaseActivity implements CustomWebViewClient.Pag
             public void onProgressChanged(WebView view, int newProgress) {
                 super.onProgressChanged(view, newProgress);
                 if (newProgress == 100) {
-                    loadingDialog.e();
+                    loadingDialog.close();
                 }
             }
         });
@@ -125,7 +126,7 @@ public class WebActivity extends BaseActivity implements CustomWebViewClient.Pag
     }
 
     private void loadPage() {
-        loadingDialog.v();
+        loadingDialog.show();
         if (loadUrl.contains("http") || loadUrl.contains("file://")) {
             webView.loadUrl(loadUrl);
         } else {
@@ -137,7 +138,7 @@ public class WebActivity extends BaseActivity implements CustomWebViewClient.Pag
     @Override
     public void onPageLoaded(WebView webView, String url) {
         if (!AppUtils.isAvailable(this)) {
-            loadingDialog.e();
+            loadingDialog.close();
         }
 
     }
@@ -157,16 +158,16 @@ public class WebActivity extends BaseActivity implements CustomWebViewClient.Pag
 
         setContentView(R.layout.activity_web);
 
-        DateUtils2.initActivity(this);
+        AvatarHelper.setStatusBarDefaultColor(this);
 
         ARouter.getInstance().inject(this);
 
         loadingDialog = new LoadingDialog(this);
-        loadingDialog.p("加载中");
-        loadingDialog.m(false);
-        loadingDialog.n(LoadingDialog.Speed.SPEED_ONE);
-        loadingDialog.r(0);
-        loadingDialog.o(1);
+        loadingDialog.setLoadingText("加载中");
+        loadingDialog.setInterceptBack(false);
+        loadingDialog.setLoadSpeed(LoadingDialog.Speed.SPEED_ONE);
+        loadingDialog.setRepeatCount(0);
+        loadingDialog.setLoadStyle(1);
 
         EventBus.getDefault().register(this);
 
@@ -212,10 +213,10 @@ public class WebActivity extends BaseActivity implements CustomWebViewClient.Pag
                 case BaseResp.ErrCode.ERR_OK:
                     //  分享成功
                     Log.i("ansen", "微信分享成功.....");
-                    RetrofitClient.getService()
+                    RetrofitClient.getApiService()
                             .shareRecord(requestParams)
-                            .f(RxSchedulers.applySchedulers())
-                            .a(new RequestObserver<String>(WebActivity.this, false) {
+                            .compose(RxSchedulers.applySchedulers())
+                            .subscribe(new RequestObserver<String>(WebActivity.this, false) {
                                 @Override
                                 public void onNext(String response) {
                                     super.onNext(response);

@@ -11,7 +11,7 @@ import com.selravia.outman.models.enterprise.BannerDetail
 import com.selravia.outman.net.RetrofitClient
 import com.selravia.outman.net.RxSchedulers
 import com.selravia.outman.saas.R
-import io.reactivex.e_2
+import io.reactivex.Observable
 import kotlinx.android.synthetic.main.activity_xrichtext.*
 
 @Route(path = "/selravia/xrich_act")
@@ -37,7 +37,7 @@ class XRichTextActivity : BaseActivity() {
         webView.addJavascriptInterface(JsBridge(this, webView), "handler")
 
         // 1: banner, 2: notice, 3: detail
-        val request: e_2<BannerDetail> = when (richTextType) {
+        val request: Observable<BannerDetail> = when (richTextType) {
             1 -> RetrofitClient.getApiService().getBanner(mapOf("id" to richTextId))
             2 -> RetrofitClient.getApiService().getNotice(mapOf("id" to richTextId))
             3 -> RetrofitClient.getApiService().detail(mapOf("id" to richTextId))
@@ -46,8 +46,8 @@ class XRichTextActivity : BaseActivity() {
 
 
 
-        request.f(RxSchedulers.applySchedulers())
-                .a(object : RequestObserver<BannerDetail>(this) {
+        request.compose(RxSchedulers.applySchedulers())
+                .subscribe(object : RequestObserver<BannerDetail>(this) {
                     override fun onNext(t: BannerDetail) {
                         super.onNext(t)
                         toolbar.title = t.title

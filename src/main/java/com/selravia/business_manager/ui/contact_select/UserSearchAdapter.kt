@@ -33,7 +33,7 @@ class UserSearchAdapter(val multiSelect: Boolean, var selectedItems: ArrayList<U
 
     override fun bindContentViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is ViewHolder) {
-            holder.bindData(mData[position])
+            holder.bindData(items[position])
         }
     }
 
@@ -49,12 +49,12 @@ class UserSearchAdapter(val multiSelect: Boolean, var selectedItems: ArrayList<U
                 if (!multiSelect) {
                     // Single-select clears every row's flag first, so the toggle below leaves at
                     // most one row selected.
-                    mData.forEach { it.selected = false }
+                    items.forEach { it.selected = false }
                 }
                 model.selected = !model.selected
                 // Every row is refreshed, because in single-select mode another row's check mark
                 // may have just been cleared.
-                notifyItemRangeChanged(0, mData.size)
+                notifyItemRangeChanged(0, items.size)
                 if (model.selected) {
                     if (!multiSelect) {
                         selectedItems.clear()
@@ -76,8 +76,8 @@ class UserSearchAdapter(val multiSelect: Boolean, var selectedItems: ArrayList<U
                     }
                 }
 
-                // The count comes from the selected flags in mData, not from selectedItems.
-                selectionListener?.onSelectionChanged(mData.filter { it.selected }.size)
+                // The count comes from the selected flags in items, not from selectedItems.
+                selectionListener?.onSelectionChanged(items.filter { it.selected }.size)
             }
 
             // The name is cleared first so a recycled row never keeps the previous user's text.

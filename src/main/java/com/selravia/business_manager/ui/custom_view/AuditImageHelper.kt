@@ -160,7 +160,7 @@ class AuditImageHelper(private val activity: BaseActivity) {
                         // Status 1 is set here on success; cancellation sets 2.
                         itItem.uploadStatus = 1
                         // Delay 0 only moves the refresh onto the main thread.
-                        MainThreadPoster.postDelayed(Runnable {
+                        MainThreadPoster.postToMainThread(Runnable {
                             adapterMap[info.auditId]?.notifyDataSetChanged()
                         }, 0L)
                     }
@@ -173,7 +173,7 @@ class AuditImageHelper(private val activity: BaseActivity) {
                 info.imageItems.forEach { itItem ->
                     if (itItem.path == path && progressByPath.get(path) != progress) {
                         progressByPath.put(path, progress)
-                        MainThreadPoster.postDelayed(Runnable {
+                        MainThreadPoster.postToMainThread(Runnable {
                             // Progress is written inside the posted runnable, so it changes on the
                             // main thread together with the redraw.
                             itItem.progress = progress
@@ -196,7 +196,7 @@ class AuditImageHelper(private val activity: BaseActivity) {
                     }
                 }
                 // Posted for every audit, whether or not it held the cancelled path.
-                MainThreadPoster.postDelayed(Runnable {
+                MainThreadPoster.postToMainThread(Runnable {
                     adapterMap[info.auditId]?.notifyDataSetChanged()
                 }, 0L)
             }

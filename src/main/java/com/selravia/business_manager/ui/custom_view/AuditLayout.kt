@@ -148,7 +148,7 @@ class AuditLayout @JvmOverloads constructor(context: Context?, attrs: AttributeS
         }
         // Runs after the read-only branch, so isEditable alone decides whether the pass/fail group
         // is shown.
-        if (mAuditInfo!!.isEditable) {
+        if (mAuditInfo!!.editable) {
             rl_audit_rg.visibility = View.GONE
         } else {
             rl_audit_rg.visibility = View.VISIBLE
@@ -157,7 +157,7 @@ class AuditLayout @JvmOverloads constructor(context: Context?, attrs: AttributeS
         et_audit.setText(mAuditInfo!!.advise)
 
         // This subscription is added on every bind, so each rebind adds one more counter listener.
-        mActivity.disposables2.add(RxTextView.textChanges(et_audit).subscribe {
+        mActivity.subscriptions.add(RxTextView.textChanges(et_audit).subscribe {
             tv_count.text = "${it.length}/300"
         })
 

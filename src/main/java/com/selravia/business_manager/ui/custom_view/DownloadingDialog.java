@@ -19,7 +19,7 @@ import com.selravia.outman.saas.R;
 
 import java.io.File;
 
-public class DownloadingDialog extends androidx.appcompat.app.c_2 implements View.OnClickListener {
+public class DownloadingDialog extends androidx.appcompat.app.AlertDialog implements View.OnClickListener {
 
 
     @BindView(R.id.bt_cancel)
@@ -45,7 +45,7 @@ public class DownloadingDialog extends androidx.appcompat.app.c_2 implements Vie
         this.versionModel = versionModel;
         this.context = context;
         View view = View.inflate(getContext(), R.layout.dialog_downloading, null);
-        g(view);
+        setView(view);
         mBt = view.findViewById(R.id.bt_cancel);
         mProgressBar = view.findViewById(R.id.progress_bar);
         mBt.setOnClickListener(this);

@@ -17,8 +17,8 @@ public class DownloadingDialog_ViewBinding implements Unbinder {
   public DownloadingDialog_ViewBinding(DownloadingDialog target, View source) {
     this.target = target;
 
-    target.mProgressBar = butterknife.c.c_2.c(source, R.id.progress_bar, "field 'mProgressBar'", SelraviaProgressView.class);
-    target.mBt = butterknife.c.c_2.c(source, R.id.bt_cancel, "field 'mBt'", AppCompatButton.class);
+    target.mProgressBar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'mProgressBar'", SelraviaProgressView.class);
+    target.mBt = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.bt_cancel, "field 'mBt'", AppCompatButton.class);
   }
 
   @Override

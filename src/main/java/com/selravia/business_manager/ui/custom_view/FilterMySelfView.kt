@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.selravia.business_manager.R.styleable
 import com.selravia.outman.saas.R
-import d.d.a.b.a
+import com.jakewharton.rxbinding2.view.RxView
 
 /**
  * Row with a check icon and an action label; clicking the row flips the selected state, clicking
@@ -54,7 +54,7 @@ class FilterMySelfView(context: Context, attrs: AttributeSet?) : LinearLayout(co
         mTvAction = view.findViewById(R.id.tv_action)
         // The label gets its own click handler, so tapping it changes the action without touching
         // the selected state.
-        a.a(mTvAction).E {
+        RxView.clicks(mTvAction).subscribe {
             action = action.toggle()
             onActionListener?.invoke(action)
         }

@@ -35,7 +35,7 @@ class KVAdapter<T : Selectable>(
     }
 
     override fun bindContentViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as KVAdapter<T>.ViewHolder).bindData(mData[position])
+        (holder as KVAdapter<T>.ViewHolder).bindData(items[position])
     }
 
     lateinit var mDatas: ArrayList<T>
@@ -66,7 +66,7 @@ class KVAdapter<T : Selectable>(
             mView.onClick {
                 // single-select mode: clear every other selection first
                 if (!isMultiSelect()) {
-                    mData.forEach {
+                    items.forEach {
                         it.selected = false
                     }
                 }

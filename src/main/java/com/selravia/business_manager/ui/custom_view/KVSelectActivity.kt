@@ -21,6 +21,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.jetbrains.anko.imageResource
 import org.jetbrains.anko.sdk25.coroutines.onClick
 import java.util.concurrent.TimeUnit
+import com.selravia.business_manager.utils.AvatarHelper
 
 class KVSelectActivity : BaseActivity() {
 
@@ -105,7 +106,7 @@ class KVSelectActivity : BaseActivity() {
         toolbar.setLeftOnClickListener(View.OnClickListener {
             super@KVSelectActivity.finish() })
         EventBus.getDefault().register(this)
-        DateUtils2.initActivity(this)
+        AvatarHelper.setStatusBarDefaultColor(this)
         mBtn.onClick { finish() }
         list.setLayoutManager(LinearLayoutManager(this))
         if (!multipleSelect){

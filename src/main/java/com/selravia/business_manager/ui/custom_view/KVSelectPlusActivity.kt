@@ -33,7 +33,7 @@ class KVSelectPlusActivity : BaseActivity() {
     lateinit var mRequestParamModel: SelraviaPageInfo
     lateinit var mRequestParamClazz: Class<Any>
     private var converterClazz: Class<Any>? = null
-    var converter: RxLoadMoreLinearRecycleView.Converter<Any, Any>? = null
+    var converter: RxLoadMoreLinearRecycleView.DataMapper<Any, Any>? = null
     lateinit var mRequestParamList: ArrayList<Pair<String, Any>>
 
     var mSearchFieldName:String? = null
@@ -42,7 +42,7 @@ class KVSelectPlusActivity : BaseActivity() {
     private var searchRequestParamList: ArrayList<Pair<String, Any>>?=null
     private var searchConverterClazz: Class<Any>? = null
     private var searchParamModel: SelraviaPageInfo? = null
-     var searchConverter: RxLoadMoreLinearRecycleView.Converter<Any, Any>? = null
+     var searchConverter: RxLoadMoreLinearRecycleView.DataMapper<Any, Any>? = null
 
 
 
@@ -71,7 +71,7 @@ class KVSelectPlusActivity : BaseActivity() {
         @Suppress("UNCHECKED_CAST")
         fun <FROM, TO,
                 T : SelraviaPageInfo,
-                C : RxLoadMoreLinearRecycleView.Converter<FROM, TO>,
+                C : RxLoadMoreLinearRecycleView.DataMapper<FROM, TO>,
                 S : Selectable, P : Comparator<S>> launch(
             context: Activity,
             requestCode: Int,
@@ -148,7 +148,7 @@ class KVSelectPlusActivity : BaseActivity() {
                 declaredField.isAccessible=true
                 declaredField.set(searchParamModel, pair.second)
             }
-            searchConverter = searchConverterClazz?.newInstance() as RxLoadMoreLinearRecycleView.Converter<Any, Any>
+            searchConverter = searchConverterClazz?.newInstance() as RxLoadMoreLinearRecycleView.DataMapper<Any, Any>
         }else{
             rl_search_bar.visibility=View.GONE
         }
@@ -157,7 +157,7 @@ class KVSelectPlusActivity : BaseActivity() {
         // The request model class must have a public no-argument constructor. Each pair below
         // writes a field by its name.
         mRequestParamModel = mRequestParamClazz!!.newInstance() as SelraviaPageInfo
-        converter = converterClazz?.newInstance() as RxLoadMoreLinearRecycleView.Converter<Any, Any>?
+        converter = converterClazz?.newInstance() as RxLoadMoreLinearRecycleView.DataMapper<Any, Any>?
 
 
          mRequestParamList?.forEach { pair ->
@@ -168,14 +168,14 @@ class KVSelectPlusActivity : BaseActivity() {
 
 
 
-        val converterTodata: RxLoadMoreLinearRecycleView.Converter<Any, Any> =
-            object : RxLoadMoreLinearRecycleView.Converter<Any, Any>() {
+        val converterTodata: RxLoadMoreLinearRecycleView.DataMapper<Any, Any> =
+            object : RxLoadMoreLinearRecycleView.DataMapper<Any, Any> {
                 @Suppress("UNCHECKED_CAST")
-                override fun convert(from: Any?): MutableList<Any> {
+                override fun map(from: Any?): List<Any> {
                     when (state) {
                         State.normal ->
                             if (converter != null) {
-                                val convertedList = converter!!.convert(from)
+                                val convertedList = converter!!.map(from)
                                 // Marking only runs when there are preselected items and a
                                 // comparator. Otherwise items keep whatever selected state the
                                 // converter gave them.
@@ -207,7 +207,7 @@ class KVSelectPlusActivity : BaseActivity() {
                                 throw IllegalStateException("can not find converter!")
                             }
                         State.search -> {
-                            searchConverter?.let { return it.convert(from) }
+                            searchConverter?.let { return it.map(from) }
                             throw IllegalStateException("can not find converter!")
                         }
                     }
@@ -219,7 +219,7 @@ class KVSelectPlusActivity : BaseActivity() {
         toolbar.setRightOnClickListener(View.OnClickListener {
             val intent = Intent()
             val arrayList = arrayListOf<Parcelable>()
-            val checkeds = mAdapter.getItems().filter { (it as Selectable).selected }
+            val checkeds = mAdapter.items.filter { (it as Selectable).selected }
             if (!multiSelect) {    //不是多选框时候
                 //只需要选择的
                 if (checkeds.size > 0) {

@@ -38,17 +38,17 @@ open class KVSelectPlusPlusActivity : BaseActivity() {
     private var allowSearch: Boolean = false
     lateinit var tvSelectAll: TextView
     lateinit var adapter: SelectableAdapter2<KVPPModel>
-    var converter: RxLoadMoreLinearRecycleView.Converter<Any, KVPPInterface>? = null
+    var converter: RxLoadMoreLinearRecycleView.DataMapper<Any, KvppConvertible>? = null
     private var comparatorClazz: Class<Comparator<Any>>? = null
     var comparator: Comparator<Any>? = null
     var selectedModels: ArrayList<Parcelable>? = null
-    private var converterClazz: Class<RxLoadMoreLinearRecycleView.Converter<Any, KVPPInterface>>? =
+    private var converterClazz: Class<RxLoadMoreLinearRecycleView.DataMapper<Any, KvppConvertible>>? =
         null
     private var searchConverterClazz: Class<Any>? = null
     private var searchRequestParamsClazz: Class<Any>? = null
     private var searchRequestParamsList: ArrayList<Pair<String, Any>>? = null
     private var searchRequestParams: SelraviaPageInfo? = null
-    var searchConverter: RxLoadMoreLinearRecycleView.Converter<Any, KVPPInterface>? = null
+    var searchConverter: RxLoadMoreLinearRecycleView.DataMapper<Any, KvppConvertible>? = null
     private var hasAddAllTitle: Boolean = false
     private var adapterLayoutId: Int = 0
 
@@ -107,7 +107,7 @@ open class KVSelectPlusPlusActivity : BaseActivity() {
         requestParamList =
             intent.getSerializableExtra("KVSelectPlusPlusActivity_request_params_list") as ArrayList<Pair<String, Any>>
         converterClazz =
-            intent.getSerializableExtra("KVSelectPlusPlusActivity_converter") as Class<RxLoadMoreLinearRecycleView.Converter<Any, KVPPInterface>>?
+            intent.getSerializableExtra("KVSelectPlusPlusActivity_converter") as Class<RxLoadMoreLinearRecycleView.DataMapper<Any, KvppConvertible>>?
         selectedModels =
             intent.getParcelableArrayListExtra("KVSelectPlusPlusActivity_selected_models")
         comparatorClazz =
@@ -179,7 +179,7 @@ open class KVSelectPlusPlusActivity : BaseActivity() {
             }
 
             searchConverter =
-                searchConverterClazz?.newInstance() as RxLoadMoreLinearRecycleView.Converter<Any, KVPPInterface>
+                searchConverterClazz?.newInstance() as RxLoadMoreLinearRecycleView.DataMapper<Any, KvppConvertible>
         } else {
             findViewById<RelativeLayout>(R.id.rl_search_bar).visibility = View.GONE
         }
@@ -195,8 +195,8 @@ open class KVSelectPlusPlusActivity : BaseActivity() {
             field.isAccessible = true
             field[requestParamsModel] = pair.second
         }
-        val mapper: RxLoadMoreLinearRecycleView.Converter<Any?, KVPPModel> = object :
-            RxLoadMoreLinearRecycleView.Converter<Any?, KVPPModel> {
+        val mapper: RxLoadMoreLinearRecycleView.DataMapper<Any?, KVPPModel> = object :
+            RxLoadMoreLinearRecycleView.DataMapper<Any?, KVPPModel> {
             override fun map(data: Any?): List<KVPPModel> {
                 when (state) {
                     State.normal -> {
@@ -291,7 +291,7 @@ open class KVSelectPlusPlusActivity : BaseActivity() {
         });
 
         list.setRequest(
-            disposables2,
+            subscriptions,
             requestMethod,
             requestParamsModel,
             mapper
@@ -307,19 +307,19 @@ open class KVSelectPlusPlusActivity : BaseActivity() {
             updateSelectAllVisibility()
             et_search.setText("")
             iv_delete.visibility = View.GONE
-            list.setRequest(disposables2, requestMethod, requestParamsModel, mapper);
+            list.setRequest(subscriptions, requestMethod, requestParamsModel, mapper);
         }
 
         // Text changes are debounced by 400 ms. Debounce emits on a background scheduler, so
         // results are moved back to the main thread before views are touched. The subscription is
-        // added to disposables2 so it is disposed with the others.
+        // added to subscriptions so it is disposed with the others.
         RxTextView.textChanges(findViewById(R.id.et_search))
             .filter(SearchTextFilter.INSTANCE)
             .debounce(400, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<CharSequence> {
                 override fun onSubscribe(d: Disposable) {
-                    disposables2.add(d)
+                    subscriptions.add(d)
                 }
 
                 override fun onNext(charSequence: CharSequence) {
@@ -331,7 +331,7 @@ open class KVSelectPlusPlusActivity : BaseActivity() {
                     field.isAccessible = true
                     field[requestParamsModel] =
                         charSequence.toString()
-                    list.setRequest(disposables2, searchRequestMethod!!, requestParamsModel, mapper)
+                    list.setRequest(subscriptions, searchRequestMethod!!, requestParamsModel, mapper)
                     // The request above has already been sent with the current text. An empty
                     // string only switches the state back to normal afterwards, so the mapper
                     // treats that response as a normal page.
@@ -354,7 +354,7 @@ open class KVSelectPlusPlusActivity : BaseActivity() {
     open fun finishWithSelection(predicate: (selectable: Selectable) -> Boolean) {
         val returnIntent = Intent()
         val resultModels = arrayListOf<Parcelable>()
-        val adapterSelectedModels = adapter.getItems().filter(predicate)
+        val adapterSelectedModels = adapter.items.filter(predicate)
 
         // Single select: a row checked in the adapter wins. Otherwise the models passed in are
         // returned unchanged, so confirming with nothing checked keeps the old choice.
@@ -402,7 +402,7 @@ open class KVSelectPlusPlusActivity : BaseActivity() {
      * together. Search arguments are read only when allowSearch is true.
      */
     companion object Launcher {
-        fun <FROM, TO, T : SelraviaPageInfo, C : RxLoadMoreLinearRecycleView.Converter<FROM, TO>, S : Selectable, P : Comparator<S>> start(
+        fun <FROM, TO, T : SelraviaPageInfo, C : RxLoadMoreLinearRecycleView.DataMapper<FROM, TO>, S : Selectable, P : Comparator<S>> start(
             context: Activity,
             requestCode: Int,
             title: String,
@@ -422,7 +422,7 @@ open class KVSelectPlusPlusActivity : BaseActivity() {
             addAllTitle: String? = null,
             adapterLayoutId: Int = R.layout.item_key_value_plus_plus
         )
-                where TO : Serializable, TO : Parcelable, TO : KVPPInterface {//返回的参数类型：只有滞于KVPPInterface且可序列化才能返回
+                where TO : Serializable, TO : Parcelable, TO : KvppConvertible {//返回的参数类型：只有滞于KvppConvertible且可序列化才能返回
 
             context.startActivityForResult<KVSelectPlusPlusActivity>(requestCode,
                 "KVSelectPlusPlusActivity_title" to title,

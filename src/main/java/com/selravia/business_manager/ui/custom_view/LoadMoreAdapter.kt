@@ -12,7 +12,7 @@ import org.jetbrains.anko.textColor
 /**
  * Base adapter that appends one extra loading row after the data while hasMore is true.
  */
-abstract class LoadMoreAdapter<T> : RecyclerView.Adapter<RecyclerView.ViewHolder>(), ListDataListener {
+abstract class LoadMoreAdapter<T> : RecyclerView.Adapter<RecyclerView.ViewHolder>(), ListDataListener<T> {
     private val TAG = "LoadMoreAdapter"
     // view type of the trailing "loading" row shown while more data exists
     private val loadingViewType = 39341
@@ -32,7 +32,7 @@ abstract class LoadMoreAdapter<T> : RecyclerView.Adapter<RecyclerView.ViewHolder
     /**
      * A null list keeps the current items; an empty list clears them.
      */
-    override fun onDataRefreshed(data: MutableList<T>?, hasMore: Boolean) {
+    override fun onDataRefreshed(data: List<T>?, hasMore: Boolean) {
         this.hasMore = hasMore
         if (data != null) {
             items.clear()
@@ -43,7 +43,7 @@ abstract class LoadMoreAdapter<T> : RecyclerView.Adapter<RecyclerView.ViewHolder
         }
     }
 
-    override fun onDataAppended(data: MutableList<T>?, hasMore: Boolean) {
+    override fun onDataAppended(data: List<T>?, hasMore: Boolean) {
         this.hasMore = hasMore
         if (data != null && data.size > 0) {
             items.addAll(data)

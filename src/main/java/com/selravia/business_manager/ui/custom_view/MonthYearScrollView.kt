@@ -100,8 +100,8 @@ class MonthYearScrollView @JvmOverloads constructor(
             .inflate(R.layout.month_year_scroll_view, this, true)
         //当前日期
         val currentTimeStamp = System.currentTimeMillis()
-        currentYear = DateUtils2.getDateFromPattern(currentTimeStamp, "yyyy").toInt()
-        currentMonth = DateUtils2.getDateFromPattern(currentTimeStamp, "MM").toInt()
+        currentYear = DateUtils2.formatTime(currentTimeStamp, "yyyy").toInt()
+        currentMonth = DateUtils2.formatTime(currentTimeStamp, "MM").toInt()
         //设置当时默认选中月份和当前年
         var index = populateMonths()
         tv_year.text = currentYear.toString()
@@ -237,7 +237,7 @@ class MonthYearScrollView @JvmOverloads constructor(
         private val columnCount = 6
         val normalTextColor = resources.getColor(R.color.point_five_base_color)
         val selectedTextColor = resources.getColor(R.color.blue_tab_select)
-        val textViewId = DateUtils2.generateViewId()
+        val textViewId = View.generateViewId()
 
 
         override fun getItemCount(): Int {

@@ -153,7 +153,7 @@ public class RxLoadMoreLinearRecycleView extends RecyclerView implements
             loading = true;
             // The method takes pageInfo as its only argument and must return an Observable; the
             // host context must be a BaseActivity for the observer cast.
-            Observable<T> observable = (Observable<T>) method.invoke(RetrofitClient.getService(), pageInfo);
+            Observable<T> observable = (Observable<T>) method.invoke(RetrofitClient.getApiService(), pageInfo);
 
             observable
                     // 初始化在工作线程中 处理耗时任务
@@ -274,9 +274,9 @@ public class RxLoadMoreLinearRecycleView extends RecyclerView implements
      * The disposable is not used. The method is looked up by name with pageInfo's runtime class as
      * parameter type; if absent, method is left as before and loads may do nothing.
      */
-    public void setRequest(io.reactivex.disposables.a disposable, String methodName, SelraviaPageInfo pageInfo, DataMapper mapper) {
+    public void setRequest(io.reactivex.disposables.CompositeDisposable disposable, String methodName, SelraviaPageInfo pageInfo, DataMapper mapper) {
         try {
-            method = RetrofitClient.getService().getClass()
+            method = RetrofitClient.getApiService().getClass()
                     .getDeclaredMethod(methodName, pageInfo.getClass());
         } catch (NoSuchMethodException e) {
             e.printStackTrace();

@@ -12,13 +12,13 @@ import android.widget.ImageView
 import com.selravia.business_manager.utils.LogUtils
 import com.selravia.outman.saas.R
 
-import io.reactivex.disposables.a
+import io.reactivex.disposables.CompositeDisposable
 
 import java.util.concurrent.TimeUnit
 
 class SearchLayout : FrameLayout {
     val TAG = "SearchLayout"
-    private lateinit var mDisposablesContainer: a
+    private lateinit var mDisposablesContainer: CompositeDisposable
 
     var hintString: String? = null
 
@@ -41,7 +41,7 @@ class SearchLayout : FrameLayout {
     }
 
     private fun setupViews(attrs: AttributeSet?, defStyleAttr: Int) {
-        mDisposablesContainer = a()
+        mDisposablesContainer = CompositeDisposable()
         val a =
             context.obtainStyledAttributes(attrs, com.selravia.business_manager.R.styleable.SearchLayout, defStyleAttr, 0)
         // Index 0 is the first attribute in the SearchLayout styleable; it is null when the
@@ -60,12 +60,12 @@ class SearchLayout : FrameLayout {
             etSearch.hint = hint
         }
         val ivDelete = rootView.findViewById<ImageView>(R.id.iv_delete)
-        mDisposablesContainer.b(
-            d.d.a.c.b.d(etSearch)
-                .U()
-                .h(400L, TimeUnit.MILLISECONDS)
-                .w(io.reactivex.m.c.a.a())
-                .E {
+        mDisposablesContainer.add(
+            com.jakewharton.rxbinding2.widget.RxTextView.textChanges(etSearch)
+                .skipInitialValue()
+                .debounce(400L, TimeUnit.MILLISECONDS)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe {
                     textListener?.invoke(it.toString().apply {
                         LogUtils.logError(TAG, "result:$this")
                     })
@@ -78,9 +78,9 @@ class SearchLayout : FrameLayout {
                     }
                 }
         )
-        mDisposablesContainer.b(
-            d.d.a.b.a.a(ivDelete)
-                .E { etSearch.setText("") }
+        mDisposablesContainer.add(
+            com.jakewharton.rxbinding2.view.RxView.clicks(ivDelete)
+                .subscribe { etSearch.setText("") }
         )
     }
 

@@ -44,7 +44,7 @@ class SelectableAdapter<T : Selectable>(
 
     override fun bindContentViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is SelectableViewHolder) {
-            val model = mData[position]
+            val model = items[position]
             holder.bind(model, position)
         }
     }
@@ -99,13 +99,13 @@ class SelectableAdapter<T : Selectable>(
             itemView.setOnClickListener {
                 //单选模式下先取消其它项的选中
                 if (!multiSelect) {
-                    mData.forEach {
+                    items.forEach {
                         it.selected = false
                     }
                 }
                 model.selected = !model.selected
                 // The whole range is refreshed because single select can change another row too.
-                notifyItemRangeChanged(0, mData.size)
+                notifyItemRangeChanged(0, items.size)
             }
         }
     }
@@ -116,9 +116,9 @@ class SelectableAdapter<T : Selectable>(
      */
     fun toggleSelectAll(): Boolean {
         if (allSelected) {
-            mData.forEach { it.selected = false }
+            items.forEach { it.selected = false }
         } else {
-            mData.forEach { it.selected = true }
+            items.forEach { it.selected = true }
         }
         allSelected = !allSelected
         notifyDataSetChanged()

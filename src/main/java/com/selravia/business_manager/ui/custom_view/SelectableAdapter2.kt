@@ -8,9 +8,9 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.selravia.business_manager.utils.Selectable
-import com.selravia.business_manager.utils.loadAvatarAsyncWithDefaults
 import com.selravia.outman.saas.R
 import org.jetbrains.anko.imageResource
+import com.selravia.business_manager.utils.AvatarHelper
 
 /**
  * Adapter over Selectable items that shows a select icon per row; multiSelect decides whether a
@@ -71,9 +71,9 @@ class SelectableAdapter2<T : Selectable>(
                 headPicView.visibility = View.VISIBLE
                // With no head picture the title text is passed instead of a picture URL.
                if(model.kvHeadPic==null){
-                   loadAvatarAsyncWithDefaults(null,model.kvTitle.toString(),headPicView)
+                   AvatarHelper.loadAvatarAsync(null,model.kvTitle.toString(),headPicView)
                }else{
-                   loadAvatarAsyncWithDefaults(model.kvHeadPic.toString(),model.kvHeadPic,headPicView)
+                   AvatarHelper.loadAvatarAsync(model.kvHeadPic.toString(),model.kvHeadPic,headPicView)
                }
 
             }

@@ -5,13 +5,13 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-public class TabPagerAdapter extends o {
+public class TabPagerAdapter extends FragmentStatePagerAdapter {
     /**
      * 页面集合
      */

@@ -26,7 +26,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /** 更新窗口 */
-public class UpdateDialog extends androidx.appcompat.app.c_2 implements View.OnClickListener {
+public class UpdateDialog extends androidx.appcompat.app.AlertDialog implements View.OnClickListener {
   private static final String TAG = UpdateDialog.class.getSimpleName();
   private Context context;
   private VersionModel versionModel;
@@ -56,11 +56,11 @@ public class UpdateDialog extends androidx.appcompat.app.c_2 implements View.OnC
     try {
       Map<String, String> map = new HashMap<>();
       map.put("appType", "2");
-      map.put("appVersion", DateUtils2.getAppVersion());
-      RetrofitClient.getService().checkUpdate(map)
-          .H(io.reactivex.r.a.b())
-          .w(io.reactivex.m.c.a.a())
-          .a(
+      map.put("appVersion", DateUtils2.getVersionName());
+      RetrofitClient.getApiService().checkUpdate(map)
+          .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+          .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+          .subscribe(
               new RequestObserver<VersionModel>(
                   (BaseActivity) context, false) {
                 @Override
@@ -81,7 +81,7 @@ public class UpdateDialog extends androidx.appcompat.app.c_2 implements View.OnC
 
   private void initView(Context context, VersionModel model) {
     View view = View.inflate(getContext(), R.layout.dialog_update, null);
-    g(view);
+    setView(view);
     this.versionModel = model;
     this.context = context;
     this.titleView = (TextView) view.findViewById(R.id.tv_title);
@@ -103,7 +103,7 @@ public class UpdateDialog extends androidx.appcompat.app.c_2 implements View.OnC
       divider.setVisibility(View.GONE);
     }
     if (model.isUpdate()) {
-      String apkPath = DateUtils2.getApkPath(versionModel.getVersionCode(), false);
+      String apkPath = DateUtils2.getApkFilePath(versionModel.getVersionCode(), false);
       // Checks whether the APK for this version code is already on disk. Both branches set the
       // same label.
       downloaded = new File(apkPath).exists();
@@ -124,7 +124,7 @@ public class UpdateDialog extends androidx.appcompat.app.c_2 implements View.OnC
       // An APK already on disk is installed right away. Otherwise a download dialog is opened.
       if (downloaded) {
         DateUtils2.installApk(
-            (Activity) context, DateUtils2.getApkPath(versionModel.getVersionCode(), false));
+            (Activity) context, DateUtils2.getApkFilePath(versionModel.getVersionCode(), false));
         // With a forced update the activity is closed after handing off to the installer, so the
         // old version cannot keep being used.
         if (versionModel.isForce()) {

@@ -31,5 +31,5 @@ fun <T> deepCopy(o: T): T {
 
 fun formatDate(data: Long?): String {
     // Null and zero both mean no date chosen and show as an empty row.
-    return if (data == null || data == 0L) "" else DateUtils2.getDateFromPattern(data, "yyyy年MM月dd日")
+    return if (data == null || data == 0L) "" else DateUtils2.formatTime(data, "yyyy年MM月dd日")
 }

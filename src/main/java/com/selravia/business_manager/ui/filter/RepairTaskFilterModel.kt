@@ -6,6 +6,7 @@ import android.content.Intent
 import androidx.annotation.Keep
 
 import com.selravia.business_manager.models.UserModel
+import com.selravia.business_manager.ui.personal_center.RepairWorkStatus
 import com.selravia.business_manager.ui.custom_view.KeyValueLayout
 import com.selravia.business_manager.ui.task_weixiu.RepairTaskFilterActivity
 import com.selravia.business_manager.ui.task_weixiu.filter.FilterActivity
@@ -43,11 +44,11 @@ class RepairTaskFilterModel(
         )
         var repairStatus = ""
         if (this.shopStatus != null) {
-            for (status in RepairStatus.values()) {
+            for (status in RepairWorkStatus.values()) {
                 // Matches the stored status key to its display text; an unknown key leaves the row
                 // empty.
-                if (shopStatus != null && shopStatus == status.key) {
-                    repairStatus = status.value
+                if (shopStatus != null && shopStatus == status.getCode()) {
+                    repairStatus = status.getTitle()
                     break
                 }
             }
@@ -86,9 +87,9 @@ class RepairTaskFilterModel(
         // old status.
         list[3].apply {
             if (mResult != null) {
-                for (status in RepairStatus.values()) {
-                    if (mResult == status.value) {
-                        shopStatus = status.key
+                for (status in RepairWorkStatus.values()) {
+                    if (mResult == status.getTitle()) {
+                        shopStatus = status.getCode()
                         break
                     }
                 }
@@ -105,7 +106,7 @@ class RepairTaskFilterModel(
         // The filled-in model itself travels as the extra, which is why the class must stay
         // Serializable.
         val intent = Intent(context, RepairTaskFilterActivity::class.java)
-        intent.putExtra(FilterActivity.getFilterModelKey(), this)
+        intent.putExtra(FilterActivity.filterModelKey, this)
         context.startActivity(intent)
     }
 }

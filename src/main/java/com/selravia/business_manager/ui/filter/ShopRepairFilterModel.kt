@@ -6,6 +6,7 @@ import android.content.Intent
 import androidx.annotation.Keep
 
 import com.selravia.business_manager.models.UserModel
+import com.selravia.business_manager.ui.personal_center.RepairWorkStatus
 import com.selravia.business_manager.ui.custom_view.KeyValueLayout
 import com.selravia.business_manager.ui.task_weixiu.ShopRepairFilterActivity
 import com.selravia.business_manager.ui.task_weixiu.filter.FilterActivity
@@ -44,9 +45,9 @@ class ShopRepairFilterModel(
         )
         var repairStatus = ""
         if (this.shopStatus != null) {
-            for (status in RepairStatus.values()) {
-                if (shopStatus != null && shopStatus == status.key) {
-                    repairStatus = status.value
+            for (status in RepairWorkStatus.values()) {
+                if (shopStatus != null && shopStatus == status.getCode()) {
+                    repairStatus = status.getTitle()
                     break
                 }
             }
@@ -87,9 +88,9 @@ class ShopRepairFilterModel(
         // Unmatched status text leaves shopStatus as it was.
         list[3].apply {
             if (mResult != null) {
-                for (status in RepairStatus.values()) {
-                    if (mResult == status.value) {
-                        shopStatus = status.key
+                for (status in RepairWorkStatus.values()) {
+                    if (mResult == status.getTitle()) {
+                        shopStatus = status.getCode()
                         break
                     }
                 }
@@ -105,7 +106,7 @@ class ShopRepairFilterModel(
 
         // Opens the result screen with this model attached under the shared filter key.
         val intent = Intent(context, ShopRepairFilterActivity::class.java)
-        intent.putExtra(FilterActivity.getFilterModelKey(), this)
+        intent.putExtra(FilterActivity.filterModelKey, this)
         context.startActivity(intent)
     }
 }

@@ -91,10 +91,10 @@ class PushSettingActivity : BaseActivity() {
 
     /** 加载PUSH设置 */
     private fun loadPushSettings() {
-        RetrofitClient.apiService.msgGetPushSettings()
-            .H(io.reactivex.r.a.b())
-            .w(AndroidSchedulers.mainThread())
-            .a(object : RequestObserver<MsgPushSettingVo>(this) {
+        RetrofitClient.getApiService().msgGetPushSettings()
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : RequestObserver<MsgPushSettingVo>(this) {
                 override fun onNext(t: MsgPushSettingVo) {
                     super.onNext(t)
                     bindModel(t)

@@ -45,7 +45,7 @@ class PushSettingDetailActivity : BaseActivity() {
         b.setDest(item.nodeTypeName)
         b.rightSwitch = true
         b.data = item
-        b.switchButton.setCheckedImmediatelyNoEvent(item.getStatus())
+        b.switchButton.setCheckedImmediatelyNoEvent(item.status)
         // A snapshot of the whole list is taken before the status flips, so a failed request can
         // restore every item, not just this one.
         b.switchButton.setOnCheckedChangeListener { _, isChecked ->
@@ -78,7 +78,7 @@ class PushSettingDetailActivity : BaseActivity() {
                     keyValueLayouts[i].data = list[i]
                     // Setting the switch without an event keeps the rollback from firing the
                     // listener and sending another request.
-                    keyValueLayouts[i].switchButton.setCheckedImmediatelyNoEvent(list[i].getStatus())
+                    keyValueLayouts[i].switchButton.setCheckedImmediatelyNoEvent(list[i].status)
                 }
 
             }
@@ -135,7 +135,7 @@ class PushSettingDetailActivity : BaseActivity() {
      * lists.
      */
     private fun requestSubmit() {
-        RetrofitClient.getService()
+        RetrofitClient.getApiService()
                 .msgSetPushSettings(model)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

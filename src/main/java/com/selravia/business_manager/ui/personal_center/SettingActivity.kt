@@ -18,15 +18,15 @@ import com.selravia.business_manager.utils.AvatarHelper
 import com.selravia.business_manager.utils.BRANCH
 import com.selravia.business_manager.utils.FileUtils
 import com.selravia.business_manager.utils.LogUtils
-import com.selravia.business_manager.utils.Utils
 import com.selravia.core.session.UserSession
 import com.selravia.outman.login.ForgetPwdActivity
 import com.selravia.outman.net.RxSchedulers
 import io.reactivex.Observable
-import me.gujun.android.span.a
+import me.gujun.android.span.span
 import org.jetbrains.anko.sdk25.coroutines.onClick
 import org.jetbrains.anko.startActivity
 import java.io.File
+import com.selravia.business_manager.utils.DateUtils2
 
 /**
  * Settings screen: shows and clears the cache size, and opens the update check, password reset,
@@ -43,7 +43,7 @@ class SettingActivity : BaseActivity() {
         // The non-null assertion throws if external storage is unavailable, because
         // getExternalFilesDir returns null then.
         downloadDir = App.getInstance().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)!!
-        rootFileDir = App.getInstance().rootFoler
+        rootFileDir = App.getInstance().filesDir2
         fileRecorder = File(rootFileDir, "recordFile")
         imgDir = File(rootFileDir, "cacheImage")
         tempDir = File(rootFileDir, "temp")
@@ -71,7 +71,7 @@ class SettingActivity : BaseActivity() {
                 // Exactly one Unit is emitted, only after all four deletions return, so the size
                 // recomputed in onNext reflects the cleared state.
                 it.onNext(Unit)
-            }.f(RxSchedulers.applySchedulers())
+            }.compose(RxSchedulers.applySchedulers())
                 .subscribe(object : RequestObserver<Unit>(this@SettingActivity) {
                     override fun onNext(t: Unit) {
                         super.onNext(t)
@@ -93,7 +93,7 @@ class SettingActivity : BaseActivity() {
             UpdateDialog.checkUpdate2(this@SettingActivity, "暂无更新！")
         }
 
-        findViewById<KeyValueLayout>(R.id.kvl_update).setResult(Utils.getVersionName())
+        findViewById<KeyValueLayout>(R.id.kvl_update).setResult(DateUtils2.getVersionName())
         findViewById<Button>(R.id.login_out).onClick {
             UserSession.logout(this@SettingActivity)
         }
@@ -115,13 +115,13 @@ class SettingActivity : BaseActivity() {
         // both the link text and the web page title.
         val (url, title) = if (AvatarHelper.isBranchVersion(BRANCH.SHIAN)) "file:///android_asset/user_agreement_shian.html" to "晨光" else "file:///android_asset/user_agreement.html" to "云帆"
         findViewById<TextView>(R.id.tv_user_agreement).movementMethod = LinkMovementMethod.getInstance()
-        findViewById<TextView>(R.id.tv_user_agreement).text = a("《$title用户协议及隐私声明》") {
-            l(0xff3C8FF1.toInt())
-            j {
+        findViewById<TextView>(R.id.tv_user_agreement).text = span("《${title}用户协议及隐私声明》") {
+            textColor = 0xff3C8FF1.toInt()
+            onClick = {
                 ARouter.getInstance()
                     .build("/selravia/web_act")
                     .withString("load_url", url)
-                    .withString("web_title", "$title用户协议及隐私声明")
+                    .withString("web_title", "${title}用户协议及隐私声明")
                     .navigation()
             }
         }

@@ -89,19 +89,19 @@ data class TRepairWork(
         } else{
             // Pattern ends with a trailing space, so the result carries one; keep it if layouts
             // concatenate text after the date.
-            DateUtils2.getDateFromPattern(expectTime, "yyyy年MM月dd日 ")
+            DateUtils2.formatTime(expectTime, "yyyy年MM月dd日 ")
         }
 
     // A finishTime of 0 is the "not set" marker, since Gson leaves the Long default when the field
     // is absent or null in JSON.
     val finishDt: String
-        get() = if(finishTime ==0L) "未知时间" else DateUtils2.getDateFromPattern(finishTime, "yyyy年MM月dd日 ")
+        get() = if(finishTime ==0L) "未知时间" else DateUtils2.formatTime(finishTime, "yyyy年MM月dd日 ")
     // Same 0-means-unset rule as finishDt, applied to operateTime.
     val operateDt: String
-        get() = if(operateTime ==0L) "未知时间" else DateUtils2.getDateFromPattern(operateTime, "yyyy年MM月dd日 ")
+        get() = if(operateTime ==0L) "未知时间" else DateUtils2.formatTime(operateTime, "yyyy年MM月dd日 ")
     // Same 0-means-unset rule, applied to reviewTime.
     val reviewDt: String
-        get() = if(reviewTime ==0L) "未知时间" else DateUtils2.getDateFromPattern(reviewTime, "yyyy年MM月dd日 ")
+        get() = if(reviewTime ==0L) "未知时间" else DateUtils2.formatTime(reviewTime, "yyyy年MM月dd日 ")
 
     // Maps workStatus from the header codes to a display label: 1 and 2 both show as "待维修"
     // (awaiting repair), because assignment does not change what the user sees.

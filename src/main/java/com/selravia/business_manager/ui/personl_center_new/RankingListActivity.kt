@@ -18,7 +18,6 @@ import com.selravia.business_manager.utils.DateUtils
 import com.selravia.business_manager.utils.DividerItemDecoration
 import com.selravia.business_manager.utils.LogUtils
 import com.selravia.outman.net.RetrofitClient
-import com.selravia.outman.net.applySchedulers
 import com.selravia.outman.saas.R
 import com.selravia.outman.utils.ColoredListPopup
 import com.github.nitrico.lastadapter.LastAdapter
@@ -26,6 +25,7 @@ import com.github.nitrico.lastadapter.Type
 import kotlinx.android.synthetic.main.activity_ranking_list.*
 import org.jetbrains.anko.backgroundColor
 import kotlin.math.abs
+import com.selravia.outman.net.RxSchedulers
 
 @Route(path = "/selravia/ranking_act")
 class RankingListActivity : BaseActivity() {
@@ -64,9 +64,9 @@ class RankingListActivity : BaseActivity() {
         // Must be created before loadRankList, which reads this lateinit field.
         rxRefreshLoadMore = RxRefreshLoadMore(refreshLayout)
 
-        RetrofitClient.service.listAll()
-                .f(applySchedulers())
-                .a(object : RequestObserver<AreaListModel>(this, false) {
+        RetrofitClient.getApiService().listAll()
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(object : RequestObserver<AreaListModel>(this, false) {
                     override fun onNext(t: AreaListModel) {
                         super.onNext(t)
                         setupFilters(t)
@@ -81,8 +81,8 @@ class RankingListActivity : BaseActivity() {
 
     private fun initView() {
         rlv_ranking_list.layoutManager = LinearLayoutManager(this)
-        val dividerItemDecoration = DividerItemDecoration.builder()
-                .setDrawable(resources.getDrawable(com.selravia.outman.saas
+        val dividerItemDecoration = DividerItemDecoration.newBuilder()
+                .withDrawable(resources.getDrawable(com.selravia.outman.saas
                         .R.drawable.gray_dash_line))
                 .build()
         rlv_ranking_list.addItemDecoration(dividerItemDecoration)
@@ -90,7 +90,7 @@ class RankingListActivity : BaseActivity() {
         // 8 is the data-binding variable id the item is bound to
         val rankAdapter = LastAdapter(shopLevelRanks!!, 8, false)
         val rankType = Type<ItemRankingList2Binding>(com.selravia.outman.saas.R.layout.item_ranking_list_2)
-        rankType.h {
+        rankType.onBind {
             val binding = it.binding
             val bean = binding.item!!
             binding.tvName.text = bean.shopName
@@ -240,13 +240,13 @@ class RankingListActivity : BaseActivity() {
 
     private fun loadRankList() {
         rxRefreshLoadMore.pageObservable()
-                .m {
+                .flatMap {
                     // The page number comes from the paging observable, so each emission requests
                     // the matching page with the current filters.
                     subModel.pageNumber = it
-                    RetrofitClient.service.shopRankList(subModel)
-                            .f(applySchedulers())
-                }.a(object : RequestObserver<ShopLevelRankListBean>(this) {
+                    RetrofitClient.getApiService().shopRankList(subModel)
+                            .compose(RxSchedulers.applySchedulers())
+                }.subscribe(object : RequestObserver<ShopLevelRankListBean>(this) {
                     override fun onNext(t: ShopLevelRankListBean) {
                         super.onNext(t)
                         // The first page, from a fresh load or a pull-to-refresh, replaces the

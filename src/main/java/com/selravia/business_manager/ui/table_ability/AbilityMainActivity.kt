@@ -19,6 +19,7 @@ import io.reactivex.schedulers.Schedulers
 import kotlinx.android.synthetic.main.activity_ability_main.*
 import org.greenrobot.eventbus.EventBus
 import org.jetbrains.anko.sdk25.coroutines.onClick
+import com.selravia.business_manager.utils.MultipleFilesUploadListener
 
 class AbilityMainActivity: BaseActivity() {
 
@@ -129,7 +130,7 @@ class AbilityMainActivity: BaseActivity() {
                     val reportId = map["reportID"]
                     // mFormType must hold an integer, and the reply must contain reportID, or this
                     // throws.
-                    FormType.lookup(mFormType.toInt()).openReport(
+                    FormType.fromCode(mFormType.toInt()).openReport(
                         this@AbilityMainActivity,
                         reportId!!
                     )
@@ -230,7 +231,7 @@ class AbilityMainActivity: BaseActivity() {
 
     ///////////////////////////  Upload images //////////////////////////////////
 
-    private val uploadListener = object : ImageUploader.UploadCallback2 {
+    private val uploadListener = object : MultipleFilesUploadListener {
         override fun onStartGetToken() {
 
         }

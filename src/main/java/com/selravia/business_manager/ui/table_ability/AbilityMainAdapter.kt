@@ -19,7 +19,7 @@ import org.jetbrains.anko.imageResource
 import org.jetbrains.anko.sdk25.coroutines.onClick
 import org.jetbrains.anko.startActivity
 
-class AbilityMainAdapter(val mActivity: BaseActivity, val mFileName: String) : LoadMoreAdapter() {
+class AbilityMainAdapter(val mActivity: BaseActivity, val mFileName: String) : LoadMoreAdapter<Any>() {
     override fun onDataRefreshed(datas: List<Any>?, hasNext: Boolean) {
         super.onDataRefreshed(datas, hasNext)
     }
@@ -36,7 +36,7 @@ class AbilityMainAdapter(val mActivity: BaseActivity, val mFileName: String) : L
 
     override fun bindContentViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is AbilityViewHolder) {
-            holder.bindData(mData[position] as SubFormModel)
+            holder.bindData(items[position] as SubFormModel)
         }
     }
 

@@ -18,12 +18,12 @@ import com.selravia.business_manager.ui.custom_view.LoadMoreAdapter
 import com.selravia.business_manager.ui.table_rvr_dre.ChanceModel
 import com.selravia.business_manager.utils.DisplayUtils
 import com.selravia.business_manager.utils.LogUtils
-import com.selravia.business_manager.utils.splitWithDefaultDelimiter
 import com.selravia.outman.saas.R
 import org.jetbrains.anko.backgroundResource
 import org.jetbrains.anko.imageResource
 import org.jetbrains.anko.startActivityForResult
 import org.jetbrains.anko.sdk25.coroutines.onClick
+import com.selravia.business_manager.utils.AvatarHelper
 
 class FormOneAdapter(
     val mActivity: BaseActivity,
@@ -563,7 +563,7 @@ class FormOneAdapter(
             LogUtils.logError(logTag, "SumResultViewHolder bindData:" + model.problemName)
             // The title uses the third part of the problem name split by the default delimiter,
             // followed by the fixed suffix.
-            titleView.text = model.problemName.splitWithDefaultDelimiter().third + "题检查结果："
+            titleView.text = AvatarHelper.splitWithDefaultDelimiter(model.problemName).first + "题检查结果："
 
             updateRadioButtons(model, yesCountView, noCountView, naCountView)
         }

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.m
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.selravia.outman.saas.R
 import com.selravia.business_manager.base_classes.BaseActivity
@@ -146,7 +146,7 @@ class FromOneActivity : BaseActivity() {
         setContentView(R.layout.activity_ability_check_from_one)
         AvatarHelper.setStatusBarDefaultColor(this)
         //清空结果码
-        IndexHolder.setIndex(0)
+        IndexHolder.index = 0
         mAuditLayoutManager = AuditImageHelper(this);
         mAuditLayoutManager.setPictureFlagD(true)
         scrollOffset =
@@ -175,24 +175,24 @@ class FromOneActivity : BaseActivity() {
             val problems = problemForm.problemArray;
             // Each group, problem, sub-problem and sub-list group takes one step of the counter.
             // For one group with two plain problems the problems get 2 and 3.
-            IndexHolder.setIndex(IndexHolder.getIndex() + 1)
+            IndexHolder.index = IndexHolder.index + 1
             for (problem in problems) {
-                IndexHolder.setIndex(IndexHolder.getIndex() + 1)
-                problem.resultCode = IndexHolder.getIndex();
+                IndexHolder.index = IndexHolder.index + 1
+                problem.resultCode = IndexHolder.index;
                 if (problem.isSubProblem) {
                     for (subProblem in problem.subProblemArray) {
-                        IndexHolder.setIndex(IndexHolder.getIndex() + 1);
-                        subProblem.resultCode = IndexHolder.getIndex();
+                        IndexHolder.index = IndexHolder.index + 1
+                        subProblem.resultCode = IndexHolder.index;
                         if (subProblem.isSubList) {
                             val subListObject = subProblem.subListObject;
                             for (subFormKind in subListObject.subFormKindArray) {
-                                IndexHolder.setIndex(IndexHolder.getIndex() + 1);
+                                IndexHolder.index = IndexHolder.index + 1
                                 // This step only reserves a number for the sub-list group; the
                                 // value is not stored.
-                                IndexHolder.getIndex();
+                                IndexHolder.index;
                                 for (pm in subFormKind.problemArray) {
-                                    IndexHolder.setIndex(IndexHolder.getIndex() + 1);
-                                    pm.resultCode = IndexHolder.getIndex();
+                                    IndexHolder.index = IndexHolder.index + 1
+                                    pm.resultCode = IndexHolder.index;
                                     // The result code also becomes the audit entry's max count, so
                                     // each audited item is tied to its own number.
                                     addAuditInfo(pm.problemID, pm.description, pm.executeImgArr, pm.resultCode);
@@ -206,11 +206,11 @@ class FromOneActivity : BaseActivity() {
                     if (problem.isSubList) {
                         val subListObject = problem.subListObject;
                         for (subFormKind in subListObject.subFormKindArray) {
-                            IndexHolder.setIndex(IndexHolder.getIndex() + 1);
-                            IndexHolder.getIndex();
+                            IndexHolder.index = IndexHolder.index + 1
+                            IndexHolder.index;
                             for (pm in subFormKind.problemArray) {
-                                IndexHolder.setIndex(IndexHolder.getIndex() + 1);
-                                pm.resultCode = IndexHolder.getIndex();
+                                IndexHolder.index = IndexHolder.index + 1
+                                pm.resultCode = IndexHolder.index;
                                 addAuditInfo(pm.problemID, pm.description, pm.executeImgArr, pm.resultCode);
                             }
                         };
@@ -221,7 +221,7 @@ class FromOneActivity : BaseActivity() {
                 }
             }
         }
-        vp.addOnPageChangeListener(object : ViewPager.j {
+        vp.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {
             }
 
@@ -402,8 +402,8 @@ class FromOneActivity : BaseActivity() {
         scrollview_container.addView(view);
     }
 
-    inner class ProblemPagerAdapter(fm: FragmentManager) : m(fm) {
-        override fun a(position: Int): Fragment {
+    inner class ProblemPagerAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm) {
+        override fun getItem(position: Int): Fragment {
             LogUtils.logError("TAG", "getItem");
             // Each page gets the problems of one group and shares the one audit helper, so edits
             // on any page go into the same audit list.

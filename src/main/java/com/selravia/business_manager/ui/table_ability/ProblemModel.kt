@@ -256,11 +256,11 @@ data class ProblemModel(
             val subProblemCount = parcel.readInt()
             val subProblemArray = mutableListOf<SubProblemModel>()
             for (i in 0 until subProblemCount){
-                val chance = SubProblemModel.createFromParcel(parcel)
+                val chance = SubProblemModel.CREATOR.createFromParcel(parcel)
                 subProblemArray.add(chance)
             }
 
-            val subListObject = SubFormModel.createFromParcel(parcel)
+            val subListObject = SubFormModel.CREATOR.createFromParcel(parcel)
 
 
             val execCount = parcel.readInt()

@@ -73,7 +73,7 @@ class HuiZongMainActivity : BaseActivity() {
 
                     // The result arrives on the main thread, so SubmitCallback can start the next
                     // activity directly.
-                    RetrofitClient.service.checkInSummaryFormResult(data)
+                    RetrofitClient.getApiService().checkInSummaryFormResult(data)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(SubmitCallback(this, this))
@@ -94,7 +94,7 @@ class HuiZongMainActivity : BaseActivity() {
             "patrolShopArrangeID" to mPatrolShopArrangeID,
             "shopID" to mShopId
         )
-        RetrofitClient.service.getSummaryForm(params)
+        RetrofitClient.getApiService().getSummaryForm(params)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : RequestObserver<SummaryForm>(this) {

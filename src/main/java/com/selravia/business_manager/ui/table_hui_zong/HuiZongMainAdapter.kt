@@ -131,8 +131,8 @@ class HuiZongMainAdapter(
                 // The click handler is set again on every bind, so a recycled view opens the form
                 // for its current row.
                 mView.onClick {
-                    FormType.lookup
-                        .find(model.formType).openForm(
+                    FormType
+                        .fromCode(model.formType).openForm(
                             mView.context,
                             mArrangeId,
                             mShopId,
@@ -158,7 +158,7 @@ class HuiZongMainAdapter(
                     mTvResult.text = "得分：${model.score} (${Math.round(model.scoreRate * 100)}%)"
                 }
                 mView.onClick {
-                    FormType.lookup.find(model.formType).openReport(mView.context, model.reportID.toString())
+                    FormType.fromCode(model.formType).openReport(mView.context, model.reportID.toString())
                 }
             }
 

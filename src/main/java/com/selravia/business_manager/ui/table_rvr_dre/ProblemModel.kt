@@ -6,11 +6,11 @@ import androidx.annotation.Keep
 import com.selravia.business_manager.ui.table_xuanxiang.ItemChanceModel
 import com.selravia.business_manager.ui.table_xuanxiang.SelectItem
 import com.selravia.business_manager.ui.table_xuanxiang.model.OptionModel
-import com.selravia.business_manager.ui.table_xuanxiang.model.currentLevel
+import com.selravia.business_manager.ui.table_xuanxiang.model.SubProblemSettings
 import com.selravia.business_manager.ui.task_changgui.ExecuteImg
-import com.selravia.business_manager.utils.getChanceMapRule
-import com.selravia.business_manager.utils.getChancePointRule
-import com.selravia.business_manager.utils.getTableRule
+import com.selravia.business_manager.utils.chanceMapRule
+import com.selravia.business_manager.utils.chancePointRule
+import com.selravia.business_manager.utils.tableRule
 import com.google.gson.annotations.SerializedName
 
 @Keep
@@ -51,7 +51,7 @@ data class ProblemModel(
     fun asSelectModel(): SelectItem {
         val selectItem =
             SelectItem(
-                position = currentLevel++,
+                position = SubProblemSettings.currentLevel++,
                 itemId = problemID,
                 title = problemName,
                 score = problemScore,
@@ -81,7 +81,7 @@ data class ProblemModel(
                 // Sub-items carry the parent's problemID as itemId and are told apart by
                 // subItemId.
                 val subItem = SelectItem(
-                    position = currentLevel++,
+                    position = SubProblemSettings.currentLevel++,
                     itemId = problemID,
                     subItemId = it.subProblemID,
                     title = it.subProblemName,
@@ -135,11 +135,11 @@ data class ProblemModel(
             // "A" and "B" give "A\nB", and an empty subProblemArray gives an empty string.
             selectItem.subTitle = subProblemArray.joinToString(separator = "\n") { it.subProblemName }
 
-            selectItem.renderer = getTableRule()
+            selectItem.renderer = tableRule
 
         } else if (selectItem.showType == SelectItem.SHOW_TYPE.normal.code) {
 
-            selectItem.renderer = getChancePointRule()
+            selectItem.renderer = chancePointRule
 
             // In the normal branch chanceArray feeds both chances, above, and showItem. Only
             // showItem also gets the N/A entry.
@@ -169,7 +169,7 @@ data class ProblemModel(
 
         } else if (selectItem.showType == SelectItem.SHOW_TYPE.map.code) {
 
-            selectItem.renderer = getChanceMapRule()
+            selectItem.renderer = chanceMapRule
 
             // The map branch takes its visible choices from options rather than chanceArray,
             // although chances and othersChances above were still filled from chanceArray and
@@ -203,7 +203,7 @@ data class ProblemModel(
             if (selectItem.hasSubItem) {
                 subProblemArray.forEach {
                     val subSelectItem = SelectItem(
-                        position = currentLevel++,
+                        position = SubProblemSettings.currentLevel++,
                         itemId = problemID,
                         subItemId = it.subProblemID,
                         title = it.subProblemName,
@@ -212,7 +212,7 @@ data class ProblemModel(
                     )
 
                     // Map sub-items get their own renderer. Table sub-items are given none here.
-                    subSelectItem.renderer = getChanceMapRule()
+                    subSelectItem.renderer = chanceMapRule
 
                     subSelectItem.explainImgItem.addAll(it.explainImgArr.map { it.asImageItem() })
                     subSelectItem.showItem =

@@ -28,14 +28,14 @@ class RVR_DRE_DetailAdapter(
     private val auditLayoutDataManager: AuditImageHelper,
     val viewContainer: ViewPool<TextView>,
     val gridLayoutImageHelper: GridLayoutImageHelper<String>
-) : LoadMoreAdapter() {
+) : LoadMoreAdapter<SelectItem>() {
 
 
     /**
      * The position map is rebuilt only when a list is given; a null list keeps the previous map,
      * so positions stay tied to the last list passed in.
      */
-    override fun onDataRefreshed(list: MutableList<SelectItem>?, toAppend: Boolean) {
+    override fun onDataRefreshed(list: List<SelectItem>?, toAppend: Boolean) {
         super.onDataRefreshed(list, toAppend)
         list?.let {
             pageInfoMap.clear()
@@ -221,7 +221,7 @@ class RVR_DRE_DetailAdapter(
 
             model.showItem.forEach { chanceModel ->
                 val tv = viewContainer.obtain().apply {
-                    setPadding(DisplayUtils.dp2px(18f), DisplayUtils.dp2px(5f), DisplayUtils.dp2px(18f), DisplayUtils.dp2px(5f))
+                    setPadding(DisplayUtils.dpToPx(18f), DisplayUtils.dpToPx(5f), DisplayUtils.dpToPx(18f), DisplayUtils.dpToPx(5f))
                     if (chanceModel.isPick) {
                         backgroundResource = R.drawable.rect_blue_fill_round
                     } else {
@@ -259,7 +259,7 @@ class RVR_DRE_DetailAdapter(
                             pageInfoMap[headIndex]?.third?.let { it ->
                                 it.showItem?.forEach { showItem ->
                                     showItem.isPick = false
-                                    if (showItem.chanceId == chanceModel.chanceId) {
+                                    if (showItem.chanceId == chanceModel.chanceID) {
                                         showItem.isPick = true
                                     }
                                 }
@@ -273,7 +273,7 @@ class RVR_DRE_DetailAdapter(
                     ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT
                 )
-                params.topMargin = DisplayUtils.dp2px(5f)
+                params.topMargin = DisplayUtils.dpToPx(5f)
 
                 container.addView(tv, params)
             }

@@ -146,8 +146,8 @@ data class ReportVo(
             checkDate = checkDate,
             shopownerID = shopownerID,
             inspectorID = inspectorID,
-            checkDepartmentName = AvatarHelper.createColoredTextWithDefaults("$inspectorName($checkDepartmentName)", color),
-            shopownerName = AvatarHelper.createColoredTextWithDefaults(shopownerName, color)
+            checkDepartmentName = AvatarHelper.createColoredText("$inspectorName($checkDepartmentName)", color),
+            shopownerName = AvatarHelper.createColoredText(shopownerName, color)
         )
 
         // 每个文本字段前加上其注解中的标签
@@ -299,7 +299,7 @@ data class ReportVo(
                 for (i in 0 until rulesArrayCount) {
                     // Elements are built through the companion's createFromParcel directly, not
                     // via readParcelable, so no class name is stored per element.
-                    add(RuleModel.createFromParcel(source))
+                    add(RuleModel.CREATOR.createFromParcel(source))
                 }
             }
             val scoreSummaryImg = source.readString()!!
@@ -308,7 +308,7 @@ data class ReportVo(
             val additionArrayCount = source.readInt()
             val additionArray = ArrayList<RuleModel>(additionArrayCount).apply {
                 for (i in 0 until additionArrayCount) {
-                    add(RuleModel.createFromParcel(source))
+                    add(RuleModel.CREATOR.createFromParcel(source))
                 }
             }
             val chancePointArrCount = source.readInt()
@@ -352,7 +352,7 @@ data class ReportVo(
             // Parcelling turns every list into an ArrayList, whatever type it had before.
             val relationForm = ArrayList<RelationForm>(relationFormCount).apply {
                 for (i in 0 until relationFormCount) {
-                    add(RelationForm.createFromParcel(source))
+                    add(RelationForm.CREATOR.createFromParcel(source))
                 }
             }
 

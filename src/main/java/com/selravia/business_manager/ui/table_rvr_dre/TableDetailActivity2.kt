@@ -17,9 +17,9 @@ import com.selravia.business_manager.utils.GridLayoutImageHelper
 import com.selravia.business_manager.utils.LogUtils
 import com.selravia.business_manager.utils.addWithTrim
 import com.selravia.outman.saas.R
-import com.google.gson.e_2
+import com.google.gson.Gson
 import kotlinx.android.synthetic.main.activity_table_detail2.*
-import org.jetbrains.anko.d_2
+import org.jetbrains.anko.alert
 
 class TableDetailActivity2 : BaseActivity() {
 
@@ -40,8 +40,8 @@ class TableDetailActivity2 : BaseActivity() {
         setContentView(R.layout.activity_table_detail2)
         AvatarHelper.setStatusBarDefaultColor(this)
 
-        SubProblemSettings.setCurrentLevel(1)
-        e_2()
+        SubProblemSettings.currentLevel = 1
+        Gson()
 
         mAuditLayoutDataManager = AuditImageHelper(this)
         mAuditLayoutDataManager.apply {
@@ -90,7 +90,7 @@ class TableDetailActivity2 : BaseActivity() {
                         // populateAuditInfo builds auditId. If either side changes how it builds
                         // the key, edited notes and images will no longer match and will not be
                         // written back.
-                        if (item.itemId.addWithTrim(item.subItemId) == info.auditId) {
+                        if (addWithTrim(item.itemId, item.subItemId) == info.auditId) {
                             item.imageItems.clear()
                             item.imageItems.addAll(info.imageItems)
                             // This throws if advise is null. Every entry added by
@@ -101,7 +101,7 @@ class TableDetailActivity2 : BaseActivity() {
                 } else {
                     for (subItem in item.subItemArray) {
                         for (info in mAuditLayoutDataManager.auditInfoList) {
-                            if (subItem.itemId.addWithTrim(subItem.subItemId) == info.auditId) {
+                            if (addWithTrim(subItem.itemId, subItem.subItemId) == info.auditId) {
                                 subItem.imageItems.clear()
                                 subItem.imageItems.addAll(info.imageItems)
                                 subItem.notes = info.advise!!
@@ -146,9 +146,9 @@ class TableDetailActivity2 : BaseActivity() {
         // auditInfoList when the right button is pressed.
         tableItemFragment.setupHelpers(mAuditLayoutDataManager, viewContainer, gridLayoutImageHelper)
 
-        supportFragmentManager.i().let {
-            it.b(R.id.fl, fragment)
-            it.h()
+        supportFragmentManager.beginTransaction().let {
+            it.add(R.id.fl, fragment)
+            it.commit()
         }
     }
 
@@ -163,7 +163,7 @@ class TableDetailActivity2 : BaseActivity() {
 
                 // Problems without sub-problems use 0L as the second part of the key, so they
                 // share one key format with sub-problem entries.
-                val auditId = problemModel.problemID.addWithTrim(0L)
+                val auditId = addWithTrim(problemModel.problemID, 0L)
 
                 val opinion = problemModel.problemDescription
 
@@ -173,7 +173,7 @@ class TableDetailActivity2 : BaseActivity() {
                 manager.auditInfoList.add(auditInfo)
             } else {
                 for (subProblemModel in problemModel.subProblemArray) {
-                    val auditId = problemModel.problemID.addWithTrim(subProblemModel.subProblemID)
+                    val auditId = addWithTrim(problemModel.problemID, subProblemModel.subProblemID)
 
                     val opinion = subProblemModel.problemDescription
 
@@ -208,20 +208,20 @@ class TableDetailActivity2 : BaseActivity() {
 
 
             if (differ) {
-                d_2.a(this) {
+                alert {
 
                     title = "提示"
-                    p("有未保存的操作,是否保存")
+                    message = "有未保存的操作,是否保存"
 
-                    r("保存") {
+                    negativeButton("保存") {
                         it.dismiss()
                         saveAndShowResult()
                     }
-                    o("放弃") {
+                    positiveButton("放弃") {
                         it.dismiss()
                         finish()
                     }
-                }.b()
+                }.show()
             } else {
                 finish()
             }

@@ -40,7 +40,7 @@ class TableItemFragment2 : BaseFragment() {
     fun getSelectItems(): ArrayList<SelectItem> {
         // Throws if called before setAuditLayoutDataManager has finished building the adapter on
         // the UI thread.
-        return adapter!!.getItems()
+        return adapter!!.items
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -33,6 +33,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.jetbrains.anko.startActivity
+import com.selravia.business_manager.utils.MultipleFilesUploadListener
 
 class TableMainActivity : BaseActivity() {
 
@@ -55,11 +56,11 @@ class TableMainActivity : BaseActivity() {
 
 
     private val gson: Gson = GsonBuilder().apply {
-        c()
+        serializeNulls()
     }.create()
 
 
-    private val uploadCallback = object : ImageUploader.UploadCallback2 {
+    private val uploadCallback = object : MultipleFilesUploadListener {
 
         override fun onStartGetToken() {
             LogUtils.logError(tag, "onStartGetToken")
@@ -74,7 +75,7 @@ class TableMainActivity : BaseActivity() {
             LogUtils.logError(tag, "onUploadFailed")
             val toast = Toast.makeText(this@TableMainActivity, "图片上传失败！", Toast.LENGTH_SHORT)
             toast.show()
-            loadingDialog?.e()
+            loadingDialog?.close()
         }
 
         override fun onUploadProgress(percentage: Int, bytesInProgress: Long, totalBytes: Long) {
@@ -103,16 +104,16 @@ class TableMainActivity : BaseActivity() {
             // The uploaded URLs are written to the cache file before submitting, so if the submit
             // fails, reopening the screen does not upload those images again.
             mRVRFileHelper.updateKindArray(tableMode.kindArray)
-            loadingDialog?.e()
+            loadingDialog?.close()
             submitForm()
         }
     }
 
     private fun submitForm() {
-        RetrofitClient.getService().checkinFormResult(tableMode)
-            .H(Schedulers.b())
-            .w(AndroidSchedulers.mainThread())
-            .a(object : RequestObserver<String>(this@TableMainActivity) {
+        RetrofitClient.getApiService().checkinFormResult(tableMode)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : RequestObserver<String>(this@TableMainActivity) {
                 // On success, the report screen opens with the same ids and the RVR form type.
                 override fun onNext(t: String) {
                     super.onNext(t)
@@ -164,7 +165,7 @@ class TableMainActivity : BaseActivity() {
 
             tableMode.kindArray.addAll(tabModel.kindArray)
             tableMode.calculate()
-            val jsonStr = gson.r(tableMode)
+            val jsonStr = gson.toJson(tableMode)
             LogUtils.logError(tag, "onCreate--> $jsonStr")
 
             val uploadFiles = tableMode.kindArray.flatMap { kindModel ->
@@ -181,17 +182,17 @@ class TableMainActivity : BaseActivity() {
             if (uploadFiles.isNotEmpty()) {
                 //走上传图片流程
                 val uploader = ImageUploader(*uploadFiles.toTypedArray())
-                uploader.setUploadCallback(uploadCallback)
-                uploader.startUpload()
+                uploader.setListener(uploadCallback)
+                uploader.start()
                 loadingDialog = LoadingDialog(this).apply {
-                    p("正在上传本地图片，请稍后！")
-                    m(false)
-                    n(LoadingDialog.Speed.SPEED_ONE)
-                    r(0)
-                    m(true)
-                    o(1)
+                    setLoadingText("正在上传本地图片，请稍后！")
+                    setInterceptBack(false)
+                    setLoadSpeed(LoadingDialog.Speed.SPEED_ONE)
+                    setRepeatCount(0)
+                    setInterceptBack(true)
+                    setLoadStyle(1)
                 }
-                loadingDialog?.v()
+                loadingDialog?.show()
             } else {
                 //直接上传信息
                 submitForm()
@@ -200,16 +201,16 @@ class TableMainActivity : BaseActivity() {
     }
 
     private fun loadFormInfo() {
-        RetrofitClient.getService().checkoutFormInfo(
+        RetrofitClient.getApiService().checkoutFormInfo(
             mapOf(
                 "patrolShopArrangeID" to mArrangeId,
                 "shopID" to mShopId,
                 "checklistID" to mCheckListId,
                 "parentFormID" to parentFormId
             )
-        ).H(Schedulers.b())
-            .w(AndroidSchedulers.mainThread())
-            .a(object : RequestObserver<TableModel>(this) {
+        ).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : RequestObserver<TableModel>(this) {
                 override fun onNext(t: TableModel) {
                     super.onNext(t)
                     // Falls back to "评估表" when the server sends no form name.
@@ -232,8 +233,8 @@ class TableMainActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_table_main)
-        EventBus.d().q(this)
-        DateUtils2.setupActivity(this)
+        EventBus.getDefault().register(this)
+        AvatarHelper.setStatusBarDefaultColor(this)
         mArrangeId = intent.getStringExtra("TableMainActivity_arrange_id")
         mShopId = intent.getStringExtra("TableMainActivity_shop_id")
         mCheckListId = intent.getStringExtra("TableMainActivity_checklist_id")
@@ -248,10 +249,10 @@ class TableMainActivity : BaseActivity() {
         mRVRFileHelper = TableFileHelper(mTableName)
         recycler.layoutManager = GridLayoutManager(this,2)
 
-        subscriptions.b(
-            d.d.a.b.a.a(bt_result)
-                .J(1, TimeUnit.SECONDS)
-                .E(object : Consumer<Any> {
+        subscriptions.add(
+            com.jakewharton.rxbinding2.view.RxView.clicks(bt_result)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(object : Consumer<Any> {
                     override fun accept(t: Any) {
                         prepareUploadModel()
 
@@ -262,7 +263,7 @@ class TableMainActivity : BaseActivity() {
 
     override fun onDestroy() {
         // Unregistering from EventBus here stops events from reaching a destroyed activity.
-        EventBus.d().t(this)
+        EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
 

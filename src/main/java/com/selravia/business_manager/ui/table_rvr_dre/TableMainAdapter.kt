@@ -45,7 +45,7 @@ class TableMainAdapter(val tableName: String) : LoadMoreAdapter<KindModel>() {
 
     override fun bindContentViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is TableViewHolder) {
-            holder.bindData(mData[position])
+            holder.bindData(items[position])
         }
     }
 
@@ -55,10 +55,10 @@ class TableMainAdapter(val tableName: String) : LoadMoreAdapter<KindModel>() {
             // shows.
             mView.onClick {
                 val intent = Intent(mView.context, TableDetailActivity2::class.java)
-                intent.putExtra(TableDetailActivity2.KIND_LIST_KEY, mData)
+                intent.putExtra(TableDetailActivity2.KIND_LIST_KEY, items)
                 // indexOf finds the first equal element, so with data-class equality two equal
                 // models both open at the first one's position.
-                intent.putExtra(TableDetailActivity2.POSITION_KEY, mData.indexOf(model))
+                intent.putExtra(TableDetailActivity2.POSITION_KEY, items.indexOf(model))
                 intent.putExtra(TableDetailActivity2.TABLE_NAME_KEY, tableName)
                 mView.context.startActivity(intent)
             }

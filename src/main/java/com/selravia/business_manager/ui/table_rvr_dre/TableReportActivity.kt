@@ -22,9 +22,9 @@ class TableReportActivity : BaseActivity() {
         val parentFormID = intent.getStringExtra("TableReportActivity_parentFormID")
 
         // Builds a transaction that puts the report fragment into R.id.fl and commits it in one
-        // chain; the single-letter calls are used as they stand.
-        supportFragmentManager.i().apply {
-            b(
+        // chain.
+        supportFragmentManager.beginTransaction().apply {
+            add(
                 R.id.fl,
                 PatrolShopReportFragment.FACTORY.newInstance(
                     report_id,
@@ -35,6 +35,6 @@ class TableReportActivity : BaseActivity() {
                     parentFormID
                 )
             )
-        }.h()
+        }.commit()
     }
 }

@@ -28,7 +28,7 @@ data class ItemChanceModel(@SerializedName("chanceID") var chanceID: Long = 0,
      * not-available.
      */
     fun isNotAvailable() = chanceID == Long.MIN_VALUE &&
-            chanceType == OptionModel.OptionType.NA.value &&
+            chanceType == OptionModel.OptionType.NA.code &&
             chanceName == NA_NAME
 
     companion object {

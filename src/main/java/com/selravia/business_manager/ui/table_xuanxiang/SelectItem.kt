@@ -93,7 +93,7 @@ data class SelectItem(
                     isDone = false
                 }
             } else {//之前有选中项
-                val currentItemIds = showItem.filter { it.isPick }.map { it.chanceId }
+                val currentItemIds = showItem.filter { it.isPick }.map { it.chanceID }
                 // The comparison is positional, so the same ids in a different order count as
                 // different. When the counts differ, only isDone is restored.
                 if (currentItemIds.size == savedItemIds.size) {
@@ -107,7 +107,7 @@ data class SelectItem(
                     if (!isSame && savedItemIds.size != 0) {
                         for (id in savedItemIds) {
                             for (item in showItem) {
-                                item.isPick = (id == item.chanceId)
+                                item.isPick = (id == item.chanceID)
                             }
                         }
                         return
@@ -124,7 +124,7 @@ data class SelectItem(
             if (savedItemIds.size > 0) {
                 for (id in savedItemIds) {
                     for (item in showItem) {
-                        item.isPick = (id == item.chanceId)
+                        item.isPick = (id == item.chanceID)
                     }
                 }
             }
@@ -140,7 +140,7 @@ data class SelectItem(
         LogUtils.logError(tag, "saveLastState")
         savedIsDone = isDone
         savedItemIds.clear()
-        savedItemIds.addAll(showItem.filter { it.isPick }.map { it.chanceId })
+        savedItemIds.addAll(showItem.filter { it.isPick }.map { it.chanceID })
 
         LogUtils.logError("SelectItem", "saveLastState-> ${savedItemIds.joinToString { it.toString() }}")
     }

@@ -45,7 +45,7 @@ class SelectItemDetailActivity : BaseActivity() {
         AvatarHelper.setStatusBarDefaultColor(this)
         // Fixes the sub-problem nesting level at 1 before any item is converted with
         // asSelectItem().
-        SubProblemSettings.setCurrentLevel(1)
+        SubProblemSettings.currentLevel = 1
         toolbar.setRightOnClickListener(View.OnClickListener {
             saveTableContent()
         })
@@ -161,7 +161,7 @@ class SelectItemDetailActivity : BaseActivity() {
                 }
             }
 
-            mAdapter.getItems().forEach {
+            mAdapter.items.forEach {
                 // A parent item with sub-items is not matched itself. Only its sub-items take
                 // audit data back, while standalone items are matched directly.
                 if (it.hasSubItem) {
@@ -183,7 +183,7 @@ class SelectItemDetailActivity : BaseActivity() {
         // This rebuilds the whole problem list of this kind from the adapter rows, so the data
         // written to the file follows the adapter's order and contents.
         val problems = arrayListOf<Problem>()
-        mAdapter.getItems().forEach {
+        mAdapter.items.forEach {
             problems.add(it.asXuanXiangProblem())
         }
         // Only the kind with this kindID is rewritten. Other kinds in the table file are addressed

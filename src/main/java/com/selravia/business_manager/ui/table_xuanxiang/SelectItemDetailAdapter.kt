@@ -25,9 +25,9 @@ class SelectItemDetailAdapter(
     private val auditLayoutDataManager: AuditImageHelper,
     val viewContainer: ViewPool<TextView>,
     val gridLayoutImageHelper: GridLayoutImageHelper<String>
-) : LoadMoreAdapter() {
+) : LoadMoreAdapter<SelectItem>() {
 
-    override fun onDataRefreshed(list: List<Triple<Int, Int, SelectItem>>?, isAdd: Boolean) {
+    override fun onDataRefreshed(list: List<SelectItem>?, isAdd: Boolean) {
         super.onDataRefreshed(list, isAdd)
         list?.let {
             // The position map is rebuilt only when a list arrives; a null list keeps the previous
@@ -206,7 +206,7 @@ class SelectItemDetailAdapter(
                         // choice.
                         pageInfoMap[headIndex]?.third?.showItem?.forEach { chance ->
                             chance.isPick = false
-                            if (chance.chanceId == model1.chanceId)
+                            if (chance.chanceId == model1.chanceID)
                                 chance.isPick = true
                         }
                         notifyItemChanged(headIndex)

@@ -33,12 +33,13 @@ import org.greenrobot.eventbus.ThreadMode
 import org.jetbrains.anko.sdk25.coroutines.onClick
 import org.jetbrains.anko.startActivity
 import org.jetbrains.anko.toast
+import com.selravia.business_manager.utils.MultipleFilesUploadListener
 
 class SelectItemMainActivity: BaseActivity(), SelectView {
     lateinit var selectFileName: String
     private var loadingDialog: LoadingDialog? = null
 
-    val uploadCallback = object : ImageUploader.UploadCallback2 {
+    val uploadCallback = object : MultipleFilesUploadListener {
         override fun onStartGetToken() {
         }
 
@@ -49,7 +50,7 @@ class SelectItemMainActivity: BaseActivity(), SelectView {
         // again.
         override fun onUploadFailed() {
             toast("图片上传失败！")
-            loadingDialog?.e()
+            loadingDialog?.close()
         }
 
         override fun onUploadSucceed(resp: MutableList<QiNiuResponseBean>) {
@@ -60,7 +61,7 @@ class SelectItemMainActivity: BaseActivity(), SelectView {
                 model.setUnUploadImage(it.key, it.url)
             }
             fileHelper.save(model)
-            loadingDialog?.e()
+            loadingDialog?.close()
             submitOptionForm()
         }
 
@@ -130,12 +131,12 @@ class SelectItemMainActivity: BaseActivity(), SelectView {
                         it.isDone = true
                         // Only options flagged isDefault get picked; a kind with no default option
                         // is marked done with nothing picked.
-                        it.opions.forEach{ if (it.isDefault) it.pick = true }
+                        it.opions.forEach{ if (it.isDefault) it.isPick = true }
                         // Inside an unfinished kind, problems already done keep their own picks;
                         // only unfinished ones take defaults.
                         it.problems.forEach { if (!it.isDone){
                             it.isDone = true
-                            it.options.forEach { if (it.isDefault) it.pick = true }
+                            it.options.forEach { if (it.isDefault) it.isPick = true }
                         }}
                     }
                 }
@@ -148,17 +149,17 @@ class SelectItemMainActivity: BaseActivity(), SelectView {
             // so the form is sent only after the remote keys and urls are written into the model.
             if (unUploadImages.isNotEmpty()) {
                 ImageUploader(*unUploadImages.toTypedArray()).run {
-                    uploadCallback(uploadCallback)
+                    setListener(uploadCallback)
                     start()
                 }
                 loadingDialog = LoadingDialog(this@SelectItemMainActivity).apply {
-                    p("正在上传本地图片，请稍后！")
-                    m(false)
+                    setLoadingText("正在上传本地图片，请稍后！")
+                    setInterceptBack(false)
                     setLoadSpeed(LoadingDialog.Speed.SPEED_ONE)  //设置字体跳动速度
-                    r(0)
-                    m(true)
-                    o(1)
-                    v()  //显示加载动画
+                    setRepeatCount(0)
+                    setInterceptBack(true)
+                    setLoadStyle(1)
+                    show()  //显示加载动画
                 }
             } else {
                 submitOptionForm()
@@ -205,7 +206,7 @@ class SelectItemMainActivity: BaseActivity(), SelectView {
         model.setShopID(shopId)
         model.setChecklistID(checkListId)
         model.setParentFormID(parentFormId)
-        RetrofitClient.getInstance().checkInOptionForm(model)
+        RetrofitClient.getApiService().checkInOptionForm(model)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : RequestObserver<String>(this) {

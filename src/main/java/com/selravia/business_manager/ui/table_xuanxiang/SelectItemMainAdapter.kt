@@ -35,7 +35,7 @@ class SelectItemMainAdapter(val tableName: String) : LoadMoreAdapter<KindArray>(
 
     override fun bindContentViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is TableViewHolder) {
-            holder.bindData(mData[position])
+            holder.bindData(items[position])
         }
     }
 
@@ -54,9 +54,9 @@ class SelectItemMainAdapter(val tableName: String) : LoadMoreAdapter<KindArray>(
                 val intent = Intent(rootView.context, SelectItemDetailActivity::class.java)
                 intent.putExtra("SelectItemDetailActivity_kind_model", model)
                 // The index is looked up when the click happens, so it follows later changes to
-                // mData. Equal models resolve to the first match, and a model no longer in the
+                // items. Equal models resolve to the first match, and a model no longer in the
                 // list gives -1.
-                intent.putExtra("SelectItemDetailActivity_index", mData.indexOf(model))
+                intent.putExtra("SelectItemDetailActivity_index", items.indexOf(model))
                 intent.putExtra("SelectItemDetailActivity_table_name", tableName)
                 rootView.context.startActivity(intent)
             }

@@ -3,6 +3,7 @@ package com.selravia.business_manager.ui.task_changgui
 import androidx.annotation.Keep
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import io.objectbox.BoxStore
 import io.objectbox.annotation.Entity
 import io.objectbox.relation.ToOne
 
@@ -24,7 +25,12 @@ data class ExecuteImgDB(
      * Excluded from Gson both ways, so JSON never carries the task relation.
      */
     @Expose(serialize = false, deserialize = false)
-    lateinit var task: ToOne<TaskSubmitDB>
+    @JvmField
+    var task: ToOne<TaskSubmitDB> = ToOne(this, ExecuteImgDB_.task)
+
+    @JvmField
+    @Transient
+    var __boxStore: BoxStore? = null
     var name : String = ""
     /**
      * Stored as the enum here, while ExecuteImg stores the Int status code.

@@ -3,7 +3,7 @@ package com.selravia.business_manager.ui.task_changgui;
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
-import com.selravia.business_manager.ui.task_changgui.CursorFactory;
+import io.objectbox.internal.CursorFactory;
 import io.objectbox.relation.ToOne;
 
 /**
@@ -59,7 +59,7 @@ public final class ExecuteImgDBCursor extends Cursor<ExecuteImgDB> {
         // A pending task target is stored first, so its id is known before taskId is written
         // below.
         ToOne<TaskSubmitDB> task = entity.task;
-        if (task != null && task.k()) {
+        if (task != null && task.internalRequiresPutTarget()) {
             Cursor targetCursor = getRelationTargetCursor(TaskSubmitDB.class);
             try {
                 task.internalPutTarget(targetCursor);
@@ -92,7 +92,7 @@ public final class ExecuteImgDBCursor extends Cursor<ExecuteImgDB> {
         // comes from the relation, not from the entity.
         long id = Cursor.collect313311(cursor, entity.getId(), 2,
                 __id2, localPath, 0, null, 0, null, 0, null,
-                __ID_taskIdProperty, entity.task.g(),
+                __ID_taskIdProperty, entity.task.getTargetId(),
                 __id3, __id3 != 0 ? uploadStatusConverter.convertToDatabaseValue(uploadStatus) : 0,
                 __ID_progressProperty, entity.getProgress(),
                 0, 0, 0, 0, 0, 0, 0, 0.0F, 0, 0.0);

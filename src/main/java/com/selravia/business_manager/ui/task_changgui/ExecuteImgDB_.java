@@ -2,8 +2,8 @@ package com.selravia.business_manager.ui.task_changgui;
 
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
-import com.selravia.business_manager.ui.task_changgui.CursorFactory;
-import com.selravia.business_manager.ui.task_changgui.IdGetter;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 import io.objectbox.relation.RelationInfo;
 import io.objectbox.relation.ToOne;
 

@@ -176,10 +176,10 @@ public class ImageGridAdapter<T> extends RecyclerView.Adapter<ImageGridAdapter<T
             if (imageItem.uploadStatus == 2) {
                 progressBar.setVisibility(View.GONE);
                 progressBar.setProgress(0);
-                ImageLoader imageLoader = com.lzy.imagepicker.c_2.j().i();
+                ImageLoader imageLoader = com.lzy.imagepicker.ImagePicker.getInstance().getImageLoader();
                 // Before the first layout the view size is 0, so the 100 dp default is used as the
                 // decode size.
-                imageLoader.c((Activity) context, R.drawable.icon_upload_fail, imageView,
+                imageLoader.displayImage((Activity) context, R.drawable.icon_upload_fail, imageView,
                         imageView.getWidth() == 0 ? defaultSize : imageView.getWidth(),
                         imageView.getHeight() == 0 ? defaultSize : imageView.getHeight());
             } else {
@@ -190,8 +190,8 @@ public class ImageGridAdapter<T> extends RecyclerView.Adapter<ImageGridAdapter<T
                     progressBar.setVisibility(View.GONE);
                     progressBar.setProgress(0);
                 }
-                ImageLoader imageLoader1 = com.lzy.imagepicker.c_2.j().i();
-                imageLoader1.s((Activity) context, imageItem.path, imageView,
+                ImageLoader imageLoader1 = com.lzy.imagepicker.ImagePicker.getInstance().getImageLoader();
+                imageLoader1.displayImage((Activity) context, imageItem.path, imageView,
                         imageView.getWidth() == 0 ? defaultSize : imageView.getWidth(),
                         imageView.getHeight() == 0 ? defaultSize : imageView.getHeight());
             }

@@ -37,8 +37,9 @@ class TaskSubmitDB {
     @Transient
     var __boxStore: BoxStore? = null
     /**
-     * lateinit, so it must not be read before ObjectBox has set up the entity.
+     * Loads the images whose task points at this entity.
      */
-    lateinit var executeImgArr: ToMany<ExecuteImgDB>
+    @JvmField
+    var executeImgArr: ToMany<ExecuteImgDB> = ToMany(this, TaskSubmitDB_.executeImg)
 
 }

@@ -3,7 +3,7 @@ package com.selravia.business_manager.ui.task_changgui;
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
-import com.selravia.business_manager.ui.task_changgui.CursorFactory;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * Writes TaskSubmitDB rows; after the row itself, changes to its executeImgArr list are applied.

@@ -8,12 +8,12 @@ import androidx.annotation.Keep
 import com.selravia.business_manager.ui.custom_view.KVPPModel
 import com.selravia.business_manager.ui.custom_view.KvppConvertible
 import com.selravia.business_manager.utils.Selectable
-import com.selravia.business_manager.utils.createColoredTextWithDefaults
 import com.selravia.core.session.UserSession
 
 import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
+import com.selravia.business_manager.utils.AvatarHelper
 
 @Keep
 data class CheckList(
@@ -65,15 +65,15 @@ data class CheckList(
     override fun asKVPPmodel(): KVPPModel {
         return KVPPModel(
                 id = this.dptId * 27 + this.checklistID,
-                headerUrl = "",
-                hasSelect = false,
-                startText =
-                createColoredTextWithDefaults(
+                kvHeadPic = "",
+                hasHeadPic = false,
+                kvTitle =
+                AvatarHelper.createColoredText(
                         checklistName,
                         0xFF202235.toInt()
                 ),
                 // 部门名为空时用当前用户的部门名
-                endText = createColoredTextWithDefaults(
+                kvSubTitle = AvatarHelper.createColoredText(
                         if (dptName.isBlank()) UserSession.getCurrentUser().dptName else dptName
                 )
         )

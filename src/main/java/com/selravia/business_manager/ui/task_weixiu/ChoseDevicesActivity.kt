@@ -8,7 +8,6 @@ import android.widget.Toast
 import com.selravia.business_manager.base_classes.BaseActivity
 import com.selravia.business_manager.utils.AvatarHelper
 import com.selravia.business_manager.utils.ErrorLogger
-import com.selravia.outman.net.ApiClient
 import com.selravia.outman.saas.R
 import com.google.gson.Gson
 import io.reactivex.Observer
@@ -17,6 +16,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import kotlinx.android.synthetic.main.activity_chose_devices.*
 import org.jetbrains.anko.sdk25.coroutines.onClick
+import com.selravia.outman.net.RetrofitClient
 
 class ChoseDevicesActivity : BaseActivity() {
 
@@ -37,7 +37,7 @@ class ChoseDevicesActivity : BaseActivity() {
      * arrives. On error the layout is left unchanged and the error is only logged.
      */
     private fun fetchLevel2Devices(data: TDeviceType) {
-        val devices = ApiClient.instance.getTaskRepairDevice(IdVo(data.id))
+        val devices = RetrofitClient.getApiService().getTaskRepairDevice(IdVo(data.id))
         devices.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<List<TDeviceType>> {
                 override fun onSubscribe(d: Disposable) {
@@ -67,7 +67,7 @@ class ChoseDevicesActivity : BaseActivity() {
      * Same as fetchLevel2Devices, but fills grid 3 and reveals levels 2 and 3.
      */
     private fun fetchLevel3Devices(data: TDeviceType) {
-        val devices = ApiClient.instance.getTaskRepairDevice(IdVo(data.id))
+        val devices = RetrofitClient.getApiService().getTaskRepairDevice(IdVo(data.id))
         devices.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<List<TDeviceType>> {
                 override fun onSubscribe(d: Disposable) {
@@ -95,7 +95,7 @@ class ChoseDevicesActivity : BaseActivity() {
      * Same as fetchLevel2Devices, but fills grid 4 and reveals all levels.
      */
     private fun fetchLevel4Devices(data: TDeviceType) {
-        val devices = ApiClient.instance.getTaskRepairDevice(IdVo(data.id))
+        val devices = RetrofitClient.getApiService().getTaskRepairDevice(IdVo(data.id))
         devices.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<List<TDeviceType>> {
                 override fun onSubscribe(d: Disposable) {
@@ -134,7 +134,7 @@ class ChoseDevicesActivity : BaseActivity() {
      * follows.
      */
     fun fetchRootDevices() {
-        val devices = ApiClient.instance.getTaskRepairDevice(IdVo(0))
+        val devices = RetrofitClient.getApiService().getTaskRepairDevice(IdVo(0))
         devices.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<List<TDeviceType>> {
                 override fun onSubscribe(d: Disposable) {

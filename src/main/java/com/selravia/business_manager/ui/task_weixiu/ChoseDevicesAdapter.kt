@@ -26,7 +26,7 @@ class ChoseDevicesAdapter : LoadMoreAdapter<TDeviceType>() {
 
     override fun bindContentViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
-            is ChoseDevicesAdapter.ViewHolder -> holder.bindData(mData[position],position)
+            is ChoseDevicesAdapter.ViewHolder -> holder.bindData(items[position],position)
         }
     }
 
@@ -55,8 +55,8 @@ class ChoseDevicesAdapter : LoadMoreAdapter<TDeviceType>() {
             mView.mBtn.onClick {
               if(!model.mLocalSelect){
                   // single selection: only the tapped item stays selected
-                  for (index in mData.indices) {
-                      mData[index].mLocalSelect=index==position
+                  for (index in items.indices) {
+                      items[index].mLocalSelect=index==position
                   }
                   // A full refresh is needed because the previously selected item, anywhere in the
                   // list, must be redrawn as unselected.

@@ -27,7 +27,6 @@ import com.selravia.business_manager.utils.LogUtils
 import com.selravia.business_manager.utils.MainThreadPoster
 import com.selravia.business_manager.utils.QiNiuUploadListener
 import com.selravia.business_manager.utils.SingleFileUploadUtil
-import com.selravia.business_manager.utils.Utils
 import com.selravia.core.session.UserSession
 import com.selravia.outman.adapter.ImagePickListener
 import com.selravia.outman.adapter.MatisseHelper
@@ -49,6 +48,7 @@ import kotlinx.android.synthetic.main.layout_key_value.view.*
 
 import org.jetbrains.anko.sdk25.coroutines.onClick
 import org.jetbrains.anko.toast
+import com.selravia.business_manager.utils.DateUtils2
 
 class CreateRepairActivity : BaseActivity(), ImageGridAdapter.OnItemClickListener<ImageItem> {
 
@@ -97,7 +97,7 @@ class CreateRepairActivity : BaseActivity(), ImageGridAdapter.OnItemClickListene
     private fun loadShopDetail(shopChoose: Boolean) {
         if (shopChoose) {
 
-            RetrofitClient.apiService
+            RetrofitClient.getApiService()
                 .repairShopDetail(
                     mapOf(
                         "shopID" to shopId.toString()
@@ -106,7 +106,7 @@ class CreateRepairActivity : BaseActivity(), ImageGridAdapter.OnItemClickListene
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
         } else {
-            RetrofitClient.apiService
+            RetrofitClient.getApiService()
                 .getFindAllAvailableShopList(AllAvailableShopIn())
                 .compose(RxSchedulers.applySchedulers())
                 .flatMap {
@@ -161,7 +161,7 @@ class CreateRepairActivity : BaseActivity(), ImageGridAdapter.OnItemClickListene
                     }
                     // This runs only after shopId has been set by one of the branches above, so
                     // the detail is always fetched for the shop shown in mShopName.
-                    RetrofitClient.apiService
+                    RetrofitClient.getApiService()
                         .repairShopDetail(
                             mapOf(
                                 "shopID" to shopId.toString()
@@ -326,13 +326,12 @@ class CreateRepairActivity : BaseActivity(), ImageGridAdapter.OnItemClickListene
 
         //选择维修人
         mRepair.onClick {
-            UserSelectActivity.launch(
+            UserSelectActivity.startForResult(
                 activity = this@CreateRepairActivity,
                 requestCode = REQUEST_SELECT_USERS,
                 isSingle = false,
                 shopType = shopDetail?.shopType ?: 0,
-                selectedItems = mRepair.mExecutors,
-                false
+                selectedItems = mRepair.mExecutors
             )
         }
 
@@ -399,7 +398,7 @@ class CreateRepairActivity : BaseActivity(), ImageGridAdapter.OnItemClickListene
 
             //构建故障图片
             //检查图片上传结果
-            if (!RepaireActivity.HELPERS.isAllUploaded(selectedImages)) {
+            if (!RepaireActivity.allImagesUploaded(selectedImages)) {
                 toast("请完成维修照片的上传")
                 return@onClick
             }
@@ -437,7 +436,7 @@ class CreateRepairActivity : BaseActivity(), ImageGridAdapter.OnItemClickListene
                 this.problemNotes = mDescription.text.toString()
             }
             //发起
-            RetrofitClient.apiService
+            RetrofitClient.getApiService()
                 .createRepairTask(repairTask)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -485,7 +484,7 @@ class CreateRepairActivity : BaseActivity(), ImageGridAdapter.OnItemClickListene
     }
 
     fun updateShopCheckoutTime() {
-        RetrofitClient.apiService
+        RetrofitClient.getApiService()
             .checkoutTime()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -493,7 +492,7 @@ class CreateRepairActivity : BaseActivity(), ImageGridAdapter.OnItemClickListene
                 override fun onNext(t: BackTime) {
                     super.onNext(t)
                     // The report date comes from the server's time rather than the device clock.
-                    mDate.setResult(Utils.getDateFromPattern(t.backTime.toLong(), "yyyy年MM月dd日"))
+                    mDate.setResult(DateUtils2.formatTime(t.backTime.toLong(), "yyyy年MM月dd日"))
                 }
             })
     }

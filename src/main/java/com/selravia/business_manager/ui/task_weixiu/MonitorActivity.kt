@@ -77,7 +77,7 @@ class MonitorActivity : BaseActivity() {
             // The request reuses the same paramModel instance and converter as onCreate, with only
             // the filter fields overwritten; shopId is reset so it always stays the shop passed
             // in.
-            mList.setRequest(disposables2, "getMonitorResultList", paramModel,convert)
+            mList.setRequest(subscriptions, "getMonitorResultList", paramModel,convert)
             // The title uses the raw picked values, not the reformatted request fields; when both
             // ends are set and differ, the end keeps only what follows its sixth character, as in
             // "2023.01-05".
@@ -131,7 +131,7 @@ class MonitorActivity : BaseActivity() {
         // Created after the list is set up and before the first request; onActivityResult relies
         // on it being initialised.
         paramModel = ParamResultQuery(shopId)
-        mList.setRequest(disposables2, "getMonitorResultList", paramModel,convert)
+        mList.setRequest(subscriptions, "getMonitorResultList", paramModel,convert)
         mBtn.onClick {
             val intent = Intent(this@MonitorActivity, MonitorConditionActivity::class.java)
             if (lastQuery != null) {

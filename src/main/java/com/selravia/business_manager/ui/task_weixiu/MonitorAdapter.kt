@@ -15,7 +15,7 @@ import org.jetbrains.anko.sdk25.coroutines.onClick
 class MonitorAdapter : LoadMoreAdapter<ReportVO>() {
     override fun bindContentViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is ViewHolder) {
-            holder.bindData(mData[position])
+            holder.bindData(items[position])
         }
     }
 
@@ -32,14 +32,14 @@ class MonitorAdapter : LoadMoreAdapter<ReportVO>() {
                 var formType = model.formType
                 // The report opener is chosen by the stored form type, and the report id is passed
                 // as text.
-                val type = FormType.lookup.fromType(formType)
+                val type = FormType.fromCode(formType)
                 type.openReport(mView.context, model.reportId.toString())
             }
             // The shop name is put directly before the report name with no separator.
             mView.mReportName.text = "${model.shopName}${model.reportName}"
             // checkFormTime is multiplied by 1000, so it is held in seconds and formatted from
             // milliseconds; for example 1700000000 becomes 1700000000000.
-            mView.mDate.text = "打表时间：" + DateUtils2.formatDate(model.checkFormTime * 1000, "yyyy-MM-dd  HH:mm")
+            mView.mDate.text = "打表时间：" + DateUtils2.formatTime(model.checkFormTime * 1000, "yyyy-MM-dd  HH:mm")
             mView.mShopName.text = model.shopName
             mView.mReporterName.text = model.reporterName
         }

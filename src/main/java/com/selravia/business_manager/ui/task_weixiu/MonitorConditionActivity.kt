@@ -127,7 +127,7 @@ class MonitorConditionActivity : BaseActivity() {
     private fun loadDeptList() {
         // Each tap starts a new request. Its Disposable goes into subscriptions, and the picker
         // opens only after the list arrives.
-        RetrofitClient.service.getDeptList()
+        RetrofitClient.getApiService().getDeptList()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Observer<List<SysDept>> {
@@ -139,7 +139,7 @@ class MonitorConditionActivity : BaseActivity() {
                         // On failure the error is logged and the picker never opens. The user sees
                         // no message.
                         e.printStackTrace()
-                        ErrorLogger.log(e.message.toString())
+                        ErrorLogger.logError(e.message.toString())
                     }
 
                     override fun onSubscribe(d: Disposable) {
@@ -155,7 +155,7 @@ class MonitorConditionActivity : BaseActivity() {
      * 加载表单数据
      */
     private fun loadFormList() {
-        RetrofitClient.service.getMonitorSelectFormList()
+        RetrofitClient.getApiService().getMonitorSelectFormList()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Observer<List<TFormMain>> {
@@ -165,7 +165,7 @@ class MonitorConditionActivity : BaseActivity() {
 
                     override fun onError(e: Throwable) {
                         e.printStackTrace()
-                        ErrorLogger.log(e.message.toString())
+                        ErrorLogger.logError(e.message.toString())
                     }
 
                     override fun onSubscribe(d: Disposable) {

@@ -15,7 +15,7 @@ internal class RepairItemClickListener(private val group: ViewGroup): View.OnCli
         // use this listener.
         val repairVo = v!!.tag as TRepairWork
         val intent = Intent(group.context, RepaireActivity::class.java)
-        intent.putExtra(RepaireActivity.HELPERS.extraRepairId(), repairVo.id)
+        intent.putExtra(RepaireActivity.getParamIdKey(), repairVo.id)
         group.context.startActivity(intent)
     }
 }

@@ -126,12 +126,12 @@ class RepairListActivity : BaseActivity() {
      * Each call replaces the list's request with the current month, user and status.
      */
     private fun refreshRepairList(status: Int) {
-        loadMoreList.setRequest(disposables2, "getTaskRepairList",
+        loadMoreList.setRequest(subscriptions, "getTaskRepairList",
                 RepairWorkParam(presentMonth, null, userId, status, null), requestCallback)
     }
 
     private val requestCallback: RxLoadMoreLinearRecycleView.DataMapper<RepairMonthList, RepairList> =
-            object : RxLoadMoreLinearRecycleView.DataMapper<RepairMonthList, RepairList>() {
+            object : RxLoadMoreLinearRecycleView.DataMapper<RepairMonthList, RepairList> {
                 // Runs for every response. t is assumed non-null, and !! throws otherwise.
                 override fun map(t: RepairMonthList?): List<RepairList> {
                     mAdapter.showTitle = (repairStatus != 0)

@@ -66,7 +66,7 @@ class RepairProblemActivity : BaseActivity(){
                 val intent = Intent()
                 // Sends back the full item list with the selection, so the caller can hand it back
                 // through choseProblemKey next time.
-                intent.putExtra(dataResultKey, ChoseProblem(mAdapter.getItems(), selectedProblem!!))
+                intent.putExtra(dataResultKey, ChoseProblem(mAdapter.items, selectedProblem!!))
                 // The result code is 103, the same value getRequestCode() returns.
                 setResult(requestCode, intent)
                 finish()
@@ -77,10 +77,10 @@ class RepairProblemActivity : BaseActivity(){
     }
 
     fun loadRepairProblems(id:Long) {
-        RetrofitClient.getService().getRepairProblems(IdVo(id))
-                .H(io.reactivex.r.a.b())
-                .w(AndroidSchedulers.mainThread())
-                .a(object : RequestObserver<List<TDeviceProblem>>(this) {
+        RetrofitClient.getApiService().getRepairProblems(IdVo(id))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : RequestObserver<List<TDeviceProblem>>(this) {
                     override fun onNext(data: List<TDeviceProblem>) {
                         super.onNext(data)
                         LogUtils.logError("zhangsan", "111")
@@ -90,7 +90,7 @@ class RepairProblemActivity : BaseActivity(){
                     override fun onError(e: Throwable) {
                         super.onError(e)
                         e.printStackTrace()
-                        ErrorLogger.log(e.message.toString())
+                        ErrorLogger.logError(e.message.toString())
                     }
                 })
     }

@@ -35,8 +35,8 @@ class RepairProblemAdapter : LoadMoreAdapter<TDeviceProblem>() {
                 if (!model.mLocalSelect) {
                     // Clears every other item and sets only the tapped position, so the
                     // single-selection rule holds even if several flags were set beforehand.
-                    for (i in 0 until mData.size) {
-                        mData[i].mLocalSelect = position == i
+                    for (i in 0 until items.size) {
+                        items[i].mLocalSelect = position == i
                     }
                     // A full refresh is needed because the previously selected row, wherever it
                     // is, must be redrawn as unselected.
@@ -70,7 +70,7 @@ class RepairProblemAdapter : LoadMoreAdapter<TDeviceProblem>() {
 
     override fun bindContentViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is ViewHolder) {
-            val realItem = mData[position]
+            val realItem = items[position]
             holder.bindData(realItem, position)
         }
     }

@@ -31,7 +31,7 @@ class RepairTaskActivity : BaseActivity() {
         })
         mAdapter = ShopRepairAdapter()
         mRepairList.adapter = mAdapter
-        RetrofitClient.service.pendingRepair()
+        RetrofitClient.getApiService().pendingRepair()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : RequestObserver<List<TRepairWork>>(this) {
@@ -65,7 +65,7 @@ class RepairTaskActivity : BaseActivity() {
                 override fun onError(e: Throwable) {
                     super.onError(e)
                     e.printStackTrace()
-                    ErrorLogger.log(e.message.toString())
+                    ErrorLogger.logError(e.message.toString())
                 }
             })
     }

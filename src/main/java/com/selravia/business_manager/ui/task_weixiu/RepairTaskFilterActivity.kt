@@ -21,7 +21,7 @@ class RepairTaskFilterActivity : BaseActivity() {
         mAdapter = ShopRepairAdapter()
         mRecyclerView.adapter = mAdapter
         // Without a filter extra the screen stays empty and no request is made.
-        val filterModel = intent.getSerializableExtra(FilterActivity.Key) ?: return
+        val filterModel = intent.getSerializableExtra(FilterActivity.filterModelKey) ?: return
         val repairFilterModel = filterModel as RepairTaskFilterModel
         // An empty executor selection is sent as null instead of an empty list, so the request
         // carries no contact filter.
@@ -34,7 +34,7 @@ class RepairTaskFilterActivity : BaseActivity() {
         } else {
             _id = null
         }
-        RetrofitClient.service.findIndexRepairList(
+        RetrofitClient.getApiService().findIndexRepairList(
             FindRepairWork(
                 contactsID = _id,
                 beginTime = repairFilterModel.reportDate,
@@ -63,7 +63,7 @@ class RepairTaskFilterActivity : BaseActivity() {
         override fun onError(e: Throwable) {
             super.onError(e)
             e.printStackTrace()
-            ErrorLogger.log(e.message.toString())
+            ErrorLogger.logError(e.message.toString())
         }
     }
 }

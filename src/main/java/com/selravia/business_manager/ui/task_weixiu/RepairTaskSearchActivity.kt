@@ -90,7 +90,7 @@ class RepairTaskSearchActivity : BaseActivity() {
     private fun loadData() {
         // The parameters are rebuilt on every call, so the latest shopId and serialNumber are
         // always sent.
-        rx_list.setRequest(this.disposables2, "getTaskRepairList", RepairWorkParam(presentMonth, shopId, userId, repairStatus, serialNumber), converter)
+        rx_list.setRequest(this.subscriptions, "getTaskRepairList", RepairWorkParam(presentMonth, shopId, userId, repairStatus, serialNumber), converter)
     }
 
     var serialNumber: String = ""

@@ -189,7 +189,7 @@ class RepaireActivity : BaseActivity() {
      * submit calls reuse it to show the new state.
      */
     private fun loadRepairDetail(it: Long) {
-        RetrofitClient.getService()
+        RetrofitClient.getApiService()
             .getRepairDetail(IdVo(it))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -203,7 +203,7 @@ class RepaireActivity : BaseActivity() {
     }
 
     private fun submitModify(paramRepairModify: ParamRepairModify) {
-        RetrofitClient.getService().setRepairModify(paramRepairModify)
+        RetrofitClient.getApiService().setRepairModify(paramRepairModify)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : RequestObserver<String>(this@RepaireActivity) {
@@ -216,7 +216,7 @@ class RepaireActivity : BaseActivity() {
     }
 
     private fun submitAudit(paramRepairAudit: ParamRepairAudit) {
-        RetrofitClient.getService().setRepairAudit(paramRepairAudit)
+        RetrofitClient.getApiService().setRepairAudit(paramRepairAudit)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : RequestObserver<String>(this@RepaireActivity) {
@@ -228,7 +228,7 @@ class RepaireActivity : BaseActivity() {
     }
 
     private fun submitFinish(paramRepairFinish: ParamRepairFinish) {
-        RetrofitClient.getService().setRepairFinish(paramRepairFinish)
+        RetrofitClient.getApiService().setRepairFinish(paramRepairFinish)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : RequestObserver<String>(this@RepaireActivity) {
@@ -240,7 +240,7 @@ class RepaireActivity : BaseActivity() {
     }
 
     fun submitExpectWithMoney(id: Long, dateTime: Long, repairEstimateMoney: String = "") {
-        RetrofitClient.getService().setRepairExpect(
+        RetrofitClient.getApiService().setRepairExpect(
             ExpectParam(id, dateTime, repairEstimateMoney))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -258,11 +258,11 @@ class RepaireActivity : BaseActivity() {
      * both succeed.
      */
     internal fun submitExpect(id: Long, expectTime: Long, finish: ParamRepairFinish, money: String = "") {
-        RetrofitClient.getService().setRepairExpect(
+        RetrofitClient.getApiService().setRepairExpect(
             ExpectParam(id, expectTime, money))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .flatMap { RetrofitClient.getService().setRepairFinish(finish) }
+            .flatMap { RetrofitClient.getApiService().setRepairFinish(finish) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : RequestObserver<String>(this@RepaireActivity) {
@@ -494,7 +494,7 @@ class RepaireActivity : BaseActivity() {
                 DatePickerDialog.OnDateSelectedListener {
                 override fun onDateSelected(tag: Int, date: String?, timestamp: Long) {
                     mYuqiWeiXiuShijian.setResult(
-                            DateUtils2.getDateFromPattern(timestamp, "yyyy年MM月dd日")
+                            DateUtils2.formatTime(timestamp, "yyyy年MM月dd日")
                     )
                     expectTime = timestamp
                 }
@@ -518,7 +518,7 @@ class RepaireActivity : BaseActivity() {
                 DatePickerDialog.OnDateSelectedListener {
                 override fun onDateSelected(tag: Int, date: String?, timestamp: Long) {
                     mWanChengWeiXiuShijian.setResult(
-                        DateUtils2.getDateFromPattern(
+                        DateUtils2.formatTime(
                             timestamp,
                             "yyyy年MM月dd日"
                         )
@@ -1020,8 +1020,8 @@ class RepaireActivity : BaseActivity() {
         LogUtils.logError("sangxiang","onActivityResult "+requestCode+" "+resultCode+" "+data)
         // The result is applied only for this screen's request code, a non-null intent and the
         // selector's own result code. The first selected user becomes the displayed repairman.
-        if (requestCode == getRequestCode() && data != null && resultCode == UserSelectActivity.getResultCode()) {
-            val models = data.getSerializableExtra(UserSelectActivity.getSelectedUsersKey())
+        if (requestCode == getRequestCode() && data != null && resultCode == UserSelectActivity.resultCode) {
+            val models = data.getSerializableExtra(UserSelectActivity.extraKey)
             if (models != null) {
                 val arrayListOf = models as ArrayList<UserModel>
                 mRepair.mExecutors= arrayListOf

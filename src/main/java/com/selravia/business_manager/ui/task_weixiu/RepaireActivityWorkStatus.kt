@@ -83,8 +83,8 @@ internal fun RepaireActivity.onWorkStatusClick() {
                 val confirm = {
                     RetrofitClient.invoke().shopManagerConfirm(
                         ParamRepairFinish(0L, dataModel.id, "", emptyList(), "", "", "")
-                    ).H(io.reactivex.r.a.b()).w(io.reactivex.m.c.a.a())
-                        .a(ConfirmSubscriber(this))
+                    ).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(ConfirmSubscriber(this))
                 }
                 val dialogs = AlertDialogs(this)
                 dialogs.setMessageText("是否确认维修时间？")
@@ -113,7 +113,7 @@ internal fun RepaireActivity.onWorkStatusClick() {
                         submitExpect( dataModel.id, expectTime )
                         return
                     }
-                    if (RepaireActivity.checkImageList(weixiuImageList)) {
+                    if (RepaireActivity.allImagesUploaded(weixiuImageList)) {
                         val weixiuList = mutableListOf<ImageUrl>()
                         // Photos without a url are skipped, so the list sent can be shorter than
                         // weixiuImageList.
@@ -141,7 +141,7 @@ internal fun RepaireActivity.onWorkStatusClick() {
             }
             // On the same day, or when no new expected time is picked, only the finish is
             // submitted.
-            if (RepaireActivity.checkImageList(weixiuImageList)) {
+            if (RepaireActivity.allImagesUploaded(weixiuImageList)) {
                 val weixiuList = mutableListOf<ImageUrl>()
                 for (item in weixiuImageList) {
                     item.url?.let {
@@ -177,7 +177,7 @@ internal fun RepaireActivity.onWorkStatusClick() {
                     Toast.makeText(this, "请选择评分", Toast.LENGTH_SHORT).show()
 
                 } else {
-                    if (RepaireActivity.checkImageList(yanshouImageList)) {
+                    if (RepaireActivity.allImagesUploaded(yanshouImageList)) {
                         val mutableList = mutableListOf<ImageUrl>()
                         for (item in yanshouImageList) {
                             item.url?.let {

@@ -10,6 +10,7 @@ import com.selravia.outman.saas.R
 import kotlinx.android.synthetic.main.activity_shop.*
 import org.jetbrains.anko.sdk25.coroutines.onClick
 import org.jetbrains.anko.startActivity
+import com.selravia.business_manager.utils.BRANCH
 
 /**
  * Shows one shop from intent extras and links to its inspection and repair screens; every extra is
@@ -76,9 +77,9 @@ class ShopActivity : BaseActivity() {
             RepairListActivity.start(this@ShopActivity, shopId, shopName ?: "")
         }
 
-        // The repair entry is hidden whenever DateUtils2.isSaas() is true, even though its click
+        // The repair entry is hidden whenever AvatarHelper.isBranchVersion(BRANCH.SAAS) is true, even though its click
         // handler is already set.
-        if (DateUtils2.isSaas()) {
+        if (AvatarHelper.isBranchVersion(BRANCH.SAAS)) {
            mWeixiuBtn.setVisibility(View.GONE)
         } else {
             mWeixiuBtn.setVisibility(View.VISIBLE)

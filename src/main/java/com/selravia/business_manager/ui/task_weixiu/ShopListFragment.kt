@@ -29,10 +29,10 @@ class ShopListFragment : BaseFragment() {
      */
     private fun fetchShops(area: SysArea, position: Int) {
         val map = mapOf("areaId" to area.id)
-        RetrofitClient.getService()
+        RetrofitClient.getApiService()
             .getShopList(map).run {
-            this.subscribeOn(io.reactivex.r.a.b())
-                .observeOn(io.reactivex.m.c.a.a())
+            this.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         }.subscribe(object : RequestObserver<List<ShopVO>>(baseActivity!!) {
             override fun onNext(t: List<ShopVO>) {
                 super.onNext(t)
@@ -115,9 +115,9 @@ class ShopListFragment : BaseFragment() {
         })
 
 
-        RetrofitClient.getService().getAreaList()
-            .subscribeOn(io.reactivex.r.a.b())
-            .observeOn(io.reactivex.m.c.a.a())
+        RetrofitClient.getApiService().getAreaList()
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(object : RequestObserver<List<SysArea>>() {
                 override fun onNext(t: List<SysArea>) {
                     super.onNext(t)

@@ -60,11 +60,11 @@ class ShopRepairActivity : BaseActivity() {
         }
         // Must be set here, since onResume reads this lateinit value and would throw if it were
         // still unset.
-        mDate = DateUtils2.getDateFromPattern(System.currentTimeMillis(), "yyyyMM")
+        mDate = DateUtils2.formatTime(System.currentTimeMillis(), "yyyyMM")
         findViewById<MonthYearScrollView>(R.id.month_year).setMonthClickListener {
             mDate = it.yearMonthCompact
             // Reloads the list right away for the chosen month, e.g. "202403".
-            mList!!.setRequest(disposables2!!, "getTaskRepairList", RepairWorkParam(mDate, shopId), mapper)
+            mList!!.setRequest(subscriptions!!, "getTaskRepairList", RepairWorkParam(mDate, shopId), mapper)
         }
         mBtnAdd!!.onClick {
             startActivity<CreateRepairActivity>(
@@ -82,7 +82,7 @@ class ShopRepairActivity : BaseActivity() {
         super.onResume()
         // Reloads on every resume, so a repair created on the next screen shows when the user
         // comes back.
-        mList!!.setRequest(disposables2!!, "getTaskRepairList", RepairWorkParam(mDate, shopId), mapper)
+        mList!!.setRequest(subscriptions!!, "getTaskRepairList", RepairWorkParam(mDate, shopId), mapper)
     }
 
 

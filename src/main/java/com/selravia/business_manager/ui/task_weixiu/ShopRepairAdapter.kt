@@ -76,7 +76,7 @@ class ShopRepairAdapter : LoadMoreAdapter<TRepairWork>() {
             // an earlier one.
             mView.onClick {
                 val intent = Intent(mView.context, RepaireActivity::class.java)
-                intent.putExtra(RepaireActivity.HELPERS.getId(), model.id)
+                intent.putExtra(RepaireActivity.getParamIdKey(), model.id)
                 mView.context.startActivity(intent)
             }
             mView.mTitle.text = model.deviceTitle

@@ -30,7 +30,7 @@ class ShopRepairFilterActivity : BaseActivity() {
         adapter = ShopRepairAdapter()
         mRecyclerView.adapter = adapter
         // Without the filter extra no request is made and the list stays empty.
-        val obj = intent.getSerializableExtra(FilterActivity.headPageFilterBody)
+        val obj = intent.getSerializableExtra(FilterActivity.filterModelKey)
         if(obj != null) {
             val filterBody = obj as ShopRepairFilterModel
             // Stays null when no executors are chosen, so no executor filter is sent instead of an
@@ -47,7 +47,7 @@ class ShopRepairFilterActivity : BaseActivity() {
                     reportDate = filterBody.reportDate, repairDate = filterBody.repairDate, brandId = filterBody.brandId)
             // The request runs on the io scheduler and results are delivered on the main thread,
             // where the adapter may be touched.
-            RetrofitClient.getService()
+            RetrofitClient.getApiService()
                     .findRepairList(body)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -70,7 +70,7 @@ class ShopRepairFilterActivity : BaseActivity() {
             super.onError(e)
             e.printStackTrace()
             // A null message is logged as the text "null".
-            ErrorLogger.log(e.message.toString())
+            ErrorLogger.logError(e.message.toString())
         }
     }
 

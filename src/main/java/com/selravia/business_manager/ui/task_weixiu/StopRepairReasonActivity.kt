@@ -14,7 +14,6 @@ import com.selravia.business_manager.models.EventModel
 import com.selravia.business_manager.observers.RequestObserver
 import com.selravia.business_manager.ui.comment.AlertDialogs
 import com.selravia.business_manager.ui.custom_view.RxLoadMoreLinearRecycleView
-import com.selravia.business_manager.utils.setStatusBarDefaultColor
 import com.selravia.outman.net.RetrofitClient
 import com.selravia.outman.saas.R
 import io.reactivex.Observable
@@ -23,6 +22,7 @@ import io.reactivex.schedulers.Schedulers
 import kotlinx.android.synthetic.main.activity_stop_repair_reason.*
 import org.greenrobot.eventbus.EventBus
 import org.jetbrains.anko.startActivity
+import com.selravia.business_manager.utils.AvatarHelper
 
 class StopRepairReasonActivity : BaseActivity() {
     lateinit var list: RxLoadMoreLinearRecycleView
@@ -112,7 +112,7 @@ class StopRepairReasonActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_stop_repair_reason)
-        setStatusBarDefaultColor()
+        AvatarHelper.setStatusBarDefaultColor(this)
         list = findViewById(R.id.list)
         // getStringExtra returns null when the extra is absent, which fails on assignment to the
         // non-null role, so start() must be used to launch this screen.

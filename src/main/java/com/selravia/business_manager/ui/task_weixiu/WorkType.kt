@@ -29,7 +29,7 @@ enum class WorkType constructor(
          */
         fun fromType(type: Int): WorkType {
             if (type !in 1..7) {
-                ErrorLogger.log("getWorkType param $type not in [1,7]")
+                ErrorLogger.logError("getWorkType param $type not in [1,7]")
             }
 
             return if (type == repair.getType()) {

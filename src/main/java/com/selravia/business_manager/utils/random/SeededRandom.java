@@ -17,12 +17,12 @@ public class SeededRandom {
     public static int nextInt(int n) {
         // Reseeding on every call means calls sharing a timestamp return the same value; n must be
         // positive.
-        random.setSeed(DateUtils2.getTimestamp());
+        random.setSeed(System.currentTimeMillis());
         return random.nextInt(n);
     }
 
     public static long nextLong() {
-        random.setSeed(DateUtils2.getTimestamp());
+        random.setSeed(System.currentTimeMillis());
         return random.nextLong();
     }
 }

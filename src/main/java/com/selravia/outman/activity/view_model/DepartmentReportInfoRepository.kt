@@ -5,7 +5,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.selravia.outman.models.SevenDayTrendsModel
 import com.selravia.outman.net.RxSchedulers
 import com.selravia.outman.view.easytable.TableCell
-import io.reactivex.e_2
+import io.reactivex.Observable
 import me.gujun.android.span.span
 
 class DepartmentReportInfoRepository(
@@ -15,42 +15,42 @@ class DepartmentReportInfoRepository(
 
     private val headerCells = arrayListOf(
         TableCell(
-            topStart,
+            headerDrawable,
             span("工作清单") {
-                l(-1)
+                textColor = -1
             }
         ),
         TableCell(
-            top,
+            cellDrawable,
             span("类型") {
-                l(-1)
+                textColor = -1
             }
         ),
         TableCell(
-            top,
+            cellDrawable,
             span("完成") {
-                l(-1)
+                textColor = -1
             }
         ),
         TableCell(
-            topEnd,
+            rowDrawable,
             span("合格") {
-                l(-1)
+                textColor = -1
             }
         )
     )
 
-    override fun fetchTableData(request: SevenDayTrendsModel.SubmitModel): e_2<ArrayList<TableCell>> {
+    override fun fetchTableData(request: SevenDayTrendsModel.SubmitModel): Observable<ArrayList<TableCell>> {
         val cells = arrayListOf<TableCell>()
-        return apiService.shopUserInstanceList(request).f(RxSchedulers.rxSchedulerHelper())
-            .m { shopList ->
+        return apiService.shopUserInstanceList(request).compose(RxSchedulers.applySchedulers())
+            .flatMap { shopList ->
                 cells.addAll(headerCells)
 
                 // Each detail item adds exactly four cells, matching the four header columns; a
                 // null list yields a header-only table.
                 shopList.userInstanceDetailList?.forEach { item ->
-                    cells.add(TableCell(midStart, span(item.workName) {
-                        l(0xFF3C8FF1.toInt())
+                    cells.add(TableCell(headerAltDrawable, span(item.workName) {
+                        textColor = 0xFF3C8FF1.toInt()
                     }, true).apply {
                         setTextClickListener(View.OnClickListener {
                             val postcard = ARouter.getInstance().build("/selravia/task_process_activity")
@@ -60,56 +60,56 @@ class DepartmentReportInfoRepository(
                                 .navigation()
                         })
                     })
-                    cells.add(TableCell(mid, item.workTypeStr))
+                    cells.add(TableCell(cellAltDrawable, item.workTypeStr))
 
-                    cells.add(TableCell(mid, item.cStr))
-                    cells.add(TableCell(midEnd, item.qStr))
+                    cells.add(TableCell(cellAltDrawable, item.cStr))
+                    cells.add(TableCell(rowAltDrawable, item.qStr))
                 }
-                e_2.u(cells)
+                Observable.just(cells)
             }
     }
 
     override fun generateTrendData(
         request: SevenDayTrendsModel.SubmitModel,
         mode: Int
-    ): e_2<SevenDayTrendsModel> {
+    ): Observable<SevenDayTrendsModel> {
         // shopId is written into the shared request object, so callers see it changed.
         request.shopId = shopId
-        return apiService.shopUserSevenTrend(request).f(RxSchedulers.rxSchedulerHelper())
+        return apiService.shopUserSevenTrend(request).compose(RxSchedulers.applySchedulers())
     }
 
 
     override fun generateInfo(
         request: SevenDayTrendsModel.SubmitModel,
         requestType: Int
-    ): e_2<TrendDetail> {
+    ): Observable<TrendDetail> {
         request.shopId = shopId
         val model = TrendDetail(requestType)
         val shopHeadObservable =
-            apiService.shopHead(request).f(RxSchedulers.rxSchedulerHelper())
+            apiService.shopHead(request).compose(RxSchedulers.applySchedulers())
         val shopTrendObservable =
-            apiService.shopUserSevenTrend(request).f(RxSchedulers.rxSchedulerHelper())
+            apiService.shopUserSevenTrend(request).compose(RxSchedulers.applySchedulers())
         val shopRankObservable =
-            apiService.shopUserRank(request).f(RxSchedulers.rxSchedulerHelper())
+            apiService.shopUserRank(request).compose(RxSchedulers.applySchedulers())
 
         // Type 1 fetches only the rank; any other type chains header, seven-day trend and rank in
         // sequence, each request starting only after the previous one emits.
         return (if (requestType == 1) {
             shopRankObservable
         } else {
-            shopHeadObservable.m {
+            shopHeadObservable.flatMap {
                 // The header flag is true for every reportType except 2.
                 model.header = it.asRegionalReportHeaderModel(reportType != 2)
                 shopTrendObservable
-            }.m {
+            }.flatMap {
                 model.trends = it
                 shopRankObservable
             }
-        }).m {
+        }).flatMap {
             // Both branches end with the rank result, which fills extraTrends; with type 1, header
             // and trends stay at their defaults in TrendDetail.
             model.extraTrends = it
-            e_2.u(model)
+            Observable.just(model)
         }
     }
 }

@@ -5,7 +5,7 @@ import com.selravia.outman.models.AreaDetailInstanceComplete
 import com.selravia.outman.models.SevenDayTrendsModel
 import com.selravia.outman.net.RxSchedulers
 import com.selravia.outman.view.easytable.TableCell
-import io.reactivex.e_2
+import io.reactivex.Observable
 import io.reactivex.functions.Function
 import me.gujun.android.span.span
 
@@ -15,12 +15,12 @@ import me.gujun.android.span.span
  */
 private class DetailHeadStep(
     private val detail: TrendDetail,
-    private val next: e_2<SevenDayTrendsModel>,
-) : Function<AreaDetailHead, e_2<SevenDayTrendsModel>> {
+    private val next: Observable<SevenDayTrendsModel>,
+) : Function<AreaDetailHead, Observable<SevenDayTrendsModel>> {
 
-    override fun apply(t: AreaDetailHead): e_2<SevenDayTrendsModel> = mapHead(t)
+    override fun apply(t: AreaDetailHead): Observable<SevenDayTrendsModel> = mapHead(t)
 
-    fun mapHead(o: AreaDetailHead): e_2<SevenDayTrendsModel> {
+    fun mapHead(o: AreaDetailHead): Observable<SevenDayTrendsModel> {
         detail.header = o.asRegionalReportHeaderModel()
         return next
     }
@@ -33,12 +33,12 @@ private class DetailHeadStep(
  */
 private class DetailTrendStep(
     private val detail: TrendDetail,
-    private val next: e_2<SevenDayTrendsModel>,
-) : Function<SevenDayTrendsModel, e_2<SevenDayTrendsModel>> {
+    private val next: Observable<SevenDayTrendsModel>,
+) : Function<SevenDayTrendsModel, Observable<SevenDayTrendsModel>> {
 
-    override fun apply(t: SevenDayTrendsModel): e_2<SevenDayTrendsModel> = mapTrend(t)
+    override fun apply(t: SevenDayTrendsModel): Observable<SevenDayTrendsModel> = mapTrend(t)
 
-    fun mapTrend(o: SevenDayTrendsModel): e_2<SevenDayTrendsModel> {
+    fun mapTrend(o: SevenDayTrendsModel): Observable<SevenDayTrendsModel> {
         detail.trends = o
         return next
     }
@@ -51,13 +51,13 @@ private class DetailTrendStep(
  */
 private class DetailResultStep(
     private val detail: TrendDetail,
-) : Function<SevenDayTrendsModel, e_2<TrendDetail>> {
+) : Function<SevenDayTrendsModel, Observable<TrendDetail>> {
 
-    override fun apply(t: SevenDayTrendsModel): e_2<TrendDetail> = mapModel(t)
+    override fun apply(t: SevenDayTrendsModel): Observable<TrendDetail> = mapModel(t)
 
-    fun mapModel(o: SevenDayTrendsModel): e_2<TrendDetail> {
+    fun mapModel(o: SevenDayTrendsModel): Observable<TrendDetail> {
         detail.extraTrends = o
-        return e_2.u(detail)
+        return Observable.just(detail)
     }
 
 }
@@ -69,29 +69,29 @@ class RegionalDetailInfoRepository(private val areaId: Long) : TrendRepository()
      * grid shifts.
      */
     private val headers = arrayListOf(
-            TableCell(topStart, span("事项类别") { l(-1) }),
-            TableCell(top, span("收到") { l(-1) }),
-            TableCell(top, span("完成") { l(-1) }),
-            TableCell(topEnd, span("完成占比") { l(-1) })
+            TableCell(headerDrawable, span("事项类别") { textColor = -1 }),
+            TableCell(cellDrawable, span("收到") { textColor = -1 }),
+            TableCell(cellDrawable, span("完成") { textColor = -1 }),
+            TableCell(rowDrawable, span("完成占比") { textColor = -1 })
     )
 
-    override fun fetchTableData(request: SevenDayTrendsModel.SubmitModel): e_2<ArrayList<TableCell>> {
+    override fun fetchTableData(request: SevenDayTrendsModel.SubmitModel): Observable<ArrayList<TableCell>> {
         val cells = arrayListOf<TableCell>()
         // A null instanceCompletes list yields the header cells only. With two instances the
         // result holds 4 + 2 × 4 = 12 cells.
         return apiService.areaDetailInstanceComplete(request)
-                .f(RxSchedulers.applySchedulers())
-                .m { shopList: AreaDetailInstanceComplete ->
+                .compose(RxSchedulers.applySchedulers())
+                .flatMap { shopList: AreaDetailInstanceComplete ->
                     cells.addAll(headers)
 
                     shopList.instanceCompletes?.forEach { instance ->
                         val title = instance.configName
-                        cells.add(TableCell(midStart, title))
-                        cells.add(TableCell(mid, instance.receive.toString()))
-                        cells.add(TableCell(mid, instance.complete.toString()))
-                        cells.add(TableCell(midEnd, instance.completeRate))
+                        cells.add(TableCell(headerAltDrawable, title))
+                        cells.add(TableCell(cellAltDrawable, instance.receive.toString()))
+                        cells.add(TableCell(cellAltDrawable, instance.complete.toString()))
+                        cells.add(TableCell(rowAltDrawable, instance.completeRate))
                     }
-                    e_2.u(cells)
+                    Observable.just(cells)
                 }
     }
 
@@ -102,10 +102,10 @@ class RegionalDetailInfoRepository(private val areaId: Long) : TrendRepository()
     override fun generateTrendData(request: SevenDayTrendsModel.SubmitModel, pageIndex: Int) = apiService.areaDetailSevenDayTrend(request.also {
         it.areaId = areaId
     })
-            .f(RxSchedulers.applySchedulers())
+            .compose(RxSchedulers.applySchedulers())
 
 
-    override fun generateInfo(request: SevenDayTrendsModel.SubmitModel, requestType: Int): e_2<TrendDetail> {
+    override fun generateInfo(request: SevenDayTrendsModel.SubmitModel, requestType: Int): Observable<TrendDetail> {
         // Set before the three calls below are built so that header, trend and ranking all use
         // this area.
         request.areaId = areaId
@@ -113,22 +113,22 @@ class RegionalDetailInfoRepository(private val areaId: Long) : TrendRepository()
         // and trends keep their initial values.
         val model = TrendDetail(requestType)
         val head = apiService.areaDetailHead(request)
-                .f(RxSchedulers.applySchedulers())
+                .compose(RxSchedulers.applySchedulers())
 
         val trend = apiService.areaDetailSevenDayTrend(request)
-                .f(RxSchedulers.applySchedulers())
+                .compose(RxSchedulers.applySchedulers())
 
         val table = apiService.areaDetailShopRank(request)
-                .f(RxSchedulers.applySchedulers())
+                .compose(RxSchedulers.applySchedulers())
 
 
         // Request type 0 loads the header and the trend before the shop ranking
-        val ret: e_2<SevenDayTrendsModel> = if (requestType == 0) {
-            head.m(DetailHeadStep(model, trend)).m(DetailTrendStep(model, table))
+        val ret: Observable<SevenDayTrendsModel> = if (requestType == 0) {
+            head.flatMap(DetailHeadStep(model, trend)).flatMap(DetailTrendStep(model, table))
         } else {
             table
         }
 
-        return ret.m(DetailResultStep(model))
+        return ret.flatMap(DetailResultStep(model))
     }
 }

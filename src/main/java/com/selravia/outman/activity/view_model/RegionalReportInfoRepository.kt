@@ -5,7 +5,7 @@ import com.selravia.outman.models.RrShopRankList
 import com.selravia.outman.models.SevenDayTrendsModel
 import com.selravia.outman.net.RxSchedulers
 import com.selravia.outman.view.easytable.TableCell
-import io.reactivex.e_2
+import io.reactivex.Observable
 import io.reactivex.functions.Function
 import me.gujun.android.span.span
 
@@ -15,12 +15,12 @@ import me.gujun.android.span.span
  */
 private class ReportHeadStep(
     private val detail: TrendDetail,
-    private val next: e_2<SevenDayTrendsModel>,
-) : Function<AverageHead, e_2<SevenDayTrendsModel>> {
+    private val next: Observable<SevenDayTrendsModel>,
+) : Function<AverageHead, Observable<SevenDayTrendsModel>> {
 
-    override fun apply(t: AverageHead): e_2<SevenDayTrendsModel> = mapHead(t)
+    override fun apply(t: AverageHead): Observable<SevenDayTrendsModel> = mapHead(t)
 
-    fun mapHead(o: AverageHead): e_2<SevenDayTrendsModel> {
+    fun mapHead(o: AverageHead): Observable<SevenDayTrendsModel> {
         detail.header = o.asRegionalReportHeaderModel()
         return next
     }
@@ -33,12 +33,12 @@ private class ReportHeadStep(
  */
 private class ReportTrendStep(
     private val detail: TrendDetail,
-    private val next: e_2<SevenDayTrendsModel>,
-) : Function<SevenDayTrendsModel, e_2<SevenDayTrendsModel>> {
+    private val next: Observable<SevenDayTrendsModel>,
+) : Function<SevenDayTrendsModel, Observable<SevenDayTrendsModel>> {
 
-    override fun apply(t: SevenDayTrendsModel): e_2<SevenDayTrendsModel> = mapTrend(t)
+    override fun apply(t: SevenDayTrendsModel): Observable<SevenDayTrendsModel> = mapTrend(t)
 
-    fun mapTrend(o: SevenDayTrendsModel): e_2<SevenDayTrendsModel> {
+    fun mapTrend(o: SevenDayTrendsModel): Observable<SevenDayTrendsModel> {
         detail.trends = o
         return next
     }
@@ -51,13 +51,13 @@ private class ReportTrendStep(
  */
 private class ReportResultStep(
     private val detail: TrendDetail,
-) : Function<SevenDayTrendsModel, e_2<TrendDetail>> {
+) : Function<SevenDayTrendsModel, Observable<TrendDetail>> {
 
-    override fun apply(t: SevenDayTrendsModel): e_2<TrendDetail> = mapModel(t)
+    override fun apply(t: SevenDayTrendsModel): Observable<TrendDetail> = mapModel(t)
 
-    fun mapModel(o: SevenDayTrendsModel): e_2<TrendDetail> {
+    fun mapModel(o: SevenDayTrendsModel): Observable<TrendDetail> {
         detail.extraTrends = o
-        return e_2.u(detail)
+        return Observable.just(detail)
     }
 
 }
@@ -68,57 +68,57 @@ class RegionalReportInfoRepository : TrendRepository() {
      * Five columns; each row in fetchTableData adds exactly five cells in this order to stay
      * aligned.
      */
-    private val headers = arrayListOf<TableCell>(TableCell(topStart, span("门店") { l(-1) }),
-            TableCell(top, span("店长") { l(-1) }),
-            TableCell(top, span("行为力") { l(-1) }),
-            TableCell(top, span("区域排名") { l(-1) }),
-            TableCell(topEnd, span("总排名") { l(-1) }))
+    private val headers = arrayListOf<TableCell>(TableCell(headerDrawable, span("门店") { textColor = -1 }),
+            TableCell(cellDrawable, span("店长") { textColor = -1 }),
+            TableCell(cellDrawable, span("行为力") { textColor = -1 }),
+            TableCell(cellDrawable, span("区域排名") { textColor = -1 }),
+            TableCell(rowDrawable, span("总排名") { textColor = -1 }))
 
-    override fun fetchTableData(request: SevenDayTrendsModel.SubmitModel): e_2<ArrayList<TableCell>> {
+    override fun fetchTableData(request: SevenDayTrendsModel.SubmitModel): Observable<ArrayList<TableCell>> {
         val cells = arrayListOf<TableCell>()
         return apiService.shopRank(request)
-                .f(RxSchedulers.applySchedulers())
-                .m { shopList: RrShopRankList ->
+                .compose(RxSchedulers.applySchedulers())
+                .flatMap { shopList: RrShopRankList ->
                     cells.addAll(headers)
 
                     // A null shopRankList gives the headers only. With three shops the result
                     // holds 5 + 3 × 5 = 20 cells.
                     shopList.shopRankList?.forEach {
-                        cells.add(TableCell(midStart, it.shopName))
-                        cells.add(TableCell(mid, it.shopLeaderName))
+                        cells.add(TableCell(headerAltDrawable, it.shopName))
+                        cells.add(TableCell(cellAltDrawable, it.shopLeaderName))
                         // toInt drops the fraction, so an average of 87.9 shows as "87".
-                        cells.add(TableCell(mid, it.average.toInt().toString()))
-                        cells.add(TableCell(mid, it.areaRank.toString()))
-                        cells.add(TableCell(midEnd, it.totalRank.toString()))
+                        cells.add(TableCell(cellAltDrawable, it.average.toInt().toString()))
+                        cells.add(TableCell(cellAltDrawable, it.areaRank.toString()))
+                        cells.add(TableCell(rowAltDrawable, it.totalRank.toString()))
                     }
-                    e_2.u(cells)
+                    Observable.just(cells)
                 }
     }
 
-    override fun generateTrendData(request: SevenDayTrendsModel.SubmitModel, pageIndex: Int) = apiService.sevenDayTrend(request).f(RxSchedulers.applySchedulers())
+    override fun generateTrendData(request: SevenDayTrendsModel.SubmitModel, pageIndex: Int) = apiService.sevenDayTrend(request).compose(RxSchedulers.applySchedulers())
 
-    override fun generateInfo(request: SevenDayTrendsModel.SubmitModel, requestType: Int): e_2<TrendDetail> {
+    override fun generateInfo(request: SevenDayTrendsModel.SubmitModel, requestType: Int): Observable<TrendDetail> {
         // For any type other than 0 only extraTrends is filled, and header and trends keep their
         // initial values.
         val model = TrendDetail(requestType)
         // Takes no request, so the header does not depend on the filters passed in.
         val head = apiService.averageHead()
-                .f(RxSchedulers.applySchedulers())
+                .compose(RxSchedulers.applySchedulers())
 
         val trend = apiService.sevenDayTrend(request)
-                .f(RxSchedulers.applySchedulers())
+                .compose(RxSchedulers.applySchedulers())
 
         val table = apiService.areaRank(request)
-                .f(RxSchedulers.applySchedulers())
+                .compose(RxSchedulers.applySchedulers())
 
 
         // Request type 0 loads the header and the trend before the area ranking
-        val ret: e_2<SevenDayTrendsModel> = if (requestType == 0) {
-            head.m(ReportHeadStep(model, trend)).m(ReportTrendStep(model, table))
+        val ret: Observable<SevenDayTrendsModel> = if (requestType == 0) {
+            head.flatMap(ReportHeadStep(model, trend)).flatMap(ReportTrendStep(model, table))
         } else {
             table
         }
 
-        return ret.m(ReportResultStep(model))
+        return ret.flatMap(ReportResultStep(model))
     }
 }

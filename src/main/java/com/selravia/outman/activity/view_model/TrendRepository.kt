@@ -10,7 +10,7 @@ import com.selravia.outman.net.RetrofitClient
 import com.selravia.outman.view.drawable.ShapeBuilder
 import com.selravia.outman.view.easytable.TableCell
 
-import io.reactivex.e_2
+import io.reactivex.Observable
 
 abstract class TrendRepository {
     private val padding = DisplayUtils.dpToPx(8F)
@@ -48,15 +48,15 @@ abstract class TrendRepository {
     /**
      * Shared by every subclass; taken once per repository instance when it is built.
      */
-    val apiService: ApiService = RetrofitClient.getService()
+    val apiService: ApiService = RetrofitClient.getApiService()
 
 
-    abstract fun fetchTableData(submitModel: SevenDayTrendsModel.SubmitModel): e_2<ArrayList<TableCell>>
+    abstract fun fetchTableData(submitModel: SevenDayTrendsModel.SubmitModel): Observable<ArrayList<TableCell>>
 
-    abstract fun generateInfo(submitModel: SevenDayTrendsModel.SubmitModel, type: Int): e_2<TrendDetail>
+    abstract fun generateInfo(submitModel: SevenDayTrendsModel.SubmitModel, type: Int): Observable<TrendDetail>
 
     /**
      * The type defaults to 0, so trend fetches that pass no type use mode 0.
      */
-    abstract fun generateTrendData(submitModel: SevenDayTrendsModel.SubmitModel, type: Int = 0): e_2<SevenDayTrendsModel>
+    abstract fun generateTrendData(submitModel: SevenDayTrendsModel.SubmitModel, type: Int = 0): Observable<SevenDayTrendsModel>
 }

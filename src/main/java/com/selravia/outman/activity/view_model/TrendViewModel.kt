@@ -20,7 +20,7 @@ class TrendViewModel(private val repository: TrendRepository, private val activi
      * treat null as a failed load rather than as still loading.
      */
     fun loadInfo(submitModel: SevenDayTrendsModel.SubmitModel, type: Int = 0) {
-        repository.generateInfo(submitModel, type).a(object : RequestObserver<TrendDetail>(activity) {
+        repository.generateInfo(submitModel, type).subscribe(object : RequestObserver<TrendDetail>(activity) {
             override fun onNext(t: TrendDetail) {
                 super.onNext(t)
                 infoLiveData.value = t
@@ -39,7 +39,7 @@ class TrendViewModel(private val repository: TrendRepository, private val activi
      * activity before the LiveData changes.
      */
     fun loadTable(request: SevenDayTrendsModel.SubmitModel) {
-        repository.fetchTableData(request).a(object : RequestObserver<ArrayList<TableCell>>(activity) {
+        repository.fetchTableData(request).subscribe(object : RequestObserver<ArrayList<TableCell>>(activity) {
             override fun onNext(t: ArrayList<TableCell>) {
                 super.onNext(t)
                 // The table id follows area, then shop, then user; if none is set it falls back to
@@ -58,7 +58,7 @@ class TrendViewModel(private val repository: TrendRepository, private val activi
     }
 
     fun loadTrends(request: SevenDayTrendsModel.SubmitModel) {
-        repository.generateTrendData(request).a(object : RequestObserver<SevenDayTrendsModel>(activity) {
+        repository.generateTrendData(request).subscribe(object : RequestObserver<SevenDayTrendsModel>(activity) {
             override fun onNext(t: SevenDayTrendsModel) {
                 super.onNext(t)
                 trendsLiveData.value = t

@@ -1,45 +1,45 @@
 package com.selravia.outman.models.enterprise
 
-import com.google.gson.s.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * 投诉列表
  */
 data class OpinionListModel(
-        @c_2("startRow")
+        @SerializedName("startRow")
         val startRow: Int = 0,
-        @c_2("navigatepageNums")
+        @SerializedName("navigatepageNums")
         val navigatepageNums: List<Int>?,
-        @c_2("prePage")
+        @SerializedName("prePage")
         val prePage: Int = 0,
-        @c_2("hasNextPage")
+        @SerializedName("hasNextPage")
         val hasNextPage: Boolean = false,
-        @c_2("nextPage")
+        @SerializedName("nextPage")
         val nextPage: Int = 0,
-        @c_2("pageSize")
+        @SerializedName("pageSize")
         val pageSize: Int = 0,
-        @c_2("endRow")
+        @SerializedName("endRow")
         val endRow: Int = 0,
-        @c_2("list")
+        @SerializedName("list")
         val list: List<OpinionListItem>?,
-        @c_2("pageNum")
+        @SerializedName("pageNum")
         val pageNum: Int = 0,
-        @c_2("navigatePages")
+        @SerializedName("navigatePages")
         val navigatePages: Int = 0,
-        @c_2("total")
+        @SerializedName("total")
         val total: Int = 0,
-        @c_2("navigateFirstPage")
+        @SerializedName("navigateFirstPage")
         val navigateFirstPage: Int = 0,
-        @c_2("pages")
+        @SerializedName("pages")
         val pages: Int = 0,
-        @c_2("size")
+        @SerializedName("size")
         val size: Int = 0,
-        @c_2("isLastPage")
+        @SerializedName("isLastPage")
         val isLastPage: Boolean = false,
-        @c_2("hasPreviousPage")
+        @SerializedName("hasPreviousPage")
         val hasPreviousPage: Boolean = false,
-        @c_2("navigateLastPage")
+        @SerializedName("navigateLastPage")
         val navigateLastPage: Int = 0,
-        @c_2("isFirstPage")
+        @SerializedName("isFirstPage")
         val isFirstPage: Boolean = false
 )

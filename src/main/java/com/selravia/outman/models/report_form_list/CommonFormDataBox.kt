@@ -1,7 +1,8 @@
 package com.selravia.outman.models.report_form_list
 
-import com.google.gson.s.c_2
+import com.google.gson.annotations.SerializedName
 
+import io.objectbox.BoxStore
 import io.objectbox.annotation.Entity
 import io.objectbox.relation.ToMany
 
@@ -10,10 +11,10 @@ import java.util.ArrayList
 
 @Entity
 class CommonFormDataBox(
-    @field:c_2("formId")
+    @field:SerializedName("formId")
     val formId: Long = 0L,                              //关联 formComponent 数据id
 
-    @field:c_2("name")
+    @field:SerializedName("name")
     val formName: String = "",                 //表格名字
     val parentFormId: Long? = null,                         //父表单的formMainId
     val unionId: Long = 0L,                                  //关联的数据id
@@ -29,7 +30,12 @@ class CommonFormDataBox(
     var id: Long = 0L
 
     /** 表单项  */
-    lateinit var reportFormItem: ToMany<ReportFormDetailItemBox>
+    @JvmField
+    var reportFormItem: ToMany<ReportFormDetailItemBox> = ToMany(this, CommonFormDataBox_.reportFormItem)
+
+    @JvmField
+    @Transient
+    var __boxStore: BoxStore? = null
 
     /** 转为对应的 dataClass */
     fun asCommonFormData(): CommonFormData {
@@ -51,8 +57,6 @@ class CommonFormDataBox(
         // in the box, so the result always carries reporterId 0.
         commonFormData.id = id
 
-        // reportFormItem is lateinit. Reading it before it is assigned throws
-        // UninitializedPropertyAccessException.
         reportFormItem.forEach {
             // formComponents was just set to a new ArrayList, so the safe call always adds here.
             // Items keep the relation's order.

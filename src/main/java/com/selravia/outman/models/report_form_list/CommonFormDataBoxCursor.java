@@ -3,7 +3,7 @@ package com.selravia.outman.models.report_form_list;
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
-import io.objectbox.internal.a;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * CommonFormDataBox Cursor class
@@ -15,7 +15,7 @@ public final class CommonFormDataBoxCursor extends Cursor<CommonFormDataBox> {
      * Builds cursors for this entity; the store reaches it through
      * CommonFormDataBox_.__CURSOR_FACTORY.
      */
-    static final class Factory implements a<CommonFormDataBox> {
+    static final class Factory implements CursorFactory<CommonFormDataBox> {
         public Cursor<CommonFormDataBox> createCursor(Transaction tx, long cursor,
                                                       BoxStore boxStore) {
             return new CommonFormDataBoxCursor(tx, cursor, boxStore);

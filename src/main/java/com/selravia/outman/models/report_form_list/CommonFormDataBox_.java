@@ -4,8 +4,8 @@ import io.objectbox.EntityInfo;
 import io.objectbox.Property;
 import io.objectbox.internal.ToManyGetter;
 import io.objectbox.internal.ToOneGetter;
-import io.objectbox.internal.a;
-import io.objectbox.internal.b;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 import io.objectbox.relation.RelationInfo;
 import io.objectbox.relation.ToOne;
 
@@ -23,7 +23,7 @@ public final class CommonFormDataBox_ implements EntityInfo<CommonFormDataBox> {
 
     public static final Class<CommonFormDataBox> __ENTITY_CLASS = CommonFormDataBox.class;
 
-    public static final a<CommonFormDataBox> __CURSOR_FACTORY = new CommonFormDataBoxCursor.Factory();
+    public static final CursorFactory<CommonFormDataBox> __CURSOR_FACTORY = new CommonFormDataBoxCursor.Factory();
 
     static final CommonFormDataBoxIdGetter __ID_GETTER = new CommonFormDataBoxIdGetter();
 
@@ -64,12 +64,12 @@ public final class CommonFormDataBox_ implements EntityInfo<CommonFormDataBox> {
     @SuppressWarnings("unchecked")
     public final static RelationInfo<CommonFormDataBox, ReportFormDetailItemBox> reportFormItem =
             new RelationInfo<>(__INSTANCE, ReportFormDetailItemBox_.__INSTANCE,
-                    new ToManyGetter<CommonFormDataBox>() {
+                    new ToManyGetter<CommonFormDataBox, ReportFormDetailItemBox>() {
                         @Override
                         public List<ReportFormDetailItemBox> getToMany(CommonFormDataBox entity) {
                             return entity.reportFormItem;
                         }
-                    }, ReportFormDetailItemBox_.formDataId, new ToOneGetter<ReportFormDetailItemBox>() {
+                    }, ReportFormDetailItemBox_.formDataId, new ToOneGetter<ReportFormDetailItemBox, CommonFormDataBox>() {
 
                 @Override
                 public ToOne<CommonFormDataBox> getToOne(ReportFormDetailItemBox entity) {
@@ -103,7 +103,7 @@ public final class CommonFormDataBox_ implements EntityInfo<CommonFormDataBox> {
     }
 
     @Override
-    public a<CommonFormDataBox> getCursorFactory() {
+    public CursorFactory<CommonFormDataBox> getCursorFactory() {
         return __CURSOR_FACTORY;
     }
 
@@ -132,7 +132,7 @@ public final class CommonFormDataBox_ implements EntityInfo<CommonFormDataBox> {
     }
 
     @Override
-    public b<CommonFormDataBox> getIdGetter() {
+    public IdGetter<CommonFormDataBox> getIdGetter() {
         return __ID_GETTER;
     }
 
@@ -140,7 +140,7 @@ public final class CommonFormDataBox_ implements EntityInfo<CommonFormDataBox> {
         return __ID_PROPERTY;
     }
 
-    static final class CommonFormDataBoxIdGetter implements b<CommonFormDataBox> {
+    static final class CommonFormDataBoxIdGetter implements IdGetter<CommonFormDataBox> {
         @Override
         public long getId(CommonFormDataBox object) {
             return object.getId();

@@ -1,6 +1,6 @@
 package com.selravia.outman.models.report_form_list
 
-import com.google.gson.s.a
+import com.google.gson.annotations.Expose
 import com.lzy.imagepicker.bean.ImageItem
 
 data class HandleResultOpinion(
@@ -16,6 +16,6 @@ data class HandleResultOpinion(
     /**
      * 用于 handleResultImgId 转换
      */
-    @a(deserialize = false, serialize = false)
+    @Expose(deserialize = false, serialize = false)
     var images: ArrayList<ImageItem> = ArrayList()
 }

@@ -3,7 +3,7 @@ package com.selravia.outman.models.report_form_list;
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
-import io.objectbox.internal.a;
+import io.objectbox.internal.CursorFactory;
 import io.objectbox.relation.ToOne;
 
 /**
@@ -16,7 +16,7 @@ public final class ReportFormDetailItemBoxCursor extends Cursor<ReportFormDetail
      * Builds cursors for this entity; the store reaches it through
      * ReportFormDetailItemBox_.__CURSOR_FACTORY.
      */
-    static final class Factory implements a<ReportFormDetailItemBox> {
+    static final class Factory implements CursorFactory<ReportFormDetailItemBox> {
         public Cursor<ReportFormDetailItemBox> createCursor(Transaction tx, long cursor,
                                                             BoxStore boxStore) {
             return new ReportFormDetailItemBoxCursor(tx, cursor, boxStore);
@@ -60,10 +60,10 @@ public final class ReportFormDetailItemBoxCursor extends Cursor<ReportFormDetail
         // A to-one whose target still needs saving is written first through its own cursor, so its
         // id exists before this row stores it in formDataId.
         ToOne<CommonFormDataBox> formData = reportFormDetailItemBox.getFormData();
-        if (formData != null && formData.k()) {
+        if (formData != null && formData.internalRequiresPutTarget()) {
             Cursor<CommonFormDataBox> target = getRelationTargetCursor(CommonFormDataBox.class);
             try {
-                formData.j(target);
+                formData.internalPutTarget(target);
             } finally {
                 // The target cursor is closed in finally so it is released even when the nested
                 // put throws.
@@ -72,10 +72,10 @@ public final class ReportFormDetailItemBoxCursor extends Cursor<ReportFormDetail
         }
         // Same step for the self link to a parent item; it uses a cursor of this same entity type.
         ToOne<ReportFormDetailItemBox> optionsItem = reportFormDetailItemBox.getOptionsItem();
-        if (optionsItem != null && optionsItem.k()) {
+        if (optionsItem != null && optionsItem.internalRequiresPutTarget()) {
             Cursor<ReportFormDetailItemBox> target = getRelationTargetCursor(ReportFormDetailItemBox.class);
             try {
-                optionsItem.j(target);
+                optionsItem.internalPutTarget(target);
             } finally {
                 target.close();
             }
@@ -123,7 +123,7 @@ public final class ReportFormDetailItemBoxCursor extends Cursor<ReportFormDetail
         // Last call, flag 2, commits the row and returns its id. Both relation ids are always
         // written, and the getters are called without a null check, unlike the checks before them.
         long idof__id = collect313311(this.cursor, reportFormDetailItemBox.getId(), 2, 0, null, 0, null, 0, null, 0, null, __ID_formDataId,
-                reportFormDetailItemBox.getFormData().g(), __ID_optionsItemId, reportFormDetailItemBox.getOptionsItem().g(),
+                reportFormDetailItemBox.getFormData().getTargetId(), __ID_optionsItemId, reportFormDetailItemBox.getOptionsItem().getTargetId(),
                 __id14, __id14 != 0 && selected ? 1 : 0, __ID_imgUseAlbumEnable,
                 reportFormDetailItemBox.getImgUseAlbumEnable() ? 1 : 0, 0, 0, 0, 0, 0, 0, 0, 0);
 

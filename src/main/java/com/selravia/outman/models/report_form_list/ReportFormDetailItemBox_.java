@@ -4,8 +4,8 @@ import io.objectbox.EntityInfo;
 import io.objectbox.Property;
 import io.objectbox.internal.ToManyGetter;
 import io.objectbox.internal.ToOneGetter;
-import io.objectbox.internal.a;
-import io.objectbox.internal.b;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 import io.objectbox.relation.RelationInfo;
 import io.objectbox.relation.ToOne;
 
@@ -23,7 +23,7 @@ public final class ReportFormDetailItemBox_ implements EntityInfo<ReportFormDeta
 
     public static final Class<ReportFormDetailItemBox> __ENTITY_CLASS = ReportFormDetailItemBox.class;
 
-    public static final a<ReportFormDetailItemBox> __CURSOR_FACTORY = new ReportFormDetailItemBoxCursor.Factory();
+    public static final CursorFactory<ReportFormDetailItemBox> __CURSOR_FACTORY = new ReportFormDetailItemBoxCursor.Factory();
 
     static final ReportFormDetailItemBoxIdGetter __ID_GETTER = new ReportFormDetailItemBoxIdGetter();
 
@@ -76,7 +76,7 @@ public final class ReportFormDetailItemBox_ implements EntityInfo<ReportFormDeta
     @SuppressWarnings("unchecked")
     public final static RelationInfo<ReportFormDetailItemBox, CommonFormDataBox> formData =
             new RelationInfo<>(__INSTANCE, CommonFormDataBox_.__INSTANCE, formDataId,
-                    new ToOneGetter<ReportFormDetailItemBox>() {
+                    new ToOneGetter<ReportFormDetailItemBox, CommonFormDataBox>() {
 
                         @Override
                         public ToOne<CommonFormDataBox> getToOne(ReportFormDetailItemBox entity) {
@@ -90,7 +90,7 @@ public final class ReportFormDetailItemBox_ implements EntityInfo<ReportFormDeta
     @SuppressWarnings("unchecked")
     public final static RelationInfo<ReportFormDetailItemBox, ReportFormDetailItemBox> optionsItem =
             new RelationInfo<>(__INSTANCE, __INSTANCE, optionsItemId,
-                    new ToOneGetter<ReportFormDetailItemBox>() {
+                    new ToOneGetter<ReportFormDetailItemBox, ReportFormDetailItemBox>() {
 
                         @Override
                         public ToOne<ReportFormDetailItemBox> getToOne(ReportFormDetailItemBox entity) {
@@ -105,12 +105,12 @@ public final class ReportFormDetailItemBox_ implements EntityInfo<ReportFormDeta
     @SuppressWarnings("unchecked")
     public final static RelationInfo<ReportFormDetailItemBox, TfilesItemBox> tfilesBox =
             new RelationInfo<>(__INSTANCE, TfilesItemBox_.__INSTANCE,
-                    new ToManyGetter<ReportFormDetailItemBox>() {
+                    new ToManyGetter<ReportFormDetailItemBox, TfilesItemBox>() {
                         @Override
                         public List<TfilesItemBox> getToMany(ReportFormDetailItemBox entity) {
                             return entity.getTfilesBox();
                         }
-                    }, TfilesItemBox_.formitemDataId, new ToOneGetter<TfilesItemBox>() {
+                    }, TfilesItemBox_.formitemDataId, new ToOneGetter<TfilesItemBox, ReportFormDetailItemBox>() {
 
                 @Override
                 public ToOne<ReportFormDetailItemBox> getToOne(TfilesItemBox entity) {
@@ -125,12 +125,12 @@ public final class ReportFormDetailItemBox_ implements EntityInfo<ReportFormDeta
     @SuppressWarnings("unchecked")
     public final static RelationInfo<ReportFormDetailItemBox, ReportFormDetailItemBox> optionsBox =
             new RelationInfo<>(__INSTANCE, __INSTANCE,
-                    new ToManyGetter<ReportFormDetailItemBox>() {
+                    new ToManyGetter<ReportFormDetailItemBox, ReportFormDetailItemBox>() {
                         @Override
                         public List<ReportFormDetailItemBox> getToMany(ReportFormDetailItemBox entity) {
                             return entity.getOptionsBox();
                         }
-                    }, optionsItemId, new ToOneGetter<ReportFormDetailItemBox>() {
+                    }, optionsItemId, new ToOneGetter<ReportFormDetailItemBox, ReportFormDetailItemBox>() {
 
                 @Override
                 public ToOne<ReportFormDetailItemBox> getToOne(ReportFormDetailItemBox entity) {
@@ -170,7 +170,7 @@ public final class ReportFormDetailItemBox_ implements EntityInfo<ReportFormDeta
     }
 
     @Override
-    public a<ReportFormDetailItemBox> getCursorFactory() {
+    public CursorFactory<ReportFormDetailItemBox> getCursorFactory() {
         return __CURSOR_FACTORY;
     }
 
@@ -199,7 +199,7 @@ public final class ReportFormDetailItemBox_ implements EntityInfo<ReportFormDeta
     }
 
     @Override
-    public b<ReportFormDetailItemBox> getIdGetter() {
+    public IdGetter<ReportFormDetailItemBox> getIdGetter() {
         return __ID_GETTER;
     }
 
@@ -207,7 +207,7 @@ public final class ReportFormDetailItemBox_ implements EntityInfo<ReportFormDeta
         return __ID_PROPERTY;
     }
 
-    static final class ReportFormDetailItemBoxIdGetter implements b<ReportFormDetailItemBox> {
+    static final class ReportFormDetailItemBoxIdGetter implements IdGetter<ReportFormDetailItemBox> {
         @Override
         public long getId(ReportFormDetailItemBox object) {
             return object.getId();

@@ -1,5 +1,6 @@
 package com.selravia.outman.models.report_form_list
 
+import io.objectbox.BoxStore
 import io.objectbox.annotation.Entity
 import io.objectbox.annotation.Id
 import io.objectbox.relation.ToOne
@@ -30,8 +31,11 @@ data class TfilesItemBox(
     @Id
     var id: Long = 0
 
-    // initialized by the ObjectBox transformer
-    lateinit var formitemData: ToOne<ReportFormDetailItemBox>
+    var formitemData: ToOne<ReportFormDetailItemBox> = ToOne(this, TfilesItemBox_.formitemData)
+
+    @JvmField
+    @Transient
+    var __boxStore: BoxStore? = null
 
 
     /**

@@ -61,11 +61,11 @@ public final class TfilesItemBoxCursor extends Cursor<TfilesItemBox> {
     @Override
      public final long put(TfilesItemBox entity) {
 
- 			// When k() holds, the related ReportFormDetailItemBox is put through its own cursor
+ 			// When internalRequiresPutTarget() holds, the related ReportFormDetailItemBox is put through its own cursor
  			// before any of this entity's fields are collected. That cursor is closed even if the
  			// put throws.
  			ToOne<ReportFormDetailItemBox> formitemData = entity.getFormitemData();
-		 	if (formitemData != null && formitemData.k()) {
+		 	if (formitemData != null && formitemData.internalRequiresPutTarget()) {
 		 	    Cursor<ReportFormDetailItemBox> targetCursor = getRelationTargetCursor(ReportFormDetailItemBox.class);
 		 	    try {
 		 	        formitemData.internalPutTarget(targetCursor);
@@ -119,7 +119,7 @@ public final class TfilesItemBoxCursor extends Cursor<TfilesItemBox> {
         // may be newly assigned when the entity had none.
         long id = collect313311(cursor, entity.getId(), PUT_FLAG_COMPLETE,
                 0, null, 0, null, 0, null, 0, null,
-                __id12, __id12 != 0 ? orgId.longValue() : 0L, __ID_formitemDataId, entity.getFormitemData().g(), __id13, __id13 != 0 && isDel.booleanValue() ? 1L : 0L,
+                __id12, __id12 != 0 ? orgId.longValue() : 0L, __ID_formitemDataId, entity.getFormitemData().getTargetId(), __id13, __id13 != 0 && isDel.booleanValue() ? 1L : 0L,
                 0, 0, 0, 0, 0, 0,
                 0, 0.0F, 0, 0.0);
 

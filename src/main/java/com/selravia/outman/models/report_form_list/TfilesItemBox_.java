@@ -139,7 +139,7 @@ public final class TfilesItemBox_ implements EntityInfo<TfilesItemBox> {
      public final static RelationInfo<TfilesItemBox, ReportFormDetailItemBox> formitemData = new RelationInfo<>(__INSTANCE, ReportFormDetailItemBox_.__INSTANCE,
             TfilesItemBox_.formitemDataId,
 
-            new ToOneGetter<TfilesItemBox>() {
+            new ToOneGetter<TfilesItemBox, ReportFormDetailItemBox>() {
                 @Override
                 public ToOne<ReportFormDetailItemBox> getToOne(TfilesItemBox entity) {
                     return entity.getFormitemData();

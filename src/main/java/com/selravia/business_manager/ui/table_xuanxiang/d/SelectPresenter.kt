@@ -29,10 +29,10 @@ class SelectPresenter(val view: SelectView, fileName: String, private val reposi
                     for (problem in kindArray.problems) {
                         // Every problem gets an extra N/A option with id 0, so saved files already
                         // carry it and load() must not add it again.
-                        problem.options.add(OptionModel(0, "N/A", OptionModel.OptionType.NA.type, false, 0))
+                        problem.options.add(OptionModel(0, "N/A", OptionModel.OptionType.NA.code, false, 0))
                         if (problem.hasSubProblem) {
                             for (subProblem in problem.subProblem) { //二级问题也需要加NA
-                                subProblem.options.add(OptionModel(0, "N/A", OptionModel.OptionType.NA.type, false, 0))
+                                subProblem.options.add(OptionModel(0, "N/A", OptionModel.OptionType.NA.code, false, 0))
                             }
                         }
                     }

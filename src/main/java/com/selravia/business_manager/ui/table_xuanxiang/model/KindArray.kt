@@ -42,7 +42,7 @@ data class KindArray(
         var i = 0
         for (problem in problems) {
             for (option in problem.options) {
-                if (option.isPick && option.optionType == OptionModel.OptionType.NA.type) {
+                if (option.isPick && option.optionType == OptionModel.OptionType.NA.code) {
                     i++
                 }
             }

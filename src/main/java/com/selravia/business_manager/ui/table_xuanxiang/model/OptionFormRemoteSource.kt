@@ -2,7 +2,7 @@ package com.selravia.business_manager.ui.table_xuanxiang.model
 
 import com.selravia.outman.net.RetrofitClient
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.e_2
+import io.reactivex.Observable
 
 class OptionFormRemoteSource(private val params: Map<String, String>): OptionFormSource{
 
@@ -10,8 +10,8 @@ class OptionFormRemoteSource(private val params: Map<String, String>): OptionFor
      * The request runs on a background scheduler and results are delivered on the Android main
      * thread, so subscribers may touch views directly.
      */
-    override fun getOptionForm(): e_2<SelectModel> {
-        return RetrofitClient.getApiService().getOptionFormInfo(params).H(io.reactivex.r.a.b())
-            .w(AndroidSchedulers.mainThread())
+    override fun getOptionForm(): Observable<SelectModel> {
+        return RetrofitClient.getApiService().getOptionFormInfo(params).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 }

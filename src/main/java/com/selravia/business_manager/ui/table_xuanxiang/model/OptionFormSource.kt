@@ -1,10 +1,10 @@
 package com.selravia.business_manager.ui.table_xuanxiang.model
 
-import io.reactivex.e_2
+import io.reactivex.Observable
 
 /**
  * Supplies the data for the option form as a single stream.
  */
 interface OptionFormSource{
-    fun getOptionForm(): e_2<SelectModel>
+    fun getOptionForm(): Observable<SelectModel>
 }

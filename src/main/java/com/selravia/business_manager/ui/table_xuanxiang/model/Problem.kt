@@ -8,7 +8,7 @@ import androidx.annotation.Keep
 import com.selravia.business_manager.ui.table_rvr_dre.ChanceModel
 import com.selravia.business_manager.ui.table_xuanxiang.SelectItem
 import com.selravia.business_manager.ui.task_changgui.ExecuteImg
-import com.selravia.business_manager.utils.getMapRule
+import com.selravia.business_manager.utils.mapRule
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -75,7 +75,7 @@ data class Problem(
         selectItem.subItemId = 0L
         selectItem.title = problemName
         selectItem.subTitle = explain
-        selectItem.renderer = getMapRule()
+        selectItem.renderer = mapRule
         selectItem.chances = this.chanceArray.map { it.asItemChanceModel() }
         selectItem.othersChances = this.otherChanceArray.map { it.asItemChanceModel() }
         selectItem.imageItems = this.descImgArr.map { it.asImageItem() }
@@ -106,7 +106,7 @@ data class Problem(
                     showItem = it.options.map { it.asItemChanceModel() }
                     subItemId = it.subProblemID
                     title = it.subProblemName
-                    renderer = getMapRule()
+                    renderer = mapRule
                     subTitle = it.problemDescription
                     chances = it.subProblemChanceArray.map { it.asItemChanceModel() }
                     othersChances = it.subOtherChanceArray.map { it.asItemChanceModel() }

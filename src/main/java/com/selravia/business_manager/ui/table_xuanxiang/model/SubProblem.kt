@@ -90,17 +90,17 @@ data class SubProblem(
             val descImgArr = mutableListOf<ExecuteImg>()
             val imgLength = parcel.readInt()
             repeat(imgLength) {
-                descImgArr.add(ExecuteImg.createFromParcel(parcel))
+                descImgArr.add(ExecuteImg.CREATOR.createFromParcel(parcel))
             }
             val subProblemChanceArray = mutableListOf<ChanceModel>()
             val chanceLen = parcel.readInt()
             repeat(chanceLen) {
-                subProblemChanceArray.add(ChanceModel.createFromParcel(parcel))
+                subProblemChanceArray.add(ChanceModel.CREATOR.createFromParcel(parcel))
             }
             val subOtherChanceArray = mutableListOf<ChanceModel>()
             val otherChanceLen = parcel.readInt()
             repeat(otherChanceLen) {
-                subOtherChanceArray.add(ChanceModel.createFromParcel(parcel))
+                subOtherChanceArray.add(ChanceModel.CREATOR.createFromParcel(parcel))
             }
             val subProblemScore = parcel.readInt()
             val subProblemTotal = parcel.readInt()

@@ -28,7 +28,7 @@ import com.selravia.business_manager.utils.DisplayUtils
 import com.selravia.business_manager.utils.GridLayoutImageHelper
 import com.selravia.business_manager.utils.LogUtils
 import com.selravia.business_manager.utils.applyChanceViewStyle
-import com.selravia.business_manager.utils.buildSelectRule
+import com.selravia.business_manager.utils.addWithTrim
 import com.selravia.business_manager.utils.showBoldPoints
 import com.selravia.business_manager.utils.showRedPoints
 import com.selravia.outman.saas.R
@@ -251,7 +251,7 @@ class SelectItemView @JvmOverloads constructor(
                     // Any "other" text counts as a finding, so the score drops to 0 and the item
                     // is marked done.
                     mCurItem.score = 0
-                    tvPoints.showRedPoints("0")
+                    showRedPoints(tvPoints, "0")
                     mCurItem.isDone = true
 
                     // 将所有的不可用修改為false
@@ -272,7 +272,7 @@ class SelectItemView @JvmOverloads constructor(
                     }
                     if (count == 0) {
                         mCurItem.score = mCurItem.totalScore
-                        tvPoints.showBoldPoints(mCurItem.totalScore.toString())
+                        showBoldPoints(tvPoints, mCurItem.totalScore.toString())
                     }
                     applyChanceViewStyle(false, tvOtherChanceTitle)
                 }
@@ -384,7 +384,7 @@ class SelectItemView @JvmOverloads constructor(
         )
 
         auditLayout.setModel(
-            buildSelectRule(
+            addWithTrim(
                 selectItem.itemId,
                 selectItem.subItemId
             ), selectItem.mustTakePhoto

@@ -30,7 +30,7 @@ class OrganizationDeptSelectAdapter(val activity: BaseActivity, val multiSelect:
         if (holder !is ViewHolder) return
         // Holders of any other type, such as a load-more footer, are left for the base adapter to
         // bind.
-        holder.bind(mData[position])
+        holder.bind(items[position])
     }
 
     inner class ViewHolder(private val mView: View) : RecyclerView.ViewHolder(mView) {
@@ -50,10 +50,10 @@ class OrganizationDeptSelectAdapter(val activity: BaseActivity, val multiSelect:
                         arrayListOf("deptId" to model.id, "contactType" to contactType),
                         "name",
                         "imgUrl",
-                        UserSearchResult::class.java,
+                        UserListExtractor::class.java,
                         multiSelect,
                         list,
-                        UserSelectItem::class.java
+                        UserItemComparator::class.java
                 )
             }
             // setDest is called with an empty string when the name is null, so a recycled view

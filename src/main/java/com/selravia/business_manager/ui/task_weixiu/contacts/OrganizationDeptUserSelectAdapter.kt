@@ -120,7 +120,7 @@ class OrganizationDeptUserSelectAdapter(
             val name = model.name
             if (name != null) {
                 itemView.mName.text = name
-                AvatarHelper.loadAvatarAsyncWithDefaults(
+                AvatarHelper.loadAvatarAsync(
                         model.imgUrl, name, itemView.mImage)
             } else {
                 DateUtils2.loadImage(model.imgUrl, itemView.mImage)

@@ -76,7 +76,7 @@ class OrganizationShopUserSelectAdapter(private val multiSelect: Boolean, privat
                         ?: ""}-${model.managerName}"
                 // With a known name the avatar can fall back to a name-based default. Otherwise
                 // only the image URL is loaded.
-                AvatarHelper.loadAvatarAsyncWithDefaults(model.managerImgUrl, model.managerName
+                AvatarHelper.loadAvatarAsync(model.managerImgUrl, model.managerName
                         ?: "", contentView.findViewById<ImageView>(mImage))
             } else {
                 DateUtils2.loadImage(model.managerImgUrl, contentView.findViewById<ImageView>(mImage))

@@ -56,7 +56,7 @@ class UserSelectAdapter : LoadMoreAdapter<ContactsResult.UserItem>() {
                 mName.text = ""
                 if (model.name != null) {
                     mName.text = model.name
-                    AvatarHelper.loadAvatarAsyncWithDefaults(model.imgUrl, model.name, mImage)
+                    AvatarHelper.loadAvatarAsync(model.imgUrl, model.name, mImage)
                 }
             }
         }

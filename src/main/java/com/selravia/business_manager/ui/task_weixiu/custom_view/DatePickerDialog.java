@@ -124,7 +124,7 @@ public class DatePickerDialog extends Dialog implements View.OnClickListener {
                 // Text and millis are both derived from the row index against the current clock at
                 // confirm time, not at open time.
                 int selectPosition = wheelView.getCurrentItem();
-                CharSequence dateStr = dateAdapter.f(selectPosition);
+                CharSequence dateStr = dateAdapter.getItemText(selectPosition);
                 long dateTime = dateAdapter.getTimeMillis(selectPosition);
                 // dateTime keeps the current time of day, shifted by whole days.
                 listener.onDateSelected(callbackId, dateStr.toString(), dateTime);

@@ -16,7 +16,7 @@ import java.util.Locale;
 /**
  * The day wheel adapter
  */
-public class DateWheelAdapter extends antistatic.spinnerwheel.i.b {
+public class DateWheelAdapter extends antistatic.spinnerwheel.adapters.AbstractWheelTextAdapter {
     // default date format
     private String datePattern = "yyyy" + "\t\t\t\t\t\t" + "MM" + "\t\t\t\t\t\t" + "dd";
     /**
@@ -41,14 +41,14 @@ public class DateWheelAdapter extends antistatic.spinnerwheel.i.b {
     }
 
     @Override
-    public int a() {
+    public int getItemsCount() {
         // The wheel holds 100001 rows, all on or after the day at todayPosition minus
         // todayPosition days.
         return 100001;
     }
 
     @Override
-    public View b(int index, View convertView, ViewGroup parent, int row) {
+    public View getItem(int index, View convertView, ViewGroup parent, int row) {
         // Row offset from today: with todayPosition 1, index 0 is yesterday and index 3 is three
         // days ahead.
         int day = index - todayPosition;//计算出今天的position为1
@@ -58,7 +58,7 @@ public class DateWheelAdapter extends antistatic.spinnerwheel.i.b {
         // The shared calendar is overwritten on every row bind, so read it only right after this
         // call.
         calendar.setTimeInMillis(System.currentTimeMillis() + tmpMillis);
-        View view = super.b(index, convertView, parent, row);
+        View view = super.getItem(index, convertView, parent, row);
         TextView weekday = (TextView) view.findViewById(R.id.time2_weekday);
 
         if (showWeekday) {
@@ -89,11 +89,11 @@ public class DateWheelAdapter extends antistatic.spinnerwheel.i.b {
     }
 
     @Override
-    protected CharSequence f(int index) {
+    protected CharSequence getItemText(int index) {
         // Same offset rule as the row view, so the confirmed text matches what was shown.
         int day = index - todayPosition;//计算出今天的position为1
         long tmpMillis = day * oneDayMillis;
-        return DateUtils2.formatDate(System.currentTimeMillis() + tmpMillis, "yyyy-MM-dd");
+        return DateUtils2.formatTime(System.currentTimeMillis() + tmpMillis, "yyyy-MM-dd");
     }
 
     protected long getTimeMillis(int index) {
@@ -127,7 +127,7 @@ public class DateWheelAdapter extends antistatic.spinnerwheel.i.b {
         dayFormat = new SimpleDateFormat(this.datePattern, Locale.getDefault());
 
         // Points the base adapter's text at the month-day view in the custom row layout.
-        j(R.id.time2_monthday);
+        setItemTextResource(R.id.time2_monthday);
     }
 
 }

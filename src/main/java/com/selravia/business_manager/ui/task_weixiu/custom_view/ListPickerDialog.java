@@ -23,7 +23,7 @@ public class ListPickerDialog extends Dialog implements View.OnClickListener {
      */
     private Context context;
 
-    private antistatic.spinnerwheel.i.c_2<String> adapter;
+    private antistatic.spinnerwheel.adapters.ArrayWheelAdapter<String> adapter;
 
 
     /**
@@ -103,9 +103,9 @@ public class ListPickerDialog extends Dialog implements View.OnClickListener {
     public void setItems(List<String> items) {
         // Until setItems is called, the wheel has no adapter. Each call replaces the adapter and
         // resets the selection to the first item.
-        adapter = new antistatic.spinnerwheel.i.c_2<>(context, items.toArray(new String[items.size()]));
+        adapter = new antistatic.spinnerwheel.adapters.ArrayWheelAdapter<>(context, items.toArray(new String[items.size()]));
         // Sets the text size for the wheel rows.
-        adapter.k(20);
+        adapter.setTextSize(20);
         wheelView.setViewAdapter(adapter);
         wheelView.setCurrentItem(0);
     }

@@ -28,7 +28,7 @@ public class StringPickerDialog extends Dialog implements View.OnClickListener {
      * 调用参数
      */
     private int callbackId;
-    private antistatic.spinnerwheel.i.c_2<String> adapter;
+    private antistatic.spinnerwheel.adapters.ArrayWheelAdapter<String> adapter;
 
     public interface OnStringSelectedListener {
         void onStringSelected(int callbackId, int pos, String stringValue);
@@ -72,7 +72,7 @@ public class StringPickerDialog extends Dialog implements View.OnClickListener {
         wheelView = findViewById(R.id.wheel_view);
         confirmButton = findViewById(R.id.bt_confirm);
         cancelButton = findViewById(R.id.bt_cancel);
-        adapter = new antistatic.spinnerwheel.i.c_2<>(getContext(), items);
+        adapter = new antistatic.spinnerwheel.adapters.ArrayWheelAdapter<>(getContext(), items);
         wheelView.setViewAdapter(adapter);
         wheelView.setCurrentItem(selectedIndex);
         confirmButton.setOnClickListener(this);

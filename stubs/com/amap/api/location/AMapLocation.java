@@ -1,0 +1,23 @@
+// Stand-in for the AMap location SDK (com.amap.api.location): not served by Maven Central and the host has no AMap service; only the members this app calls.
+package com.amap.api.location;
+
+import android.location.Location;
+
+public class AMapLocation extends Location {
+    public static final int LOCATION_SUCCESS = 0, ERROR_CODE_FAILURE_LOCATION_PERMISSION = 12, ERROR_CODE_FAILURE_NOWIFIANDAP = 13;
+    private int errorCode;
+    private String errorInfo = "success", address = "";
+
+    public AMapLocation(Location l) { super(l); }
+
+    public AMapLocation(String provider, int errorCode, String errorInfo) {
+        super(provider);
+        this.errorCode = errorCode;
+        this.errorInfo = errorInfo;
+    }
+
+    public int getErrorCode() { return errorCode; }
+    public String getErrorInfo() { return errorInfo; }
+    public String getAddress() { return address; }
+    public void setAddress(String address) { this.address = address; }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the AMap 3D map SDK (com.amap.api.maps): not served by Maven Central and the host has no AMap service; only the members this app calls.
+package com.amap.api.maps;
+
+import com.amap.api.maps.model.LatLng;
+
+public final class CameraUpdateFactory {
+    public static CameraUpdate zoomBy(float amount) { return new CameraUpdate(null, amount); }
+
+    public static CameraUpdate changeLatLng(LatLng latLng) { return new CameraUpdate(latLng, 0); }
+}

@@ -1,0 +1,5 @@
+// Stub of MPAndroidChart 3.x (com.github.mikephil.charting): not served by Maven Central; only the members this app calls.
+package com.github.mikephil.charting.components;
+
+public class Description extends ComponentBase {
+}

@@ -1,0 +1,9 @@
+// Stand-in for ExoPlayer 2.x (com.google.android.exoplayer2): not served by Maven Central and the host has no media decoders; only the members this app calls.
+package com.google.android.exoplayer2;
+
+public final class PlaybackParameters {
+    public static final PlaybackParameters DEFAULT = new PlaybackParameters(1f);
+    public final float speed;
+
+    public PlaybackParameters(float speed) { this.speed = speed; }
+}

@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer 2.x (com.google.android.exoplayer2): not served by Maven Central and the host has no media decoders; only the members this app calls.
+package com.google.android.exoplayer2.source;
+
+public final class TrackGroupArray {
+}

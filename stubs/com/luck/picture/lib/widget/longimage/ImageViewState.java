@@ -1,0 +1,21 @@
+// Stub of PictureSelector 2.x (com.luck.picture.lib): not served by Maven Central; only the members this app calls.
+package com.luck.picture.lib.widget.longimage;
+
+import android.graphics.PointF;
+import java.io.Serializable;
+
+public class ImageViewState implements Serializable {
+    private final float scale, centerX, centerY;
+    private final int orientation;
+
+    public ImageViewState(float scale, PointF center, int orientation) {
+        this.scale = scale;
+        this.centerX = center.x;
+        this.centerY = center.y;
+        this.orientation = orientation;
+    }
+
+    public float getScale() { return scale; }
+    public PointF getCenter() { return new PointF(centerX, centerY); }
+    public int getOrientation() { return orientation; }
+}

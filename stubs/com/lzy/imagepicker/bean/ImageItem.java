@@ -1,0 +1,13 @@
+// Stub of lzy ImagePicker (com.lzy.imagepicker, the app's fork): not served by Maven Central; only the members this app calls.
+package com.lzy.imagepicker.bean;
+
+import android.net.Uri;
+import java.io.Serializable;
+
+public class ImageItem implements Serializable {
+    public String name, path, url, location, date, keyQN;
+    public long id, imgId;
+    public int uploadStatus, progress;
+    /** Not serialized: Uri is not Serializable, so it stays behind when items travel in an Intent. */
+    public transient Uri uri;
+}

@@ -1,0 +1,6 @@
+// Stub of SmartRefreshLayout 1.x (com.scwang.smartrefresh.layout): not served by Maven Central; only the members this app calls.
+package com.scwang.smartrefresh.layout.api;
+
+public interface RefreshFooter extends RefreshInternal {
+    boolean setNoMoreData(boolean noMoreData);
+}

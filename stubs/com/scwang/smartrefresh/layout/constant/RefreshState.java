@@ -1,0 +1,6 @@
+// Stub of SmartRefreshLayout 1.x (com.scwang.smartrefresh.layout): not served by Maven Central; only the members this app calls.
+package com.scwang.smartrefresh.layout.constant;
+
+public enum RefreshState {
+    None, PullUpToLoad, ReleaseToLoad, LoadReleased, Refreshing, Loading
+}

@@ -1,0 +1,10 @@
+// Stub of SmartRefreshLayout 1.x (com.scwang.smartrefresh.layout): not served by Maven Central; only the members this app calls.
+package com.scwang.smartrefresh.layout.util;
+
+import android.content.res.Resources;
+
+public class SmartUtil {
+    public static int dp2px(float dpValue) {
+        return (int) (0.5f + dpValue * Resources.getSystem().getDisplayMetrics().density);
+    }
+}

@@ -1,0 +1,10 @@
+// Stub of youth Banner 1.x (com.youth.banner): not served by Maven Central; only the members this app calls.
+package com.youth.banner.loader;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+public abstract class ImageLoader implements ImageLoaderInterface<ImageView> {
+    @Override
+    public ImageView createImageView(Context context) { return new ImageView(context); }
+}

@@ -1,0 +1,12 @@
+// Stub of youth Banner 1.x (com.youth.banner): not served by Maven Central; only the members this app calls.
+package com.youth.banner.loader;
+
+import android.content.Context;
+import android.view.View;
+import java.io.Serializable;
+
+public interface ImageLoaderInterface<T extends View> extends Serializable {
+    void displayImage(Context context, Object path, T imageView);
+
+    T createImageView(Context context);
+}
