@@ -23,6 +23,8 @@ defined_mipmaps=$(ls src/main/res/mipmap*/ 2>/dev/null | grep -v ':$' | sed 's/\
       if (want[type, kv[1]]) printf "  <public type=\"%s\" name=\"%s\" id=\"%s\" />\n", type, kv[1], kv[2] }' "$R"
   echo '</resources>'
 } > "$pub/public.xml"
+# aapt pins only ids declared in values: declare each id that res/ makes with @+id.
+{ echo '<resources>'; for i in $defined_ids; do echo "  <item type=\"id\" name=\"$i\" />"; done; echo '</resources>'; } > "$pub/ids.xml"
 for f in "$target"/aar-files/*.aar; do
   d="$target/aars/$(basename "$f" .aar)"
   [ -d "$d" ] || { mkdir -p "$d" && (cd "$d" && jar xf "$f"); }

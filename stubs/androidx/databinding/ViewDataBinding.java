@@ -1,7 +1,6 @@
 // Stub of the androidx.databinding runtime (databinding-runtime): not served by Maven Central; only the members this app calls.
 package androidx.databinding;
 
-import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
@@ -117,20 +116,12 @@ public abstract class ViewDataBinding extends BaseObservable {
         return view.getContext().getColor(resourceId);
     }
 
-    protected static Drawable getDrawableFromResource(View view, int resourceId) {
-        return view.getContext().getDrawable(resourceId);
-    }
-
     protected static boolean safeUnbox(Boolean boxed) {
         return boxed != null && boxed;
     }
 
     protected static int safeUnbox(Integer boxed) {
         return boxed == null ? 0 : boxed;
-    }
-
-    protected static long safeUnbox(Long boxed) {
-        return boxed == null ? 0L : boxed;
     }
 
     protected static float safeUnbox(Float boxed) {

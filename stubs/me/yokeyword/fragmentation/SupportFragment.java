@@ -6,35 +6,56 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 public class SupportFragment extends Fragment {
-    private boolean mLazyInited;
+    private boolean mLazyInited, mSupportVisible;
     private Bundle mSavedInstanceState;
 
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         mSavedInstanceState = savedInstanceState;
-        if (!isHidden() && getUserVisibleHint()) dispatchLazyInit();
+        dispatchVisible(!isHidden() && getUserVisibleHint());
     }
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser && getView() != null) dispatchLazyInit();
+        if (getView() != null) dispatchVisible(isVisibleToUser && !isHidden());
     }
 
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        if (!hidden && getView() != null && getUserVisibleHint()) dispatchLazyInit();
+        if (getView() != null) dispatchVisible(!hidden && getUserVisibleHint());
     }
 
-    private void dispatchLazyInit() {
-        if (mLazyInited) return;
-        mLazyInited = true;
-        onLazyInitView(mSavedInstanceState);
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (getView() != null) dispatchVisible(!isHidden() && getUserVisibleHint());
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        dispatchVisible(false);
+    }
+
+    private void dispatchVisible(boolean visible) {
+        if (visible == mSupportVisible) return;
+        mSupportVisible = visible;
+        if (!visible) return;
+        if (!mLazyInited) {
+            mLazyInited = true;
+            onLazyInitView(mSavedInstanceState);
+        }
+        onSupportVisible();
     }
 
     /** Called once, the first time the fragment is visible with its view created. */
     public void onLazyInitView(@Nullable Bundle savedInstanceState) {
+    }
+
+    /** Called each time the fragment becomes visible to the user. */
+    public void onSupportVisible() {
     }
 }

@@ -4,14 +4,14 @@ import android.text.TextUtils
 import android.widget.ImageView
 import com.allen.library.SuperTextView
 import com.selravia.business_manager.utils.AvatarHelper
-import com.selravia.outman.view.RingProgressBar
+import com.selravia.outman.view.RingCWProgress
 import com.squareup.picasso.Picasso
 
 class ViewBindings {
     companion object {
 
         @JvmStatic
-        fun setProgress(view: RingProgressBar, progress: Int) {
+        fun setProgress(view: RingCWProgress, progress: Int) {
             view.setProgress(progress)
         }
 

@@ -472,7 +472,7 @@ public class EventBusSubscriberIndex implements SubscriberInfoIndex {
             true,
             new SubscriberMethodInfo[] {
               new SubscriberMethodInfo("getMessage",
-                      com.selravia.business_manager.models.InvalidPostCodeBean.class,
+                      com.selravia.business_manager.models.EventModel.class,
                       org.greenrobot.eventbus.ThreadMode.MAIN),
             }));
   }

@@ -56,6 +56,8 @@ abstract class BaseActivity : SupportActivity() {
             }
             activities.clear()
         }
+
+        fun exitApp() = finishAll()
     }
 
     fun addPermissionListener(listener: (requestCode: Int, permissions: Array<String>, grantResults: IntArray) -> Unit) {

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import com.selravia.binding.ViewBindings;
 import com.selravia.outman.models.AuditListDataItem;
 import com.selravia.outman.saas.R;
-import com.selravia.outman.view.RingProgressBar;
+import com.selravia.outman.view.RingCWProgress;
 
 /**
  * Binds an audit list row: a ring progress bar plus label-and-value texts built from
@@ -25,7 +25,7 @@ public class AuditListItemBindingImpl extends IndexItemCardAuditBinding  {
     }
     // views
     private final android.widget.RelativeLayout rlAudit;
-    private final RingProgressBar ringProgress;
+    private final RingCWProgress ringProgress;
     // 0x1: auditItem, 0x2: rebind everything
     private long dirtyFlags = -1L;
     public AuditListItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
@@ -45,7 +45,7 @@ public class AuditListItemBindingImpl extends IndexItemCardAuditBinding  {
             );
         this.rlAudit = (android.widget.RelativeLayout) bindings[0];
         this.rlAudit.setTag(null);
-        this.ringProgress = (RingProgressBar) bindings[7];
+        this.ringProgress = (RingCWProgress) bindings[7];
         this.ringProgress.setTag(null);
         this.tvWorkName.setTag(null);
         this.tvCheckEndTime.setTag(null);

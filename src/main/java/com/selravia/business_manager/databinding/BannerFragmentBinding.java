@@ -28,7 +28,7 @@ public abstract class BannerFragmentBinding extends ViewDataBinding {
         return fragment;
     }
 
-    public BannerList getItem() {
+    public com.selravia.outman.fragment.Banner getItem() {
         return fragment;
     }
 }

@@ -24,7 +24,7 @@ public class ExeDataItemBindingImpl extends IndexItemCardExeBinding  {
     }
     // views
     private final android.widget.RelativeLayout rootLayout;
-    private final com.selravia.outman.view.RingProgressBar progressBar;
+    private final com.selravia.outman.view.RingCWProgress progressBar;
 
     public ExeDataItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The 7 covers indices 0 to 6, including the id-only view at 6.
@@ -43,7 +43,7 @@ public class ExeDataItemBindingImpl extends IndexItemCardExeBinding  {
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         // The progress bar is private here because only this class writes its progress.
-        this.progressBar = (com.selravia.outman.view.RingProgressBar) bindings[5];
+        this.progressBar = (com.selravia.outman.view.RingCWProgress) bindings[5];
         this.progressBar.setTag(null);
         this.firstText.setTag(null);
         this.secondText.setTag(null);
@@ -171,7 +171,7 @@ public class ExeDataItemBindingImpl extends IndexItemCardExeBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
                 // completedPer is passed straight through. Any range check is up to
-                // RingProgressBar.
+                // RingCWProgress.
                 this.progressBar.setProgress(exeDataItemGetCompletedPer);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstText, firstTextAndroidStringTimeOutFirstTextGetResourcesGetStringR_stringTimeOut);
                 this.firstText.setTextColor(firstTextAndroidColorProgressRedFirstTextAndroidColorTextColorHint);

@@ -21,7 +21,7 @@ public class LookCalculatorBinding2 extends IndexItemCardLookBinding {
 
     // views
     private final android.widget.RelativeLayout rootLayout;
-    private final com.selravia.outman.view.RingProgressBar progressBar;
+    private final com.selravia.outman.view.RingCWProgress progressBar;
 
     public LookCalculatorBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The array size is 6, which covers the root at 0, the texts at 1 through 3, the ring at 4
@@ -36,7 +36,7 @@ public class LookCalculatorBinding2 extends IndexItemCardLookBinding {
         );
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.progressBar = (com.selravia.outman.view.RingProgressBar) bindings[4];
+        this.progressBar = (com.selravia.outman.view.RingCWProgress) bindings[4];
         this.progressBar.setTag(null);
         this.calculatorValueText.setTag(null);
         this.calculatorLabelText.setTag(null);

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.selravia.binding.ViewBindings;
 import com.selravia.outman.models.PlanListItem;
-import com.selravia.outman.view.RingProgressBar;
+import com.selravia.outman.view.RingCWProgress;
 
 /**
  * Binds a PlanListItem into the plan row, turning its row number, goal rate, date scope, goal
@@ -29,7 +29,7 @@ public class PlanListItemBinding2 extends ItemIndexWorkGoalBinding  {
      * still reports work. Bit 0x1 marks the item as changed and bit 0x2 forces a full rebind.
      */
     private long mDirtyFlags = -1L;
-    private final RingProgressBar progressBar;
+    private final RingCWProgress progressBar;
 
     public PlanListItemBinding2(DataBindingComponent bindingComponent, View root) {
         // The 6 is the size of the view array: index 0 is the root RelativeLayout, indexes 1 to 4
@@ -48,7 +48,7 @@ public class PlanListItemBinding2 extends ItemIndexWorkGoalBinding  {
         // Clearing the tags removes the binding markers that mapBindings reads, so the views can
         // carry ordinary tags later.
         this.tvTitle.setTag(null);
-        this.progressBar = (RingProgressBar) bindings[5];
+        this.progressBar = (RingCWProgress) bindings[5];
         this.progressBar.setTag(null);
         this.rlItem.setTag(null);
         this.tvStartTime.setTag(null);

@@ -25,8 +25,8 @@ public class RegionalReportBinding extends RegionalReportHeaderBinding {
     sViewsWithIds.put(R.id.rx_list, 16);
   }
   // views
-  private final com.selravia.outman.view.RingProgressBar progressOne;
-  private final com.selravia.outman.view.RingProgressBar progressTwo;
+  private final com.selravia.outman.view.RingCWProgress progressOne;
+  private final com.selravia.outman.view.RingCWProgress progressTwo;
 
   public RegionalReportBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // The array size is 17, which covers indexes 0 through 16. Indexes 9 through 16 are filled by
@@ -54,9 +54,9 @@ public class RegionalReportBinding extends RegionalReportHeaderBinding {
     this.coordinatorLayout.setTag(null);
     // The two progress rings are private to this class because the superclass constructor does not
     // take them.
-    this.progressOne = (com.selravia.outman.view.RingProgressBar) bindings[4];
+    this.progressOne = (com.selravia.outman.view.RingCWProgress) bindings[4];
     this.progressOne.setTag(null);
-    this.progressTwo = (com.selravia.outman.view.RingProgressBar) bindings[7];
+    this.progressTwo = (com.selravia.outman.view.RingCWProgress) bindings[7];
     this.progressTwo.setTag(null);
     this.summaryText.setTag(null);
     this.headerText.setTag(null);

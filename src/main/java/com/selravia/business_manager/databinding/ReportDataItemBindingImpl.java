@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.selravia.binding.ViewBindings;
 import com.selravia.outman.models.ReportDataItem;
 import com.selravia.outman.saas.R;
-import com.selravia.outman.view.RingProgressBar;
+import com.selravia.outman.view.RingCWProgress;
 
 /**
  * Fills one report row: a ring progress bar and six text views, most built as a resource label
@@ -37,7 +37,7 @@ public class ReportDataItemBindingImpl extends IndexItemCardReportBinding {
     @NonNull
     private final RelativeLayout rootLayout;
     @NonNull
-    private final RingProgressBar progressBar;
+    private final RingCWProgress progressBar;
 
 
     public ReportDataItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -60,7 +60,7 @@ public class ReportDataItemBindingImpl extends IndexItemCardReportBinding {
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         // The progress bar is private here since the base class does not expose it.
-        this.progressBar = (RingProgressBar) bindings[7];
+        this.progressBar = (RingCWProgress) bindings[7];
         this.progressBar.setTag(null);
         this.workName.setTag(null);
         this.checkEndTime.setTag(null);

@@ -5,7 +5,7 @@ import com.selravia.business_manager.utils.random.SeededRandom
 interface ListGenerator<T> {
 
     fun onGenerateOne(): T
-    fun onGenerateList(random:Boolean,orgin:Int):List<T>
+    fun onGenerateList(random:Boolean,orgin:Int):List<T> = generateRandomList(random, orgin)
 
     fun generateDefault(): T? {
         return null

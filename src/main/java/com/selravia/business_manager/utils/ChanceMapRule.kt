@@ -38,7 +38,7 @@ object ChanceMapRule : (BaseActivity, SelectItem, TableLayout, ViewGroup, ViewPo
         // handler looks up backgrounds with getChildAt(index).
         selectItem.showItem.forEach { chance ->
             val chanceView = viewContainer.obtain().apply {
-                setPadding(dpToPx(18f), dpToPx(5f), dpToPx(18f), dpToPx(5f))
+                setPadding(DisplayUtils.dpToPx(18f), DisplayUtils.dpToPx(5f), DisplayUtils.dpToPx(18f), DisplayUtils.dpToPx(5f))
                 if (chance.isPick) backgroundResource = R.drawable.rect_blue_fill_round
                 else backgroundResource = R.drawable.rect_gray
                 textColor = 0xFF202235.toInt()
@@ -68,7 +68,7 @@ object ChanceMapRule : (BaseActivity, SelectItem, TableLayout, ViewGroup, ViewPo
                 showDialog?.invoke()
             }
             val params = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
-                LinearLayout.LayoutParams.WRAP_CONTENT).apply { topMargin = dpToPx(5f) }
+                LinearLayout.LayoutParams.WRAP_CONTENT).apply { topMargin = DisplayUtils.dpToPx(5f) }
             container.addView(chanceView, params)
         }
         // Runs once after building so the score reflects picks that existed before any tap.

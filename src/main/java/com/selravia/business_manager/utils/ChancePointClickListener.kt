@@ -33,10 +33,10 @@ class ChancePointClickListener(
         // The pick is flipped first, and the branches below test the new state.
         model.isPick = !model.isPick
         if (model.isPick) {
-            if (model.isNotAvailable) {
+            if (model.isNotAvailable()) {
                 // Counts regular picks, in both showItem and othersChances, that choosing N/A
                 // would clear.
-                val others = item.showItem.filter { !it.isNotAvailable && it.isPick }.size +
+                val others = item.showItem.filter { !it.isNotAvailable() && it.isPick }.size +
                         item.othersChances.filter { it.isPick }.size
                 if (others > 0) {
                     AlertDialogs(details).apply {
@@ -46,7 +46,7 @@ class ChancePointClickListener(
                         // and their input are cleared, and the N/A model stays picked.
                         setRightClickListener { dialog, button ->
                             item.showItem.forEachIndexed { index, b ->
-                                if (!b.isNotAvailable) {
+                                if (!b.isNotAvailable()) {
                                     parent.getChildAt(index)
                                         .apply { setBackgroundResource(R.drawable.rect_gray) }
                                     b.isPick = false
@@ -71,7 +71,7 @@ class ChancePointClickListener(
             } else {
                 // Picking a regular chance silently unpicks every N/A chance, without asking.
                 item.showItem.forEachIndexed { index, b ->
-                    if (b.isNotAvailable) {
+                    if (b.isNotAvailable()) {
                         b.isPick = false
                         parent.getChildAt(index)
                             .apply { setBackgroundResource(R.drawable.rect_gray) }

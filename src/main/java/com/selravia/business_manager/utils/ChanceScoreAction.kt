@@ -25,13 +25,13 @@ class ChanceScoreAction(private val selectItem: SelectItem, private val textview
             if (curItems.size == 1) {
                 showBoldPoints(textviewForShowResult, curItems[0].chanceValue.toString())
             } else {
-                showBoldPoints(textviewForShowResult, selectItem.getTotalScore().toString())
+                showBoldPoints(textviewForShowResult, selectItem.totalScore.toString())
             }
         } else {
             val total = chances.sumBy { it.chanceValue }
 
             // The score is stored only in this branch.
-            selectItem.setScore(total)
+            selectItem.score = (total)
             val errorCount = chances.filter { it.chanceType == OptionModel.OptionType.ERROR.code }.size
             // Any picked error chance shows the sum in red.
             if (errorCount > 0) {

@@ -67,6 +67,14 @@ class DateUtils {
 
         }
 
+        /** The day [days] days from [millis], formatted with [pattern]. */
+        fun addDays(millis: Long, pattern: String, days: Int): String {
+            val c = Calendar.getInstance()
+            c.timeInMillis = millis
+            c.add(Calendar.DAY_OF_MONTH, days)
+            return SimpleDateFormat(pattern, Locale.getDefault()).format(c.time)
+        }
+
         fun parseDate(strDate: String): Date {
             val formatter = SimpleDateFormat("yyyy-MM-dd")
             val pos = ParsePosition(0)

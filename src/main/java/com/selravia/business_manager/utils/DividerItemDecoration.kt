@@ -35,6 +35,7 @@ class DividerItemDecoration : RecyclerView.ItemDecoration() {
      * uses.
      */
     private var divider: Drawable?
+    var backgroundColor: Int? = null
 
 
     init {
@@ -79,6 +80,10 @@ class DividerItemDecoration : RecyclerView.ItemDecoration() {
             decoration.setDividerHeight(height)
             return this
         }
+
+        var backgroundColor: Int?
+            get() = decoration.backgroundColor
+            set(value) { decoration.backgroundColor = value }
 
         fun build(): DividerItemDecoration {
             return decoration
@@ -445,6 +450,7 @@ class DividerItemDecoration : RecyclerView.ItemDecoration() {
     override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         // onDraw paints beneath the item views. Horizontal bars are drawn first, so vertical bars
         // cover them where they overlap.
+        backgroundColor?.let { c.drawColor(it) }
         drawHorizontal(c, parent, dividerWidth, dividerHeight)
         drawVertical(c, parent, dividerWidth, dividerHeight)
     }

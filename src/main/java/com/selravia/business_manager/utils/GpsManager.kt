@@ -59,7 +59,7 @@ class GpsManager(private var locating: Boolean, listener: GpsCallback) {
                         // client.
                         lastLocation = location
                         if (!isLocating()) {
-                            listener?.onLocated(
+                            listener?.onResult(
                                 lastLocation?.latitude.toString(),
                                 lastLocation?.longitude.toString(),
                                 lastLocation?.address.toString()
@@ -102,7 +102,7 @@ class GpsManager(private var locating: Boolean, listener: GpsCallback) {
             startLocationIfStopped()
         } else {
             if (null != lastLocation) {
-                listener?.onLocated(
+                listener?.onResult(
                     lastLocation?.latitude.toString(),
                     lastLocation?.longitude.toString(),
                     lastLocation?.address.toString()

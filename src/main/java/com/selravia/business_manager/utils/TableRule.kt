@@ -50,7 +50,7 @@ object TableRule : (
             selectItem.isDone = true
             selectItem.subItems.forEach { subItem -> subItem.chances.forEach { it.isPick = false } }
             var deduct = 0
-            selectItem.tableData!!.selectedCells.forEach {
+            selectItem.tableData!!.selected.forEach {
                 // Every selected cell must have an entry in points, or the !! throws.
                 val point: Int = selectItem.tableData!!.points[it]!!
                 deduct += point
@@ -80,7 +80,7 @@ object TableRule : (
         var deduct = 0
         // This runs even when tableData is null, so a null table throws here despite the check
         // above.
-        selectItem.tableData!!.selectedCells.forEach {
+        selectItem.tableData!!.selected.forEach {
             val point: Int = selectItem.tableData!!.points[it]!!
             deduct += point
         }
@@ -120,7 +120,7 @@ object TableRule : (
                 applyChanceViewStyle(false, tvOtherChanceTitle)
                 // Selected cells are cleared before rebinding, so the table redraws with nothing
                 // selected.
-                selectItem.tableData!!.selectedCells.clear()
+                selectItem.tableData!!.selected.clear()
                 TableContainerController.bindTable(selectItem.tableData!!, tableLayout)
 
                 if (selectItem.score == 0) {

@@ -92,7 +92,7 @@ private val countRule: (BaseActivity,
                         TextView,
                         TextView,
                         (() -> Unit)?) -> Unit = { _, selectItem, _, _, _, _, _, _, _, _, textviewForShowResult, _ ->
-    showGrayPoints(textviewForShowResult, selectItem.getScore().toString())
+    showGrayPoints(textviewForShowResult, selectItem.score.toString())
 }
 
 /**
@@ -145,7 +145,7 @@ fun addWithTrim(a: Long, b: Long, isTrim: Boolean = false): Long {
     }
 }
 
-private fun getChanceString(item: SelectItem, showStrategy: (chanceModel: ItemChanceModel) -> String): String {
+fun getChanceString(item: SelectItem, showStrategy: (chanceModel: ItemChanceModel) -> String): String {
     val builder = StringBuilder()
     // The builder is new, so this clear changes nothing.
     builder.delete(0, builder.length)
@@ -201,7 +201,7 @@ fun showRedPoints(tv: TextView, points: String) {
  */
 fun displaySelectItemPoints(selectItem: SelectItem, tvShowPoints: TextView) {
     if (!selectItem.isDone()) {
-        showGrayPoints(tvShowPoints, selectItem.getScore().toString())
+        showGrayPoints(tvShowPoints, selectItem.score.toString())
     } else {
         val naCount = selectItem.showItem.count { it.isNotAvailable() && it.isPick }
         if (naCount > 0) {
@@ -212,7 +212,7 @@ fun displaySelectItemPoints(selectItem: SelectItem, tvShowPoints: TextView) {
             if (pickCount > 0) {
                 showRedPoints(tvShowPoints, "0")
             } else {
-                showBoldPoints(tvShowPoints, selectItem.getTotalScore().toString())
+                showBoldPoints(tvShowPoints, selectItem.totalScore.toString())
             }
         }
     }
@@ -248,7 +248,7 @@ private fun onChanceClicked(
     /**
      * chance 的选择保证单选
      */
-    selectItem.setIsDone(true)
+    selectItem.isDone = (true)
     val childCount = container.childCount
     for (index in 0 until childCount) {
         val child = container.getChildAt(index)
@@ -274,21 +274,21 @@ private fun onChanceClicked(
     // An error chance opens the detail picker; the score is not recomputed here.
     if (selectItemChanceModel.chanceType == ERROR.code) {
         context.startActivityForResult<ChanceSelectActivity>(requestCode,
-                "ChanceSelectActivity_chance_models" to selectItem.getChances()
+                "ChanceSelectActivity_chance_models" to selectItem.chances
                         .map { it.convertToChanceModel() },
-                "ChanceSelectActivity_other_chance_model" to if (selectItem.getOthersChances() != null && selectItem.getOthersChances().size == 1) selectItem.getOthersChances()[0].convertToChanceModel() else null,
+                "ChanceSelectActivity_other_chance_model" to if (selectItem.othersChances != null && selectItem.othersChances.size == 1) selectItem.othersChances[0].convertToChanceModel() else null,
                 "ChanceSelectActivity_request_id" to requestCode
         )
     } else if (selectItemChanceModel.chanceType == CORRECT.code) {
         // Correct and N/A both drop the detail picks and other chances, so a later error choice
         // starts from empty.
-        selectItem.getChances().forEach { it.isPick = false }
+        selectItem.chances.forEach { it.isPick = false }
         selectItem.othersChances.clear()
 
         llChancePoints.visibility = View.GONE
         calculateAndDisplayScore.invoke()
     } else if (selectItemChanceModel.chanceType == NA.code) {
-        selectItem.getChances().forEach { it.isPick = false }
+        selectItem.chances.forEach { it.isPick = false }
         selectItem.othersChances.clear()
 
         llChancePoints.visibility = View.GONE

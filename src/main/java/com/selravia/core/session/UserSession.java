@@ -23,7 +23,7 @@ public class UserSession {
     /**
      * Memory cache of the user stored in ObjectBox; it stays null until the first read or save.
      */
-    private static UserModel currentUser = null;
+    public static UserModel currentUser = null;
 
     public static void clearCurrentUser() {
         if (currentUser != null) {

@@ -48,7 +48,7 @@ import com.selravia.outman.net.RetrofitClient
 import com.selravia.outman.net.RxSchedulers
 import com.selravia.outman.saas.R
 import com.selravia.outman.view.BarTextTab
-import com.selravia.outman.view.StdDialog
+import com.selravia.outman.view.AcciRepIntroDialog
 import com.github.nitrico.lastadapter.Type
 import com.jakewharton.rxbinding2.view.RxView
 
@@ -102,7 +102,7 @@ class AccidentReportActivity : BaseActivity() {
 
         titleType.onBind { holder ->
             val clickListener = View.OnClickListener {
-                StdDialog(this@AccidentReportActivity, holder.binding.item!!).show()
+                AcciRepIntroDialog(this@AccidentReportActivity, holder.binding.item!!).show()
             }
             holder.binding.thirdIcon.setOnClickListener(clickListener)
             holder.binding.secondIcon.setOnClickListener(clickListener)
@@ -120,7 +120,7 @@ class AccidentReportActivity : BaseActivity() {
                 binding.rvGrid.tag = this
             }
 
-            loader.setImageUrls(binding.item!!.imgUrl)
+            loader.setImagesFromPaths(binding.item!!.imgUrl)
         }
         mLastAdapterManager.registerType(OpinionsModel::class.java, opinionsType)
         mLastAdapterManager.registerType(IndexDividerItem::class.java, indexDividerType)
@@ -193,14 +193,14 @@ class AccidentReportActivity : BaseActivity() {
                     binding.rvGrid.tag = this
                 }
                 // Pick mode 2 is used when album picking is enabled and 3 otherwise.
-                picker.setPickMode(if (repImage.imgUseAlbumEnable) 2 else 3)
-                picker.setPosition(holder.layoutPosition)
+                picker.pickMode = (if (repImage.imgUseAlbumEnable) 2 else 3)
+                picker.maxCount = (holder.layoutPosition)
                 picker.setImages(repImage.image, updateImages(holder, repImage))
             } else {
                 val loader = binding.rvGrid.tag as? SetImageLoad ?: SetImageLoad(holder.layoutPosition, binding.rvGrid, this@AccidentReportActivity).apply {
                     binding.rvGrid.tag = this
                 }
-                loader.setImageItems(repImage.image)
+                loader.imageItems = (repImage.image)
             }
         }
         mLastAdapterManager.registerType(AcciRepImage::class.java, imageType)
@@ -221,7 +221,7 @@ class AccidentReportActivity : BaseActivity() {
                 val loader = binding.rvGrid.tag as? SetImageLoad ?: SetImageLoad(holder.layoutPosition, binding.rvGrid, this@AccidentReportActivity).apply {
                     binding.rvGrid.tag = this
                 }
-                loader.setImageUrls(model.imgUrls)
+                loader.setImagesFromPaths(model.imgUrls)
             } else {
                 binding.rvGrid.visibility = View.GONE
             }
@@ -269,7 +269,7 @@ class AccidentReportActivity : BaseActivity() {
                 title = AcciRepTitle(item.title!!, 1, isV, note)
                 items.add(title)
             }
-            val component = factory.create(item)
+            val component = factory.createContentItem(item)
             component.statusUnComplete = z
             if (item.componentType == 3 || item.componentType == 4) {
                 // Types 3 and 4 are option groups; each option is shown as its own row and
@@ -280,7 +280,7 @@ class AccidentReportActivity : BaseActivity() {
                     it.isValidate = item.isValidate
                     it.componentType = item.componentType
                     it.componentId = item.componentId
-                    val itemOption = factory.create(it)
+                    val itemOption = factory.createContentItem(it)
                     itemOption.statusUnComplete = z
                     items.add(itemOption)
                 }
@@ -358,14 +358,14 @@ class AccidentReportActivity : BaseActivity() {
                                         title = AcciRepTitle(item.title!!, 1, isV, note)
                                         items.add(title)
                                     }
-                                    val component = factory.create(item)
+                                    val component = factory.createContentItem(item)
                                     if (item.componentType == 3 || item.componentType == 4) {
                                         title!!.options = item.options
                                         item.options?.forEach {
                                             it.isValidate = item.isValidate
                                             it.componentType = item.componentType
                                             it.componentId = item.componentId
-                                            items.add(factory.create(it))
+                                            items.add(factory.createContentItem(it))
                                         }
                                     } else if (item.componentType == 5) {
                                         val select = component as AcciRepSelect
@@ -395,10 +395,10 @@ class AccidentReportActivity : BaseActivity() {
                                 bindToolbarForReport(t)
                                 reportListItem!!.status = t.userBasic.status
                                 if (t.userBasic.status != 0) {
-                                    items.add(IndexTitle("基本信息", 666, isExpand = false, statusText = reportListItem!!.statusSpStr))
+                                    items.add(IndexTitle("基本信息", 666, showArrow = false, statusDesc = reportListItem!!.statusSpStr))
                                     items.add(t.userBasic)
                                     items.add(IndexDividerItem())
-                                    items.add(IndexTitle("表单详情", 777, isExpand = false))
+                                    items.add(IndexTitle("表单详情", 777, showArrow = false))
                                 }
 
                                 // build data for LastAdapterManager
@@ -415,14 +415,14 @@ class AccidentReportActivity : BaseActivity() {
                                         // earlier entries.
                                         contentItems.add(title)
                                     }
-                                    val component = factory.create(item)
+                                    val component = factory.createContentItem(item)
                                     // Status 0 marks a report that is still a draft, so its
                                     // components stay editable; any other status renders the rows
                                     // read-only.
                                     component.statusUnComplete = t.userBasic.status == 0
                                     if (item.componentType == 3 || item.componentType == 4) {
                                         item.options?.forEach {
-                                            val itemOption = factory.create(it)
+                                            val itemOption = factory.createContentItem(it)
                                             itemOption.statusUnComplete = t.userBasic.status == 0
                                             // Options of an unfinished report (status 0) stay
                                             // editable and start unchecked; for any other status
@@ -461,8 +461,8 @@ class AccidentReportActivity : BaseActivity() {
                                     // handling opinion and result, and 3 shows both.
                                     if (handleOption.operateType == 1 || handleOption.operateType == 3) {
                                         items.add(IndexDividerItem())
-                                        items.add(IndexTitle("审阅意见", 666, isExpand = false,
-                                                statusText = AvatarHelper.createColoredText(handleOption.reviewLabelName ?: "")))
+                                        items.add(IndexTitle("审阅意见", 666, showArrow = false,
+                                                statusDesc = AvatarHelper.createColoredText(handleOption.reviewLabelName ?: "")))
                                         val reviewModel = OpinionsModel(handleOption.reviewOpinion ?: "暂无")
                                         handleOption.reviewImgId?.forEach {
                                             reviewModel.opinionsImgs.add(it.fileUrl)
@@ -471,16 +471,16 @@ class AccidentReportActivity : BaseActivity() {
                                     }
                                     if (handleOption.operateType == 2 || handleOption.operateType == 3) {
                                         items.add(IndexDividerItem())
-                                        items.add(IndexTitle("处理意见", 666, isExpand = false,
-                                                statusText = AvatarHelper.createColoredText(handleOption.handlingLabelName ?: "")))
+                                        items.add(IndexTitle("处理意见", 666, showArrow = false,
+                                                statusDesc = AvatarHelper.createColoredText(handleOption.handlingLabelName ?: "")))
                                         val handlingModel = OpinionsModel(handleOption.handlingOpinion ?: "暂无")
                                         handleOption.handlingImgId?.forEach {
                                             handlingModel.opinionsImgs.add(it.fileUrl)
                                         }
                                         items.add(handlingModel)
                                         items.add(IndexDividerItem())
-                                        items.add(IndexTitle("处理结果", 666, isExpand = false,
-                                                statusText = AvatarHelper.createColoredText(handleOption.handleResultLabelName ?: "")))
+                                        items.add(IndexTitle("处理结果", 666, showArrow = false,
+                                                statusDesc = AvatarHelper.createColoredText(handleOption.handleResultLabelName ?: "")))
                                         val resultModel = OpinionsModel(handleOption.handleResultOpinion ?: "暂无")
                                         handleOption.handleResultImgId?.forEach {
                                             resultModel.opinionsImgs.add(it.fileUrl)
@@ -490,7 +490,7 @@ class AccidentReportActivity : BaseActivity() {
                                     val reportEval = handleOption.reportEval
                                     if (reportEval != null) {
                                         items.add(IndexDividerItem())
-                                        items.add(IndexTitle("满意度评价", 771, isExpand = false))
+                                        items.add(IndexTitle("满意度评价", 771, showArrow = false))
                                         // The evaluation row is flagged as shown inside the list
                                         // before being added as an ordinary item.
                                         reportEval.inRlV = true
@@ -550,11 +550,11 @@ class AccidentReportActivity : BaseActivity() {
                                 toolbar.setTitle(t.formName)
                                 // build data for LastAdapterManager
                                 items.apply {
-                                    add(IndexTitle("基本信息", 0, isExpand = false))
+                                    add(IndexTitle("基本信息", 0, showArrow = false))
                                     add(t.asReportFormUserBasic())
                                     add(IndexDividerItem())
                                 }
-                                items.add(IndexTitle("表单详情", 771, isExpand = false))
+                                items.add(IndexTitle("表单详情", 771, showArrow = false))
                                 // Passing false builds read-only components and leaves out the
                                 // submit button.
                                 buildFormItems(t, false)
@@ -739,6 +739,8 @@ class AccidentReportActivity : BaseActivity() {
             }.show()
         }
     }
+
+    fun callSuperBackPressed() = super.onBackPressedSupport()
 
     override fun onBackPressedSupport() {
         // Editable forms confirm before leaving because unsaved edits are lost.

@@ -76,7 +76,7 @@ class AddOptionActivity : BaseActivity() {
                                 positiveButton("是") {
                                     it.dismiss()
                                     items.removeAt(holder.layoutPosition)
-                                    holder.binding.swipeLayout.j()
+                                    holder.binding.swipeLayout.close()
                                     // Re-letter the remaining options in order
                                     optionCount = 0
                                     // Relabels the remaining options in list order. For example,
@@ -123,7 +123,7 @@ class AddOptionActivity : BaseActivity() {
             for (item in items) {
                 when (item) {
                     is MatterOptionItem -> {
-                        if (item.optionTitle.j().isNullOrBlank()) {
+                        if (item.optionTitle.get().isNullOrBlank()) {
                             flag = true
                             Toast.makeText(this@AddOptionActivity, "选项标题不能为空！", Toast.LENGTH_SHORT).show()
                             break

@@ -164,7 +164,7 @@ class AddPatrolShopPlanActivity:BaseActivity(),View.OnClickListener{
             if (requestCode==1001){
                addFormItems(data.getSerializableExtra("selected_list") as? List<FormSummaryItem>)
             }else if(requestCode==remindRequestCode){
-                val item= data.getParcelableExtra<RemindItem>(KVSelectActivity.returnKey)
+                val item= data.getParcelableExtra<RemindItem>(KVSelectActivity.RETURN_KEY)
                 stv_notice.setRightString(item.remindName)
                 planSubmit.remindType=item.remindType
             }else if (requestCode==1000){
@@ -244,8 +244,8 @@ class AddPatrolShopPlanActivity:BaseActivity(),View.OnClickListener{
                 // The options go to KVSelectActivity as a sticky event, so it has to be posted
                 // before that activity starts.
                 val data= KeyValueData<RemindItem>()
-                data.setData(item.remindArr)
-                data.setValueProperty(RemindItem::remindName)
+                data.data = (item.remindArr)
+                data.valueProperty = (RemindItem::remindName)
                 EventBus.getDefault().postSticky(data)
                 // A new code is chosen for each reminder request. Masking with 0xFF keeps it in
                 // 0..255, well inside the 16 bits that request codes may use.

@@ -11,7 +11,7 @@ class CheckDialogInit(private val activity: TaskProcessActivity): Function1<Aler
      */
     override fun invoke(dialog: AlertBuilder<DialogInterface>) {
         dialog.title = "提示"
-        dialog.message = "确认${activity.getSubmitText()}？"
+        dialog.message = "确认${activity.submitText}？"
         dialog.negativeButton("取消", CheckDismissListener)
         dialog.positiveButton("确认", CheckConfirmAction(activity))
 

@@ -6,6 +6,6 @@ class ConfirmDiscardAction(private val activity: DisposeReportActivity) {
     fun dismissAndDiscard(it: DialogInterface) {
         // The dialog is closed first, then loadDetailStatic(true) reloads the detail.
         it.dismiss()
-        activity.loadDetailStatic(true)
+        activity.loadDetail(true)
     }
 }

@@ -35,7 +35,7 @@ class ContactsListActivity : BaseActivity() {
      * Shared with the fragments through getSelectedContacts(), so their changes show up in the
      * count and the result.
      */
-    private var selectedContacts: ArrayList<UserDetailOutsItem>? = null
+    var selectedContacts: ArrayList<UserDetailOutsItem>? = null
 
     @Autowired(name = "is_hide_cb")
     @JvmField
@@ -100,11 +100,11 @@ class ContactsListActivity : BaseActivity() {
             }
         }
         tabTitles.add("分区/门店")
-        fragments.add(ContactsListFragment.newInstance(1, selectPattern, isHideCheckbox))
+        fragments.add(ContactsListFragment.create(1, selectPattern, isHideCheckbox))
         if (selectPattern == 3 || selectPattern == 4) {
-            fragments.add(ContactsListFragment.newInstance(3, selectPattern, isHideCheckbox))
+            fragments.add(ContactsListFragment.create(3, selectPattern, isHideCheckbox))
         }
-        fragments.add(ContactsListFragment.newInstance(2, selectPattern, isHideCheckbox))
+        fragments.add(ContactsListFragment.create(2, selectPattern, isHideCheckbox))
 
         val adapter = FragmentTitleAdapter(supportFragmentManager, fragments, tabTitles)
         val viewPager = findViewById<View>(R.id.viewPager) as ViewPager

@@ -43,7 +43,7 @@ class DeleteConfirmListener(
                 submitItem
             )
             // The adapter refresh comes last so the list is shown with the new step numbers.
-            taskActivity.lastAdapterManager.notifyDataChange(taskActivity.selectedItems)
+            taskActivity.mLastAdapterManager.notifyDataChange(taskActivity.selectedItems)
         }
     }
 }

@@ -40,6 +40,6 @@ class DeleteRequestObserver(
         )
         // The list is refreshed after submitItem is removed so the model and the display stay in
         // step.
-        taskActivity.lastAdapterManager.notifyDataChange(taskActivity.selectedItems)
+        taskActivity.mLastAdapterManager.notifyDataChange(taskActivity.selectedItems)
     }
 }

@@ -84,7 +84,7 @@ class DisposeListActivity : BaseActivity() {
             // Action id 3 is EditorInfo.IME_ACTION_SEARCH; other editor actions are ignored.
             if (it != null && it == 3) {
                 hideKeyboard(et_search)
-                currentFragment?.updateFilter(et_search.text.toString())
+                currentFragment?.loadData(et_search.text.toString())
             }
         }))
 
@@ -93,14 +93,14 @@ class DisposeListActivity : BaseActivity() {
                 toolbar.setRightIVSelect(!toolbar.getRigthIVSelect())
                 if (currentFragment != null)
                     // The toggle is flipped first, so the fragment receives the new state.
-                    currentFragment!!.updateFilter(ifmark = toolbar.getRigthIVSelect())
+                    currentFragment!!.loadData(isMarked = toolbar.getRigthIVSelect())
             }
         })
 
         iv_delete.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 et_search.setText("")
-                currentFragment?.updateFilter("")
+                currentFragment?.loadData("")
             }
         })
     }
@@ -135,6 +135,6 @@ class DisposeListActivity : BaseActivity() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReceiveUpdate(submit: DisposeReportUpdateEvent) {
-        (fragments[0] as DisposeListFragment).updateFilter()
+        (fragments[0] as DisposeListFragment).loadData()
     }
 }

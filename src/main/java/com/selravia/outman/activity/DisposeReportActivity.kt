@@ -46,19 +46,19 @@ import org.jetbrains.anko.yesButton
 import com.selravia.business_manager.utils.AvatarHelper
 
 class DisposeReportActivity : BaseActivity(), View.OnClickListener {
-    private var reportFormData: ReportFormData? = null
-    private var unsavedChanges = false        //是否存在未保存修改
+    var reportFormData: ReportFormData? = null
+    var unsavedChanges = false        //是否存在未保存修改
     private lateinit var submitModel: DisposeListSubmitModel
 
     //lastAdapter
-    private lateinit var lastAdapterManager: LastAdapterManager
+    lateinit var lastAdapterManager: LastAdapterManager
     /**
      * The paging position for the record shown. It is reset to 0 whenever the next record loads.
      */
-    private var pageIndex = 0
+    var pageIndex = 0
     private val displayItems = ArrayList<Any>()
     private val collapsibleItems = ArrayList<Any>()  // form items hidden and restored by the section toggle
-    private var handleStatusSubmit: HandleStatusSubmit? = null
+    var handleStatusSubmit: HandleStatusSubmit? = null
     // set once the evaluation bar tabs are built for the current report
     private var labelTag: Any? = null
 
@@ -215,7 +215,7 @@ class DisposeReportActivity : BaseActivity(), View.OnClickListener {
         lastAdapterManager.registerType(ItemTextView::class.java, textItem)
     }
 
-    private fun validateImages(imageItems: List<ImageItem>): Boolean {
+    fun validateImages(imageItems: List<ImageItem>): Boolean {
         // Check for empty URLs
         val hasEmptyUrl = imageItems.any { it.url.isNullOrBlank() }
         if (hasEmptyUrl) {
@@ -238,7 +238,7 @@ class DisposeReportActivity : BaseActivity(), View.OnClickListener {
         return true
     }
 
-    private fun loadDetail(loadNext: Boolean) {
+    fun loadDetail(loadNext: Boolean) {
         val request = if (loadNext) RetrofitClient.getApiService().nextDetail(submitModel)
         else RetrofitClient.getApiService().reportingHandelDetail(mapOf("id" to submitModel.id))
         request.compose(RxSchedulers.applySchedulers()).subscribe(object : RequestObserver<ReportFormData>(this) {
@@ -374,6 +374,8 @@ class DisposeReportActivity : BaseActivity(), View.OnClickListener {
         toolbar.setRightIcon(R.drawable.danju_biaoji_selector)
         toolbar.setRightIVSelect(data.userBasic.isMark)
     }
+
+    fun superBack() = super.onBackPressedSupport()
 
     override fun onBackPressedSupport() {
         if (unsavedChanges) {

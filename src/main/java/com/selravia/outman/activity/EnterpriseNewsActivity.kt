@@ -55,7 +55,7 @@ class EnterpriseNewsActivity : BaseActivity() {
     fun onReceiveMenu(menu: MenuItem) {
         // The menu's unionMenuId picks the news type that every page request sends.
         submitModel.newsTypeId = menu.unionMenuId
-        toolbar.title = menu.menuName
+        toolbar.setTitle(menu.menuName)
         initData()
         // The sticky event is removed once handled so that later registrations do not receive the
         // same menu again.
@@ -63,7 +63,7 @@ class EnterpriseNewsActivity : BaseActivity() {
     }
 
     private fun initData() {
-        rxRefreshLoadMore.pageObservable.flatMap {
+        rxRefreshLoadMore.pageObservable().flatMap {
             // The page number is stored before the request so onNext can tell a first-page load
             // from a load-more.
             submitModel.pageNumber = it

@@ -22,7 +22,7 @@ class EnterpriseStraightDayActivity : BaseActivity() {
         var extra = intent.getStringExtra("date_str")
 
 
-        toolbar.title = "问题直达"
+        toolbar.setTitle("问题直达")
 
         toolbar.setLeftOnClickListener(object : View.OnClickListener {
             override fun onClick(p0: View?) {

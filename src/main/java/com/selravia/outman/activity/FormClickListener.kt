@@ -7,7 +7,7 @@ import com.selravia.outman.models.OperatorDataListItem
 import com.selravia.outman.models.report_form_list.CommonFormItem
 
 class FormClickListener(
-    private val scope: UiUpdate3Scope,
+    private val scope: ItemBinder,
     private val formItem: FormListItem,
     private val operatorItem: OperatorDataListItem
 ) : View.OnClickListener {
@@ -20,7 +20,7 @@ class FormClickListener(
     override fun onClick(v: View?) {
 
         when {
-            (!scope.activity.getTaskDetail().isUnTaskSubmitted ||
+            (!scope.activity.taskDetail.isUnTaskSubmitted() ||
                     formItem.isShowCompleted) ->
             {
                 if(formItem.isShowCompleted) {
@@ -32,7 +32,7 @@ class FormClickListener(
                 } else {
                     // Reached only for an uncompleted form on a submitted task; a non-executor
                     // gets the executor message.
-                    if (!scope.activity.getTaskDetail().isUnTaskSubmitted && scope.isExeUser) {
+                    if (!scope.activity.taskDetail.isUnTaskSubmitted() && scope.isExeUser) {
                         Toast.makeText(scope.activity, "任务已提交，不支持打表！", Toast.LENGTH_SHORT).show()
                     } else if (!scope.isExeUser) {
                         Toast.makeText(scope.activity, "执行人才能打表！", Toast.LENGTH_SHORT).show()
@@ -42,7 +42,7 @@ class FormClickListener(
                 }
             }
             else -> {
-                if (scope.activity.getTaskDetail().isUnTaskSubmitted && scope.isExeUser) {
+                if (scope.activity.taskDetail.isUnTaskSubmitted() && scope.isExeUser) {
                     //点击打表
                     val cForm = with(operatorItem) {
                         // Typed as 2, linking the new form to this operator item's id.

@@ -17,9 +17,9 @@ import com.selravia.outman.view.StepBarTab
  * Binds one handle-option row. currentItem is a one-element list shared with the listeners so they
  * all see the step chosen here (1 review, 2 handling, 3 handle result).
  */
-internal class HandleOptionBinder(
-    private val activity: DisposeReportActivity,
-    private val currentItem: ArrayList<Int>
+class HandleOptionBinder(
+    val activity: DisposeReportActivity,
+    val currentItem: ArrayList<Int>
 ) :
     (Holder<HandleOptionBaseBinding>) -> Unit {
     override fun invoke(holder: Holder<HandleOptionBaseBinding>) {
@@ -146,7 +146,7 @@ internal class HandleOptionBinder(
                 // Restores the tab matching the activity's current page after the tabs are added,
                 // before the selection listener is attached.
                 holder.binding.bottomBar.setCurrentItem(activity.pageIndex)
-                holder.binding.bottomBar.setOnTabSelectedListener(TabSelectedListener(this, holder))
+                holder.binding.bottomBar.setOnTabSelectedListener(TabSelectListener(this, holder))
                 LogUtils.logError("ddd", "------" + currentItem[0])
                 holder.binding.etDocument.addTextChangedListener(
                     ReasonTextWatcher(
@@ -294,7 +294,7 @@ internal class HandleOptionBinder(
                     handledLabelList.add(labelItem.labelName)
                 }
                 holder.binding.keyValueLayout.setOnClickListener(
-                    HandledLabelClickListener(
+                    HandleResultLabelClickListener(
                         this,
                         handledLabelList,
                         holder,

@@ -6,10 +6,10 @@ import com.selravia.outman.models.report_form_list.HandleOption
 import com.selravia.outman.utils.DatePickerHelper
 import com.github.nitrico.lastadapter.Holder
 
-class HandleResultLabelClickListener(private val binder: OptionItemBinder, private val list: ArrayList<*>, private val holder: Holder<*>, private val option: HandleOption) : View.OnClickListener {
+class HandleResultLabelClickListener(private val binder: HandleOptionBinder, private val list: ArrayList<*>, private val holder: Holder<*>, private val option: HandleOption) : View.OnClickListener {
     override fun onClick(view: View?) {
         DatePickerHelper
-            .createOptionsPicker(binder.activity, list) { text, index ->
+            .showOptionsPicker(binder.activity, list) { text, index ->
                 (holder.binding as HandleOptionBaseBinding).keyValueLayout.setResult(text)
                 // The index comes from the picker over list, so list must match handledLableList
                 // in order and length, or the wrong label gets picked or it throws.

@@ -31,7 +31,7 @@ class ItemBinder(
     val taskActivity: TaskProcessActivity,
     val taskProcessSubmitModel: TaskProcessSubmitModel,
     val activity: TaskProcessActivity,
-    private val isExeUser: Boolean
+    val isExeUser: Boolean
 ) : ((Holder<ItemOperatorDataBinding>) -> Unit) {
 
     override fun invoke(holder: Holder<ItemOperatorDataBinding>) {
@@ -79,12 +79,12 @@ class ItemBinder(
         if (Integer.parseInt(taskActivity.taskDetail.operateItemType) == 2) {
             // The name field can be edited only while the task is unsubmitted and the viewer is
             // the executing user.
-            holder.binding.etItemName.isFocusable = taskActivity.taskDetail.isUnTaskSubmitted && isExeUser
+            holder.binding.etItemName.isFocusable = taskActivity.taskDetail.isUnTaskSubmitted() && isExeUser
             // The listener is cleared before it is set again because holders are recycled across
             // rows.
             holder.binding.ivDelete.setOnClickListener(null)
             holder.binding.ivDelete.setOnClickListener(clickListener)
-            taskActivity.bindFocusListener(item, holder.binding.etItemName, true, submitItem)
+            taskActivity.attachFocusListener(item, holder.binding.etItemName, true, submitItem)
         }
         submitItem.callback = item.callbackType
         submitItem.operateSourceType = item.operateSourceType
@@ -94,15 +94,15 @@ class ItemBinder(
         when (item.callbackType) {
             "1" -> {
                 holder.binding.etDocument.setText(item.operateItemValue)
-                holder.binding.etDocument.isFocusable = taskActivity.taskDetail.isUnTaskSubmitted && isExeUser
-                taskActivity.bindFocusListener(
+                holder.binding.etDocument.isFocusable = taskActivity.taskDetail.isUnTaskSubmitted() && isExeUser
+                taskActivity.attachFocusListener(
                     item, holder.binding.etDocument, false, submitItem
                 )
             }
             "2" -> {
-                holder.binding.etPoint.isFocusable = taskActivity.taskDetail.isUnTaskSubmitted && isExeUser
+                holder.binding.etPoint.isFocusable = taskActivity.taskDetail.isUnTaskSubmitted() && isExeUser
                 holder.binding.etPoint.setText(item.operateItemValue)
-                taskActivity.bindFocusListener(
+                taskActivity.attachFocusListener(
                     item, holder.binding.etPoint, false, submitItem
                 )
             }
@@ -123,7 +123,7 @@ class ItemBinder(
                     holder.binding.ivSample.setOnClickListener(clickListener)
                 }
                 holder.binding.viewEmpty.visibility = View.GONE
-                if (taskActivity.taskDetail.isUnTaskSubmitted) {
+                if (taskActivity.taskDetail.isUnTaskSubmitted()) {
 
                     if (isExeUser) {
                         // The picker adapter is cached in the RecyclerView tag so a rebind reuses
@@ -132,7 +132,7 @@ class ItemBinder(
                             (holder.binding.rvGrid.tag as? SetImagePickAdapter) ?: SetImagePickAdapter(
                                 holder.binding.rvGrid,
                                 taskActivity,
-                                taskActivity.lastAdapterManager
+                                taskActivity.mLastAdapterManager
                             ).also {
                                 holder.binding.rvGrid.tag = it
                             }
@@ -143,7 +143,7 @@ class ItemBinder(
                         setImagePickAdapter.spanCount = if (item.imgUseAlbumEnable) 2 else 3
                         setImagePickAdapter.setImages(
                             submitItem.image,
-                            ImageChangeCallback(holder, submitItem)
+                            ImagesChangedListener(holder, submitItem)
                         )
                     } else {
                         holder.binding.rvGrid.visibility = View.GONE
@@ -180,7 +180,7 @@ class ItemBinder(
                     _formItemNname = item.formName,
                     isOperateFillForm = if (item.reportId > 0) 1 else 0
                 )
-                adapterFormList.setItem(formListItem)
+                adapterFormList.item = (formListItem)
                 holder.binding.llForm.addView(adapterFormList.root)
                 adapterFormList.root.setOnClickListener(FormClickListener(this, formListItem, item))
             }

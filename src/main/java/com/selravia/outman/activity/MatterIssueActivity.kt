@@ -83,7 +83,7 @@ class MatterIssueActivity : BaseActivity() {
   }
 
   private fun initView() {
-    toolbar.title = "事项发布"
+    toolbar.setTitle("事项发布")
     toolbar.setRightInVisible()
     list.let {
       it.itemAnimator = null
@@ -171,14 +171,14 @@ class MatterIssueActivity : BaseActivity() {
                 override fun onDateSelected(date: Date) {
                   // The picker shows minutes only, so ":00" is appended to restore the seconds
                   // format the header stores and the display code strips.
-                  headerItem.setAuditEndTime(holder.binding.stvAuditEnd.getRightString() + ":00")
+                  headerItem.auditEndTime = (holder.binding.stvAuditEnd.getRightString() + ":00")
                 }
               }).show()
             }
             R.id.stv_sub_end -> {
               DatePickerHelper.showTimePicker(null, "yyyy-MM-dd HH:mm", booleanArrayOf(true, true, true, true, true, false), holder.binding.stvSubEnd, object : DatePickerHelper.OnDateSelectListener {
                 override fun onDateSelected(date: Date) {
-                  headerItem.setSubmitEndTime(holder.binding.stvSubEnd.getRightString() + ":00")
+                  headerItem.submitEndTime = (holder.binding.stvSubEnd.getRightString() + ":00")
                 }
               }).show()
             }
@@ -196,7 +196,7 @@ class MatterIssueActivity : BaseActivity() {
             setImageLoad = SetImageLoad(holder.layoutPosition, holder.binding.rvGrid, this@MatterIssueActivity)
             holder.binding.rvGrid.tag = setImageLoad
           }
-          setImageLoad.loadUrl(headerItem.exampleImgUrl)
+          setImageLoad.setImagesFromPaths(headerItem.exampleImgUrl)
 
         } else {
           var setImagePick = holder.binding.rvGrid.tag as? SetImagePick
@@ -206,10 +206,10 @@ class MatterIssueActivity : BaseActivity() {
             // Seeds the picker with the header's existing images only when the picker is first
             // created; later binds keep the picker's own selection and copy it back into the
             // header.
-            setImagePick.update(images = headerItem.images)
+            setImagePick.setImages(imageS = headerItem.images)
           }
-          setImagePick.update()
-          headerItem.setImages(setImagePick.getSelectedImages())
+          setImagePick.setImages()
+          headerItem.images = (setImagePick.getSelectedImages())
         }
       }
 
@@ -257,7 +257,7 @@ class MatterIssueActivity : BaseActivity() {
                 setImageLoad = SetImageLoad(holder.layoutPosition, holder.binding.rvGrid, this@MatterIssueActivity)
                 holder.binding.root.tag = setImageLoad
               }
-              setImageLoad.loadUrl(item.exampleImgUrl)
+              setImageLoad.setImagesFromPaths(item.exampleImgUrl)
             } else {
               holder.binding.rvGrid.itemAnimator = null
               var pickAdapter = holder.binding.rvGrid.tag as? SetImagePickAdapter
@@ -265,7 +265,7 @@ class MatterIssueActivity : BaseActivity() {
                 pickAdapter = SetImagePickAdapter(holder.binding.rvGrid, this@MatterIssueActivity, lastAdapterManager)
                 holder.binding.rvGrid.tag = pickAdapter
               }
-              pickAdapter.setLayoutPosition(holder.layoutPosition)
+              pickAdapter.layoutPosition = (holder.layoutPosition)
               pickAdapter.setImages(item.images) { images, position ->
                 if (holder.layoutPosition == position) {
                   item.images.clear()
@@ -418,7 +418,7 @@ class MatterIssueActivity : BaseActivity() {
                 LinearLayout.LayoutParams.WRAP_CONTENT).apply {
               topMargin = DisplayUtils.dpToPx(15f)
             })
-            SetImageLoad(holder.layoutPosition, subItem.rvGrid, this@MatterIssueActivity).loadImages(it.asImageItemList())
+            SetImageLoad(holder.layoutPosition, subItem.rvGrid, this@MatterIssueActivity).setImages(it.asImageItemList())
           }
           holder.binding.llSubIssue.tag = holder.layoutPosition
         } else {
@@ -428,7 +428,7 @@ class MatterIssueActivity : BaseActivity() {
             setImageLoad = SetImageLoad(holder.layoutPosition, imgList, this@MatterIssueActivity)
             holder.binding.rvGrid.tag = setImageLoad
           }
-          setImageLoad.loadImages(item.asImageItemList())
+          setImageLoad.setImages(item.asImageItemList())
         }
 
         if (!item.rectifyWorkArray.isNullOrEmpty()) {//含整改项
@@ -557,7 +557,7 @@ class MatterIssueActivity : BaseActivity() {
     // defaults to 23:59:00 today.
     val nextMillis = "${DateUtils2.formatTime(System.currentTimeMillis() + 1000 * 24 * 60 * 60, "yyyy-MM-dd")} 23:59:00"
     val userModel = RectWorkHeaderObservableFiled(nextMillis, ArrayList(), ArrayList(), workName = "", createUserId = userDetailInItem, createUserName = userById, submitEndTime = nowMillis, workContent = "", exampleImgUrl = "").apply {
-      setMId(System.currentTimeMillis())
+      mId = (System.currentTimeMillis())
     }
     items.add(userModel)
     items.add(IndexDividerItem())
@@ -599,19 +599,19 @@ class MatterIssueActivity : BaseActivity() {
           }
           // Names, ids and department ids are joined with commas in the same order, e.g. users A
           // and B give "A,B"; the trailing comma from the loop is trimmed.
-          header.setExeUserName(uName.toString().trimEnd(','))//执行人名称
-          header.setExeUserId(uId.toString().trimEnd(',')) //执行人ID
-          header.setExeDptId(uDpt.toString().trimEnd(',')) //执行人部门ID
-          header.setExeUserNumber(this@MatterIssueActivity.selectedUsers.size.toString())//执行人总数
+          header.exeUserName = (uName.toString().trimEnd(','))//执行人名称
+          header.exeUserId = (uId.toString().trimEnd(',')) //执行人ID
+          header.exeDptId = (uDpt.toString().trimEnd(',')) //执行人部门ID
+          header.exeUserNumber = (this@MatterIssueActivity.selectedUsers.size.toString())//执行人总数
         }
         auditRequestCode -> {
           // The auditor picker runs in selectPattern 4 and only the first selected user is used;
           // an empty selection throws here.
           val first = selectedUsers.firstOrNull()!!
           //设置新的审核人信息
-          header.setAuditUserName(first.realName)
-          header.setAuditUserId(first.id)
-          header.setAuditDptId(first.dptId)
+          header.auditUserName = (first.realName)
+          header.auditUserId = (first.id)
+          header.auditDptId = (first.dptId)
         }
       }
     }
@@ -624,7 +624,7 @@ class MatterIssueActivity : BaseActivity() {
       val filed = items[requestCode - 778] as OperateDataObservableFiled
       filed.optionInList.clear()
       (data.getSerializableExtra("options_data") as? ArrayList<MatterOptionItem>)?.forEach {
-        it.setType(1)
+        it.type = (1)
         filed.optionInList.add(it)
       }
     }

@@ -34,7 +34,7 @@ class MyPatrolShopReportActivity : BaseActivity() {
         DateUtils2.formatTime(System.currentTimeMillis(), "yyyy-MM")
 
     private fun initView() {
-        toolbar.title = "我的报告"
+        toolbar.setTitle("我的报告")
         toolbar.setRightIcon(R.mipmap.icon_calendar)
         toolbar.setRightOnClickListener {
             // The picker receives the current month plus a ",4" suffix in one string; keep this

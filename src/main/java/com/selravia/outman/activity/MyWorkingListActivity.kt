@@ -190,7 +190,7 @@ class MyWorkingListActivity : BaseActivity() {
                     news.id = news.unionId
                     EnterpriseFragment.openWebPage(
                         news,
-                        EnterpriseFragment.typeFour,
+                        EnterpriseFragment.getTypeFour(),
                         "look"
                     )
                 }

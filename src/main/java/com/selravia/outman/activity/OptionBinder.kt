@@ -24,7 +24,7 @@ class OptionBinder(
         option.binding.ivDefault.isSelected =
             item.selected ?: throw KotlinNullPointerException()
         // Once the task is submitted, rows get no new click handler; the old one is not removed.
-        if (scope.taskDetail.isUnTaskSubmitted) {
+        if (scope.taskDetail.isUnTaskSubmitted()) {
             option.binding.root.setOnClickListener(null)
             option.binding.root.setOnClickListener(OptionClickListener(this, item, option))
         }

@@ -14,12 +14,12 @@ object OptionSelectStateUpdater : (Holder<AcciRepOptionBinding>) -> Unit {
             if (data.type == 3) {
                 // A null checked state counts as unselected, so the views never keep a stale
                 // selection from a recycled row.
-                it.binding.ivDanSelect.isSelected = data.isChecked.j() ?: false
-                it.binding.cbDanxuan.isSelected = data.isChecked.j() ?: false
+                it.binding.ivDanSelect.isSelected = data.isChecked.get() ?: false
+                it.binding.cbDanxuan.isSelected = data.isChecked.get() ?: false
             } else {
-                it.binding.ivDuoSelect.isSelected = data.isChecked.j() ?: false
-                it.binding.cbDuoxuan.isSelected = data.isChecked.j() ?: false
-                it.binding.rlDuoxuan.isSelected = data.isChecked.j() ?: false
+                it.binding.ivDuoSelect.isSelected = data.isChecked.get() ?: false
+                it.binding.cbDuoxuan.isSelected = data.isChecked.get() ?: false
+                it.binding.rlDuoxuan.isSelected = data.isChecked.get() ?: false
 
             }
         }

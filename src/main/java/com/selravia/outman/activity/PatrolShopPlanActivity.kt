@@ -63,7 +63,7 @@ class PatrolShopPlanActivity : BaseActivity() {
         iv_empty.visibility = View.GONE
 
         month_year.setMonthClickListener { yearMonth ->
-            planDate = yearMonth.getYearMonth()
+            planDate = yearMonth.yearMonth
             // A month change reloads departments too, which resets the selection to the first
             // department.
             loadBrandsAndDepartments()

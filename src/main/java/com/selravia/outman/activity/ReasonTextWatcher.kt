@@ -20,7 +20,7 @@ class ReasonTextWatcher(
         if (holder.binding.etDocument.hasFocus() && s.isNotBlank()) {
             LogUtils.logError("ddd", s)
             LogUtils.logError("ddd", "------${currentItem[0]}")
-            activity.setUnsavedChanges(true)
+            activity.unsavedChanges = (true)
             // The text goes to the draft opinion of the stage in currentItem[0]; if that opinion
             // is null nothing is stored.
             when (currentItem[0]) {

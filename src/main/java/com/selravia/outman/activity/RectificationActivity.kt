@@ -343,7 +343,7 @@ class RectificationActivity : BaseActivity() {
                                         adapterManager)
                                 holder.binding.rvGrid.tag = addImage
                             }
-                            addImage.setPosition(holder.layoutPosition)
+                            addImage.maxCount = (holder.layoutPosition)
                             addImage.bindImages(operateData.images) { it, pos ->
                                 if (holder.layoutPosition == pos) {
                                     operateData.images.clear()

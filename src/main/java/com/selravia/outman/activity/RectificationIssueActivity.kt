@@ -26,9 +26,9 @@ class RectificationIssueActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_rectification_issue)
         AvatarHelper.setStatusBarDefaultColor(this)
-        val list = findViewById<ListView>(R.id.lv_issue)
+        val list = findViewById<ListView>(R.id.lv_issue)!!
         list.choiceMode = ListView.CHOICE_MODE_MULTIPLE
-        findViewById<SelraviaToolBar>(R.id.toolbar).apply {
+        findViewById<SelraviaToolBar>(R.id.toolbar)!!.apply {
             setTitle("选择问题项")
             setLeftOnClickListener(View.OnClickListener { finish() })
             setRightText("确定")

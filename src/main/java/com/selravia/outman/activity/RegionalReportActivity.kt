@@ -109,7 +109,7 @@ class RegionalReportActivity : BaseActivity() {
 
             2 -> {
                 detailLevel = 4
-                DepartmentReportInfoRepository(requestType = listType)
+                DepartmentReportInfoRepository(reportType = listType)
             }
 
             3 -> {
@@ -124,7 +124,7 @@ class RegionalReportActivity : BaseActivity() {
             }
             else -> {
                 detailLevel = 4
-                DepartmentReportInfoRepository(requestType = listType)
+                DepartmentReportInfoRepository(reportType = listType)
             }
         }
 
@@ -145,7 +145,7 @@ class RegionalReportActivity : BaseActivity() {
         // Type 2 first fetches the departments, because the repository needs a department id
         // before any report can load.
         if (listType != 2) {
-            infoViewModel.loadInfo(SevenDayTrendsModel.SubmitModel(date = date))
+            infoViewModel.loadInfo(SevenDayTrendsModel.SubmitModel(day = date))
         } else {
             loadDepartments()
         }
@@ -159,7 +159,7 @@ class RegionalReportActivity : BaseActivity() {
 
     private fun observeViewModel() {
 
-        infoViewModel.infoLiveData.observe(this, Observer<TrendDetail> {
+        infoViewModel.infoLiveData.observe(this, Observer<TrendDetail?> {
             it?.let { trendDetail ->
                 if (trendDetail.mode == 2) {
                     colorFilterPool.clear()
@@ -201,7 +201,7 @@ class RegionalReportActivity : BaseActivity() {
                     }
                     // Selects the last tab, the day before the server date, which matches the
                     // default date set in onCreate.
-                    findViewById<BottomBar>(R.id.bottomBar).currentItem = findViewById<BottomBar>(R.id.bottomBar).itemCount  - 1
+                    findViewById<BottomBar>(R.id.bottomBar).setCurrentItem(findViewById<BottomBar>(R.id.bottomBar).itemCount  - 1)
 
                     findViewById<BottomBar>(R.id.bottomBar).setOnTabSelectedListener(object : BottomBar.OnTabSelectedListener {
                         override fun onTabReselected(position: Int) {
@@ -215,7 +215,7 @@ class RegionalReportActivity : BaseActivity() {
                         override fun onTabSelected(position: Int, prePosition: Int) {
                             date = mDays[position]
 
-                            infoViewModel.loadInfo(SevenDayTrendsModel.SubmitModel(date = date), 1)
+                            infoViewModel.loadInfo(SevenDayTrendsModel.SubmitModel(day = date), 1)
                             // Tab positions and chart x values both run 0 to 6, so the tab index
                             // marks the same day on the chart.
                             findViewById<LineChart>(R.id.lc_cubic).highlightValue(position.toFloat(), 0)
@@ -229,7 +229,7 @@ class RegionalReportActivity : BaseActivity() {
             }
         })
 
-        infoViewModel.trendsLiveData.observe(this, Observer<SevenDayTrendsModel> {
+        infoViewModel.trendsLiveData.observe(this, Observer<SevenDayTrendsModel?> {
             it?.let {
                 it.sevenDayTrends?.forEach { trend ->
                     val lastPickedColor = mPickedColor.last()
@@ -301,7 +301,7 @@ class RegionalReportActivity : BaseActivity() {
                 if (firstEntryIndex != findViewById<BottomBar>(R.id.bottomBar).currentItemPosition) {
                     date = mDays[firstEntryIndex]
 
-                    infoViewModel.loadInfo(SevenDayTrendsModel.SubmitModel(date = date), 1)
+                    infoViewModel.loadInfo(SevenDayTrendsModel.SubmitModel(day = date), 1)
 
                     findViewById<BottomBar>(R.id.bottomBar).setCurrentItem(firstEntryIndex)
 
@@ -346,7 +346,7 @@ class RegionalReportActivity : BaseActivity() {
                 val model =
                     SevenDayTrendsModel.SubmitModel(
                         shopId = shopId, areaId = areaId, userId = userId,
-                        date = date
+                        day = date
                     )
 
                 infoViewModel.loadTable(model)
@@ -355,12 +355,12 @@ class RegionalReportActivity : BaseActivity() {
                 // later responses.
                 infoViewModel.tableLiveData.removeObservers(this)
 
-                infoViewModel.tableLiveData.observe(this, Observer<TableModel> {
+                infoViewModel.tableLiveData.observe(this, Observer<TableModel?> {
                     it?.let { tbl ->
                         if (tbl.id == items.areaId || tbl.id == items.userId || tbl.id == items.shopId) {
                             items.cells.clear()
                             items.cells.addAll(tbl.t)
-                            holder.binding.easyTable.b(detailLevel)
+                            holder.binding.easyTable.initTable(detailLevel)
                             holder.binding.easyTable.setData(items.cells)
 
                             mLastAdapterManager.updateItem(holder.layoutPosition)
@@ -429,7 +429,7 @@ class RegionalReportActivity : BaseActivity() {
 
     private fun populateAreaItems(trendDetail: TrendDetail) {
         if (trendDetail.extraTrends?.areaAverageActionList != null)
-            for (areaAverageActionListItem in trendDetail.extraTrends.areaAverageActionList) {
+            for (areaAverageActionListItem in trendDetail.extraTrends!!.areaAverageActionList!!) {
 
                 // On a single-day reload, choices carry over to the new rows with the same area,
                 // user or shop id, so chosen bars keep their colour and chart line.
@@ -560,7 +560,7 @@ class RegionalReportActivity : BaseActivity() {
 
             holder.binding.llTable.visibility = if (holder.binding.ivCheckDetail.isSelected) {
                 if (items.cells.size > 0) {
-                    holder.binding.easyTable.b(detailLevel)
+                    holder.binding.easyTable.initTable(detailLevel)
 
                     holder.binding.easyTable.setData(items.cells)
                 }
@@ -619,7 +619,7 @@ class RegionalReportActivity : BaseActivity() {
                                 shopId = shopId,
                                 areaId = areaId,
                                 userId = userId,
-                                date = date
+                                day = date
                             )
 
                         infoViewModel.loadTrends(model)
@@ -701,7 +701,7 @@ class RegionalReportActivity : BaseActivity() {
                     // This cast holds because listType 2 always builds a
                     // DepartmentReportInfoRepository in onCreate.
                     val d = infoRepository as DepartmentReportInfoRepository
-                    d.setShopId(item.dptId)
+                    d.shopId = (item.dptId)
 
                     val coloredTexts = ArrayList<SpannableString>()
 
@@ -714,20 +714,20 @@ class RegionalReportActivity : BaseActivity() {
                         popup.showAt(findViewById<SelraviaToolBar>(R.id.toolbar).mTvRight, object : ColoredListPopup.OnItemSelectedListener {
                             override fun onItemSelected(position: Int) {
                                 with(t.dptOuts[position]) {
-                                    d.setShopId(this.dptId)
+                                    d.shopId = (this.dptId)
                                     findViewById<SelraviaToolBar>(R.id.toolbar).setTitle(this.dptName)
                                     findViewById<SelraviaToolBar>(R.id.toolbar).setRightText(this.dptName)
 
                                     // The date is cleared on a department switch, so the report
                                     // asks for its default day in mode 2.
                                     date = ""
-                                    infoViewModel.loadInfo(SevenDayTrendsModel.SubmitModel(date = date), 2)
+                                    infoViewModel.loadInfo(SevenDayTrendsModel.SubmitModel(day = date), 2)
                                 }
                             }
                         })
                     })
 
-                    infoViewModel.loadInfo(SevenDayTrendsModel.SubmitModel(date = date))
+                    infoViewModel.loadInfo(SevenDayTrendsModel.SubmitModel(day = date))
                 }
             })
     }

@@ -90,9 +90,9 @@ class ShiAnIndexPagerActivity : BaseActivity() {
             fragments[TAB_MINE] = findFragment(PersonalCenterFragment::class.java)
         } ?: run {
             // 创建新Fragment
-            fragments[TAB_HOME] = IndexFirstFragment.getNewInstance()
-            fragments[TAB_WORKBENCH] = WorkbenchFragment.getNewInstance()
-            fragments[TAB_MINE] = PersonalCenterFragment.getNewInstance()
+            fragments[TAB_HOME] = IndexFirstFragment.newInstance()
+            fragments[TAB_WORKBENCH] = WorkbenchFragment.newInstance()
+            fragments[TAB_MINE] = PersonalCenterFragment.newInstance()
             loadMultipleRootFragment(
                 R.id.fl_content, TAB_HOME,
                 fragments[TAB_HOME],

@@ -14,7 +14,7 @@ class SubmitCallback(private val listener: SubmitClickListener,
      */
     override fun onNext(t: String) {
         super.onNext(t)
-        listener.activity.setUnsavedChanges(false)
+        listener.activity.unsavedChanges = (false)
         listener.activity.handleStatusSubmit?.reviewOpinion = null
         listener.activity.handleStatusSubmit?.handlingOpinion = null
         listener.activity.handleStatusSubmit?.handleResultOpinion = null
@@ -26,6 +26,6 @@ class SubmitCallback(private val listener: SubmitClickListener,
                     listener.currentItem[0] == 3
             EventBus.getDefault().post(DisposeReportUpdateEvent(isTriggerNext))
         }
-        listener.activity?.loadDetailStatic(false)
+        listener.activity?.loadDetail(false)
     }
 }

@@ -5,7 +5,7 @@ internal class SubmitClickConsumer<T>(private val updateUi8: TaskProcessUpdateUi
     override fun accept(t: Any?) {
         // Unsubmitted tasks go through validation before submitting; otherwise the submit check
         // runs instead.
-        if (updateUi8.outer.taskDetail.isUnTaskSubmitted) {
+        if (updateUi8.outer.taskDetail.isUnTaskSubmitted()) {
             updateUi8.outer.runValidateAndSubmit()
         } else {
             updateUi8.outer.runSubmitCheck()

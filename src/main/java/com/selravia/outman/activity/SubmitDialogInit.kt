@@ -11,8 +11,8 @@ class SubmitDialogInit(private val activity: TaskProcessActivity) : Function1<Al
       */
      override fun invoke(dialog: AlertBuilder<DialogInterface>) {
         dialog.title = "提示"
-        dialog.message = "确认${activity.getSubmitText()}？"
-        dialog.negativeButton("取消", SubmitDismissAction())
+        dialog.message = "确认${activity.submitText}？"
+        dialog.negativeButton("取消", CheckDismissListener)
         dialog.positiveButton("确认", SubmitConfirmAction(activity))
     }
 }

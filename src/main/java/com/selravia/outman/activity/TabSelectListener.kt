@@ -5,7 +5,7 @@ import com.selravia.outman.view.BottomBar
 import com.github.nitrico.lastadapter.Holder
 import org.jetbrains.anko.alert
 
-class TabSelectListener(private val binder: OptionItemBinder, private val holder: Holder<*>) : BottomBar.OnTabSelectedListener {
+class TabSelectListener(private val binder: HandleOptionBinder, private val holder: Holder<*>) : BottomBar.OnTabSelectedListener {
     override fun onTabReselected(position: Int) {
 
     }

@@ -34,7 +34,7 @@ class TaskCheckDetailedListActivity : BaseActivity() {
 
 
         val title = intent.getStringExtra("title")
-        (toolbar as SelraviaToolBar).title = title
+        (toolbar as SelraviaToolBar).setTitle(title)
 
 
         RetrofitClient.getApiService()

@@ -41,7 +41,7 @@ class TaskCheckedListActivity : BaseActivity() {
         rxRefreshLoadMore.pageObservable()
             .flatMap {
                 submitModel.pageNumber = it
-                return@m RetrofitClient.getApiService().auditDetailList(submitModel)
+                return@flatMap RetrofitClient.getApiService().auditDetailList(submitModel)
                     .compose(RxSchedulers.applySchedulers())
             }
             .subscribe(object : RequestObserver<List<WorkTaskItem>>(this) {
@@ -89,7 +89,7 @@ class TaskCheckedListActivity : BaseActivity() {
     private fun initView() {
 
         rxRefreshLoadMore = RxRefreshLoadMore(refreshLayout)
-        (toolbar as SelraviaToolBar).title = "任务审核"
+        (toolbar as SelraviaToolBar).setTitle("任务审核")
 
 
         // Position 0 means "all"; the chosen index is sent unchanged as workTarget, so this order

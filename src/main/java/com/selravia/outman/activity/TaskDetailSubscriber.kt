@@ -35,7 +35,7 @@ class TaskDetailSubscriber(activity: BaseActivity, val taskProcessActivity: Task
         taskProcessActivity.runUpdateUi(taskProcessActivity)
         val workType =
             "${(if (t.workType == "1") "任务" else if (t.workType == "2") "汇报" else if (t.workType == "3") "提醒" else "")}事项"
-        taskProcessActivity.findViewById<SelraviaToolBar>(R.id.toolbar).title = workType
+        taskProcessActivity.findViewById<SelraviaToolBar>(R.id.toolbar).setTitle(workType)
         val task = WorkTaskItem(
             statusDesc = t.workTarget,
             title = t.name,
@@ -76,7 +76,7 @@ class TaskDetailSubscriber(activity: BaseActivity, val taskProcessActivity: Task
         )
 
         //多选,插入code
-        if (t.isUnTaskSubmitted && t.operatorDataList != null) {
+        if (t.isUnTaskSubmitted() && t.operatorDataList != null) {
             t.operatorDataList?.forEach {
                 // For callbackType "5", the name gets a multi- or single-select prefix and every
                 // option selection is reset to null.
@@ -89,7 +89,7 @@ class TaskDetailSubscriber(activity: BaseActivity, val taskProcessActivity: Task
             }
         }
         // type = 2操作步骤
-        if (t.operateItemType.toInt() == 2 && t.isUnTaskSubmitted && taskProcessActivity.editable) {
+        if (t.operateItemType.toInt() == 2 && t.isUnTaskSubmitted() && taskProcessActivity.editable) {
             // The first operator entry is the template that decides how the steps are built.
             taskProcessActivity.currentOperatorItem = t.operatorDataList?.getOrNull(0)
             taskProcessActivity.customOperation =
@@ -100,7 +100,7 @@ class TaskDetailSubscriber(activity: BaseActivity, val taskProcessActivity: Task
                 t.operatorDataList?.removeAt(0)
                 t.operatorDataList?.forEach {
                     it._operateSourceType = "2"
-                    if (t.isUnTaskSubmitted) {
+                    if (t.isUnTaskSubmitted()) {
                         taskProcessActivity.submitItemDbList?.forEach { db ->
                             if (db.id != null && db.id == it.id) {
                                 it.mId = db.mId
@@ -166,7 +166,7 @@ class TaskDetailSubscriber(activity: BaseActivity, val taskProcessActivity: Task
             taskProcessActivity.selectedItems.add(IndexTitle(text, 0))
             taskProcessActivity.selectedItems.add(
                 t.asTaskCheckInfoData(
-                    if (t.isUnTaskSubmitted && t.auditUserType?.toIntOrNull() == 4)
+                    if (t.isUnTaskSubmitted() && t.auditUserType?.toIntOrNull() == 4)
                         4
                     else
                         2
@@ -175,11 +175,11 @@ class TaskDetailSubscriber(activity: BaseActivity, val taskProcessActivity: Task
 
             // The check box appears after submission for a listed auditor or once checked; it
             // stays editable only while unchecked.
-            if (!t.isUnTaskSubmitted && (t.auditUserId.contains(taskProcessActivity.userModel!!.userId.toString()) || t.isTaskChecked)) {
+            if (!t.isUnTaskSubmitted() && (t.auditUserId.contains(taskProcessActivity.userModel!!.userId.toString()) || t.isTaskChecked())) {
                 taskProcessActivity.selectedItems.add(
                     CheckModel(
                         ObservableField(t.auditView ?: ""),
-                        !t.isTaskChecked
+                        !t.isTaskChecked()
                     )
                 )
             }
@@ -190,19 +190,19 @@ class TaskDetailSubscriber(activity: BaseActivity, val taskProcessActivity: Task
             t.workType.toInt() == WorkTypeEnum.WorkTypeNotice.status && t.workStatus != null && t.workStatus.toInt() == WorkStatusEnum.WorkStatusSubmit.status
         //审核-
         val shouldShowAuditOnly =
-            !t.isUnTaskSubmitted && !t.isTaskChecked && t.auditUserId.contains(taskProcessActivity.userModel!!.userId.toString()) && t.workType.toInt() != WorkTypeEnum.WorkTypeNotice.status
+            !t.isUnTaskSubmitted() && !t.isTaskChecked() && t.auditUserId.contains(taskProcessActivity.userModel!!.userId.toString()) && t.workType.toInt() != WorkTypeEnum.WorkTypeNotice.status
 
         //当未完成 and 是本人时会有这个按钮
-        if ((!shouldShowCheckOnlyReport && t.isUnTaskSubmitted && taskProcessActivity.editable) || shouldShowAuditOnly) {
+        if ((!shouldShowCheckOnlyReport && t.isUnTaskSubmitted() && taskProcessActivity.editable) || shouldShowAuditOnly) {
             taskProcessActivity.selectedItems.add(IndexDividerItem())
             taskProcessActivity.selectedItems.add(
                 TaskProcessButtonModel(
-                    taskProcessActivity.editable && t.isUnTaskSubmitted && t.agentEnable && t.agentUserId == null
+                    taskProcessActivity.editable && t.isUnTaskSubmitted() && t.agentEnable && t.agentUserId == null
                 )
             )
         }
 
         // The adapter gets the list only after every section is added.
-        taskProcessActivity.lastAdapterManager.notifyDataChange(taskProcessActivity.selectedItems)
+        taskProcessActivity.mLastAdapterManager.notifyDataChange(taskProcessActivity.selectedItems)
     }
 }

@@ -68,8 +68,8 @@ import org.jetbrains.anko.yesButton
 class TaskProcessActivity : BaseActivity() {
 
 
-    private lateinit var mLastAdapterManager: LastAdapterManager
-    private var userModel: UserModel? = null
+    lateinit var mLastAdapterManager: LastAdapterManager
+    var userModel: UserModel? = null
 
 
     /**
@@ -92,26 +92,26 @@ class TaskProcessActivity : BaseActivity() {
     var editable = false
 
     /*****判断是否为自定义 */
-    private var customOperation = false
+    var customOperation = false
 
     lateinit var taskDetail: TaskProcessDetailData
 
     /**
      * 操作项对象
      */
-    private var currentOperatorItem: OperatorDataListItem? = null
+    var currentOperatorItem: OperatorDataListItem? = null
 
     /**
      * 列表数据
      */
     val selectedItems = ArrayList<Any>()
 
-    private var submitText = "提交"
+    var submitText = "提交"
 
 
-    private var pageType = 1
+    var pageType = 1
 
-    private fun attachFocusListener(
+    fun attachFocusListener(
         item: OperatorDataListItem,
         text: EditText,
         canEdit: Boolean,
@@ -251,7 +251,7 @@ class TaskProcessActivity : BaseActivity() {
 
 
     private fun updateUi(activity: TaskProcessActivity) {
-        if (!taskDetail.isUnTaskSubmitted) {
+        if (!taskDetail.isUnTaskSubmitted()) {
             toolbar.setRightInVisible()
         } else {
             toolbar.setRightOnClickListener(object : View.OnClickListener {
@@ -470,7 +470,7 @@ class TaskProcessActivity : BaseActivity() {
         // Back leaves without prompting if the task is already submitted or the screen isn't
         // editable. taskDetail is lateinit, so pressing back before loadTaskDetail completes
         // throws.
-        if (!taskDetail.isUnTaskSubmitted || !editable) {
+        if (!taskDetail.isUnTaskSubmitted() || !editable) {
             super.onBackPressedSupport()
         } else if (taskDetail.operateItemType.toInt() == 2 &&
             currentOperatorItem?.callbackType?.toInt() == 4

@@ -13,7 +13,7 @@ internal class TaskProcessUpdateUi8(
     override fun invoke(p1: Holder<TaskProcessButtonBinding>) {
         // Reports that are already submitted show "已阅"; every other case shows "提交".
         outer.submitText =
-            if (!outer.taskDetail.isUnTaskSubmitted && outer.taskDetail.workType.toInt() == WorkTypeEnum.WorkTypeReport.status) {
+            if (!outer.taskDetail.isUnTaskSubmitted() && outer.taskDetail.workType.toInt() == WorkTypeEnum.WorkTypeReport.status) {
                 "已阅"
             } else {
                 "提交"

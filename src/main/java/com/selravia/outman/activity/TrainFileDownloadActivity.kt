@@ -97,7 +97,7 @@ class TrainFileDownloadActivity : BaseActivity() {
     private fun initView() {
         // Both title and icon assume a non-null item and a file type with a big icon; otherwise
         // the !! throws.
-        toolbar.title = fileItem!!.name
+        toolbar.setTitle(fileItem!!.name)
         tv_name.text = fileItem!!.name
         iv_music.setImageResource(fileItem!!.fileType!!.iconBigRes!!)
     }

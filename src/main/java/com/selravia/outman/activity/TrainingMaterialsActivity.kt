@@ -8,6 +8,7 @@ import com.selravia.business_manager.base_classes.BaseActivity
 import com.selravia.business_manager.databinding.FileFolderItemBinding
 import com.selravia.business_manager.observers.RequestObserver
 import com.selravia.business_manager.utils.AvatarHelper
+import com.selravia.business_manager.utils.DisplayUtils
 import com.selravia.outman.adapter.LastAdapterManager
 import com.selravia.outman.models.DirectoryListModel
 import com.selravia.outman.models.FileFolderArrayItem
@@ -50,7 +51,7 @@ class TrainingMaterialsActivity : BaseActivity() {
             onBind {
                 val item = it.binding.fileFolderArrayItem!!
                 it.binding.superTextView.setLeftString(item.name)
-                it.binding.superTextView.setLeftIcon(item.fileType!!.iconRes)
+                it.binding.superTextView.setDefaultDrawable(it.binding.superTextView.leftTextView, resources.getDrawable(item.fileType!!.iconRes), null, DisplayUtils.dpToPx(8f), -1, -1)
                 it.binding.superTextView.setOnClickListener { open(item) }
             }
         })

@@ -14,7 +14,7 @@ class TrainingMaterialsFileReaderActivity : BaseActivity() {
         // filePath is set by the download screen before it starts this activity; without it the
         // reader receives null.
         LogUtils.logError("ddd", fileItem!!.filePath)
-        toolbar.title = fileItem!!.name
+        toolbar.setTitle(fileItem!!.name)
         documentReaderView.show(fileItem!!.filePath)
 
     }

@@ -71,7 +71,7 @@ class VideoPlayerActivity : GSYBaseActivityDetail<StandardGSYVideoPlayer>() {
         // A missing or wrong-typed extra makes currentItem null, and this !! then throws before
         // the screen is set up.
         LogUtils.logError("ddd", currentItem!!.filePath)
-        toolbar.title = currentItem!!.name
+        toolbar.setTitle(currentItem!!.name)
 
         // proxyUrl has to be set before the builder reads it with !!, so this block stays ahead of
         // initVideoBuilderMode().

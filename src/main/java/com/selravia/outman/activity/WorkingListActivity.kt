@@ -105,7 +105,7 @@ class WorkingListActivity : BaseActivity() {
 
         adapterManager = LastAdapterManager(rlv_work_list)
         mLastAdapterHelper = LastAdapterHelper(this@WorkingListActivity).apply {
-            registerItemTypes(adapterManager!!)
+            mapCardListType(adapterManager!!)
         }
     }
 

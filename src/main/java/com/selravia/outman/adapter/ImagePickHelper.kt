@@ -52,7 +52,7 @@ class ImagePickHelper(private val activity: BaseActivity, listener: ImagePickLis
             // Read-only previews use AuditLayout's code, so the 1005 branch above never handles
             // them.
             if (readOnly) {
-                activity.startActivityForResult(intent, AuditLayout.previewRequestCode + requestCode)
+                activity.startActivityForResult(intent, AuditLayout.getRequestCode() + requestCode)
             } else {
                 activity.startActivityForResult(intent, requestCode + 1003)
             }

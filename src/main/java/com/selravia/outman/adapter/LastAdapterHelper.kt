@@ -158,7 +158,7 @@ internal class LastAdapterHelper(val context: BaseActivity) {
                     // The item's id is replaced with unionId before openWebPage sees it, and it
                     // stays changed afterwards.
                     item.id = item.unionId
-                    EnterpriseFragment.openWebPage(item, EnterpriseFragment.typeFour, "look")
+                    EnterpriseFragment.openWebPage(item, EnterpriseFragment.getTypeFour(), "look")
                 }
             }.let { registerType(AppTypeNewsOutItem::class.java, appTypeNewsItemBase) }
         }

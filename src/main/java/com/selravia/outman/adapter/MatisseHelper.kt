@@ -42,7 +42,7 @@ class MatisseHelper {
 
     var listener: ImagePickListener? = null
 
-    private var maxSelectNum = 9
+    var maxSelectNum = 9
 
     /**
      * These three codes only separate this helper's results from other requests the same activity

@@ -20,7 +20,7 @@ class SetImageLoad(maxUploadCount: Int, rvGrid: RecyclerView, activity: BaseActi
     /**
      * ImagePickHelper is built with this grid's upload limit and only serves previews here.
      */
-    private val pickHelper = ImagePickHelper(activity, maxUploadCount = maxUploadCount)
+    private val pickHelper = ImagePickHelper(activity, requestCode = maxUploadCount)
 
     /**
      * Fallback pixel size for loading before layout, when the view still measures 0. The height

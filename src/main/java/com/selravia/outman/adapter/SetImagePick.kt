@@ -38,8 +38,8 @@ class SetImagePick(requestCodeBase: Int, rvGrid: RecyclerView, activity: BaseAct
         matisseHelper.attachActivity(activity)
         matisseHelper.setRequestCodeBase(requestCodeBase)
         // The listener is first cleared before the new one is set.
-        matisseHelper.setListener(null)
-        matisseHelper.setListener(object : ImagePickListener{
+        matisseHelper.listener = (null)
+        matisseHelper.listener = (object : ImagePickListener{
             override fun onImagePicked(data: ArrayList<ImageItem>?, isSet: Boolean) {
                 if(data!=null){
                     // With isSet the picker's list replaces images entirely and only items not yet

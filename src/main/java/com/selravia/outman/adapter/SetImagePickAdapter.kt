@@ -40,7 +40,7 @@ class SetImagePickAdapter(
             it.attachActivity(activity)
             // The real listener needs adapter state, so it is attached only in init once that
             // state exists.
-            it.setListener(null)
+            it.listener = (null)
         }
     private val adapterManager: LastAdapterManager
 
@@ -75,7 +75,7 @@ class SetImagePickAdapter(
                 }
             }
         }
-        matisseHelper.setListener(listener)
+        matisseHelper.listener = (listener)
         adapterManager = LastAdapterManager(rvGrid, GridLayoutManager(activity, 3))
         val imageType = Type<ImagePickItemBinding>(R.layout.image_grid_item)
         imageType.onBind { holder ->

@@ -55,8 +55,8 @@ class ContactsListFragment : BaseFragment() {
      */
     private var keyword = ""
     private val gson = Gson()
-    override fun onLazyInit(savedInstanceState: Bundle?) {
-        super.onLazyInit(savedInstanceState)
+    override fun onLazyInitView(savedInstanceState: Bundle?) {
+        super.onLazyInitView(savedInstanceState)
         // Registered here and unregistered in onDestroy, so search events arrive only after lazy
         // init.
         EventBus.getDefault().register(this)
@@ -68,8 +68,8 @@ class ContactsListFragment : BaseFragment() {
         initView()
     }
 
-    override fun onVisible() {
-        super.onVisible()
+    override fun onSupportVisible() {
+        super.onSupportVisible()
         // Rebuilds from the cached response on each return to view, so header state such as opened
         // or selected counts is reset.
         if (keyword.isNotBlank()) {
@@ -186,7 +186,7 @@ class ContactsListFragment : BaseFragment() {
 
                 for (item in it) {
                     if (hideCheckBox) {
-                        item.hideCheckBox = true
+                        item.isHideCheckBox = true
                     }
                     // User types 1 and 3 show the mobile number on the right; others show the
                     // department.
@@ -254,7 +254,7 @@ class ContactsListFragment : BaseFragment() {
         gson.fromJson<ArrayList<ContactsDataItem>>(keyword, SearchResultTypeToken().type).forEach { item ->
             item.userDetailOuts?.forEach {
                 if (hideCheckBox) {
-                    it.hideCheckBox = true
+                    it.isHideCheckBox = true
                 }
                 if (it.realName.toLowerCase().contains(key.key.toLowerCase()) || it.username.toLowerCase().contains(key.key.toLowerCase())) {
                     // A title is built for each matching user. Since groupList holds only that

@@ -43,7 +43,7 @@ class DisposeListFragment : BaseFragment() {
                 this.setCompleteStatus(completeStatus)
                 this.setUnionMenuId(unionMenuId)
                 this.submitModel = DisposeListSubmitModel(
-                    unionMenuId = unionMenuId, isFinish = completeStatus
+                    unionMenuId = unionMenuId, completeStatus = completeStatus
                 )
             }
     }
@@ -62,9 +62,9 @@ class DisposeListFragment : BaseFragment() {
             LastAdapterManager(it)
         }
         DividerItemDecoration.newBuilder().apply {
-            color(Color.LTGRAY)
-            size(1)
-            backgroundColor(Color.WHITE)
+            withColor(Color.LTGRAY)
+            withHeight(1)
+            backgroundColor = Color.WHITE
         }.build().also {
             requireView().findViewById<RecyclerView>(R.id.rlv_work_list).addItemDecoration(it)
         }
@@ -151,7 +151,7 @@ class DisposeListFragment : BaseFragment() {
                     requireView().findViewById<TextView>(R.id.iv_empty).text = "暂无上报单据"
                 }
                 disposeItems.addAll(list)
-                mLA.setItems(disposeItems)
+                mLA.notifyDataChange(disposeItems)
             }
 
             override fun onError(e: Throwable) {

@@ -228,7 +228,7 @@ class EnterpriseFragment : BaseFragment() {
                         // notice
                         items.add(NoticeList(t2))
                         // title
-                        items.add(IndexTitle("简讯", 0, showMore = false))
+                        items.add(IndexTitle("简讯", 0, showArrow = false))
                         //opinion
                         if (t3.list.isNullOrEmpty()) {
                             // A null or empty list ends paging at once. The let block below only

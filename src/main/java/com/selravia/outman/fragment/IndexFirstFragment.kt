@@ -113,7 +113,7 @@ class IndexFirstFragment : BaseFragment() {
                         // Row order is fixed: goals, then the work bench, then each card section
                         // that has data, then headers for empty sections at the end.
                         if (t1.isNotEmpty()) {
-                            items.add(IndexTitle("工作目标", 0, canJump = false))
+                            items.add(IndexTitle("工作目标", 0, showArrow = false))
                             // rowType selects the table background in IndexItemTypeSelector: 0
                             // top, 1 middle, 2 bottom, 3 single. With three goals the first
                             // becomes 0 and the last becomes 2, with rowNum 1, 2, 3. Middle items
@@ -143,7 +143,7 @@ class IndexFirstFragment : BaseFragment() {
                             // fails the zip.
                             val appFastMenuOut = arrayListOf<MenuItem>().apply { addAll(t2.appFastMenuOut!!) }
                             // the trailing edit entry shows a local drawable, marked by id -999
-                            appFastMenuOut.add(MenuItem(menuText = "编辑", menuHref = "Android:/selravia/edit_work_bench",menuId = R.mipmap.work_bench_set.toLong(), id = -999L))
+                            appFastMenuOut.add(MenuItem(menuName = "编辑", menuHref = "Android:/selravia/edit_work_bench",menuId = R.mipmap.work_bench_set.toLong(), id = -999L))
                             // backMenuListData later rewrites this row's children and relies on
                             // the edit entry staying last.
                             val menuList = AppUserTotalMenuOutItem(children = appFastMenuOut)
@@ -153,42 +153,42 @@ class IndexFirstFragment : BaseFragment() {
 
                         if (t3.isNotEmpty()) {
                             items.add(IndexDividerItem())
-                            items.add(IndexTitle("今日工作清单", 1, canJump = true))
+                            items.add(IndexTitle("今日工作清单", 1, showArrow = true))
                             items.addAll(t3)
                         }
                         if (t4.isNotEmpty()) {
                             items.add(IndexDividerItem())
-                            items.add(IndexTitle("任务审核", 2, canJump = true))
+                            items.add(IndexTitle("任务审核", 2, showArrow = true))
                             items.addAll(t4)
                         }
                         if (t5.isNotEmpty()) {
                             items.add(IndexDividerItem())
-                            items.add(IndexTitle("汇报查阅", 3, canJump = true))
+                            items.add(IndexTitle("汇报查阅", 3, showArrow = true))
                             items.addAll(t5)
                         }
 
                         if (t6.isNotEmpty()) {
                             items.add(IndexDividerItem())
-                            items.add(IndexTitle("我的查看", 4, canJump = false))
+                            items.add(IndexTitle("我的查看", 4, showArrow = false))
                             items.addAll(t6)
                         }
                         // Empty sections still get their header, appended after all filled
                         // sections, so the list screens of types 1 to 3 stay reachable.
                         if (t3.isEmpty()) {
                             items.add(IndexDividerItem())
-                            items.add(IndexTitle("今日工作清单", 1, canJump = true))
+                            items.add(IndexTitle("今日工作清单", 1, showArrow = true))
                         }
                         if (t4.isEmpty()) {
                             items.add(IndexDividerItem())
-                            items.add(IndexTitle("任务审核", 2, canJump = true))
+                            items.add(IndexTitle("任务审核", 2, showArrow = true))
                         }
                         if (t5.isEmpty()) {
                             items.add(IndexDividerItem())
-                            items.add(IndexTitle("汇报查阅", 3, canJump = true))
+                            items.add(IndexTitle("汇报查阅", 3, showArrow = true))
                         }
                         if (t6.isEmpty()) {
                             items.add(IndexDividerItem())
-                            items.add(IndexTitle("我的查看", 4, canJump = false))
+                            items.add(IndexTitle("我的查看", 4, showArrow = false))
                         }
 
                         // The Boolean only signals that the rebuild finished; the data itself is
@@ -262,7 +262,7 @@ class IndexFirstFragment : BaseFragment() {
     }
 
     private fun initView() {
-        toolbar.title = "首页"
+        toolbar.setTitle("首页")
         toolbar.setLeftOnClickListener { AnkoInternals.internalStartActivity(requireActivity(), MessageCenterActivity::class.java, arrayOf()) }
         swiperefresh.setOnRefreshListener {
             loadIndexData()
@@ -278,8 +278,8 @@ class IndexFirstFragment : BaseFragment() {
     /**
      * items must exist before loadIndexData and initView, since both use it.
      */
-    override fun onCreate2(savedInstanceState: Bundle?) {
-        super.onCreate2(savedInstanceState)
+    override fun onLazyInitView(savedInstanceState: Bundle?) {
+        super.onLazyInitView(savedInstanceState)
         // Paired with the unregister call in onDestroy, so events are delivered for the fragment's
         // whole lifetime, including while its view is hidden.
         EventBus.getDefault().register(this)

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.os.bundleOf
 import com.github.nitrico.lastadapter.Type
 import com.selravia.business_manager.base_classes.BaseFragment
 import com.selravia.business_manager.databinding.PatrolShopReportHeaderBinding
@@ -28,8 +27,10 @@ class PatrolShopReportFragment : BaseFragment() {
     companion object FACTORY {
         fun newInstance(reportId: String?, arrangeId: String?, shopId: String?, checklistId: String?, formType: String?, parentFormId: String?) =
             PatrolShopReportFragment().apply {
-                arguments = bundleOf("reportId" to reportId, "arrangeId" to arrangeId, "shopId" to shopId,
-                    "checklistId" to checklistId, "formType" to formType, "parentFormId" to parentFormId)
+                arguments = Bundle().apply {
+                    putString("reportId", reportId); putString("arrangeId", arrangeId); putString("shopId", shopId)
+                    putString("checklistId", checklistId); putString("formType", formType); putString("parentFormId", parentFormId)
+                }
             }
     }
 

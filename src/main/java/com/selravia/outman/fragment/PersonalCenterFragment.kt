@@ -75,7 +75,7 @@ class PersonalCenterFragment : BaseFragment() {
         // Labels and values are added together, so chart points, tabs and list indexes stay
         // aligned.
         userAbilityDailyModel.userAbilityDaily?.forEach {
-            labelList.add(DateUtils.dateLabelPair(it.date))
+            labelList.add(DateUtils.formatDateAndWeekday(it.date))
             valueList.add(it.abilityNumber)
         }
         requireView().findViewById<LineChart>(R.id.lc_cubic).apply {
@@ -171,7 +171,7 @@ class PersonalCenterFragment : BaseFragment() {
     private fun renderWorkTable(item: UserAbilityDailyItem?) {
         // Keys are (row, column): row 0 is the header, so data rows start at 1; columns 1–4 follow
         // the header after the category name.
-        val cellHashMap: MutableMap<Pair<Int, Int>, String> = LinkedHashMap()
+        val cellHashMap: MutableMap<Pair<Int, Int>, CharSequence> = LinkedHashMap()
         val categories: ArrayList<String> = ArrayList<String>()
         item?.userDailyWorkList?.also {
             it.forEachIndexed { index, userDailyWorkListItem ->
@@ -188,10 +188,9 @@ class PersonalCenterFragment : BaseFragment() {
         }
         val tb = TableContainerController.TableData(
             id = 0L,
-            categories = categories,
-            firstHeader = listOf("事项", "收到", "完成", "完成比", "权重"),
-            cellMap = cellHashMap,
-            showDetail = false
+            rowDesc = categories,
+            headers = mutableListOf("事项", "收到", "完成", "完成比", "权重"),
+            StringData = cellHashMap
         )
         TableContainerController.bindTable(
             tb,

@@ -82,7 +82,7 @@ class RectifyIssueFragment : BaseFragment() {
                 // view was last filled for a different position.
                 if (item.rectifyWorkArray.isNullOrEmpty().not() && it.binding.llContainer.tag != it.layoutPosition) {
                     it.binding.llContainer.removeAllViews()
-                    item.rectifyWorkArray.forEach { rectifyWork ->
+                    item.rectifyWorkArray?.forEach { rectifyWork ->
                         val binding = DataBindingUtil.inflate<RectifyWorkBinding>(
                             LayoutInflater.from(baseActivity), R.layout.rectify_card_item, null, false
                         )

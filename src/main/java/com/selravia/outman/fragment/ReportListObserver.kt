@@ -14,12 +14,12 @@ class ReportListObserver(activity: BaseActivity, private val fragment: TaskCardL
         fragment.rxRefreshLoadMore.onPageLoaded(t.size)
         // Page 1 is a refresh and replaces the list and the empty state; later pages append.
         if (submit.pageNumber == 1) {
-            fragment.mLA.setItems(t)
+            fragment.mLA.notifyDataChange(t)
             fragment.iv_empty.visibility =
                 if (t.isEmpty()) View.VISIBLE else View.GONE
             fragment.iv_empty.text = "暂无上报单据"
         } else {
-            fragment.mLA.addItems(t)
+            fragment.mLA.notifyAddDataChange(t)
         }
     }
 

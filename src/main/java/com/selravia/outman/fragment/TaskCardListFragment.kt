@@ -51,7 +51,7 @@ class TaskCardListFragment : BaseFragment() {
         val builder = DividerItemDecoration.newBuilder()
         builder.withColor(Color.LTGRAY)
         builder.withHeight(1)
-        builder.setBackgroundColor(Color.WHITE)
+        builder.backgroundColor = (Color.WHITE)
         val itemDecoration = builder.build()
         rlv_work_list.addItemDecoration(itemDecoration)
         mLA.registerType(ReportListItem::class.java, Type<ItemReportlistCardBinding>(R.layout.item_reportlist_card).apply {

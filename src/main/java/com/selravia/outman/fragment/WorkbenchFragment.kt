@@ -58,8 +58,8 @@ class WorkbenchFragment : BaseFragment() {
      * Registers with EventBus here and unregisters in onDestroy, so the subscription spans the
      * whole fragment, not just its view.
      */
-    override fun onCreate3(savedInstanceState: Bundle?) {
-        super.onCreate3(savedInstanceState)
+    override fun onLazyInitView(savedInstanceState: Bundle?) {
+        super.onLazyInitView(savedInstanceState)
 
         EventBus.getDefault().register(this)
         mList = ArrayList()

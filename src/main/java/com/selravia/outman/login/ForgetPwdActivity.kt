@@ -51,7 +51,7 @@ class ForgetPwdActivity : BaseActivity() {
         StatusBarUtils.setDarkText(this, false)
         // Entry type 1 shows title_des2 and hides the reset link. onBack also treats this type
         // specially, ending the session if a user is logged in.
-        entryType = intent.getIntExtra(LoginActivity.KEY_ENTRY_TYPE, -1)
+        entryType = intent.getIntExtra(LoginActivity.getLoginTypeKey(), -1)
         if (entryType == 1) {
             title_des2.visibility = View.VISIBLE
             title_des.visibility = View.GONE
@@ -126,7 +126,7 @@ class ForgetPwdActivity : BaseActivity() {
         return TAG
     }
 
-    override fun onBack() {
+    override fun onBackPressedSupport() {
         // finishAll runs before clearCurrentUser. Leaving this screen in entry type 1 with a
         // session open closes every activity and drops the user, so back does not return into a
         // logged-in screen.
@@ -134,7 +134,7 @@ class ForgetPwdActivity : BaseActivity() {
             BaseActivity.finishAll()
             UserSession.clearCurrentUser()
         }
-        super.onBack()
+        super.onBackPressedSupport()
     }
 
     private fun requestSmsCode() {

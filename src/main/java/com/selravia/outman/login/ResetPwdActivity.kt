@@ -34,7 +34,7 @@ class ResetPwdActivity : BaseActivity() {
             if (currentUser.mobile.isBlank()) currentUser.email else currentUser.mobile
         }
 
-        loadingDialog = ProgressDialog2.factory.create(this@ResetPwdActivity)
+        loadingDialog = ProgressDialog2.create(this@ResetPwdActivity)
         subscriptions.add(
             RxTextView.textChangeEvents(et_password).subscribe {
                 it.text()?.let { text ->

@@ -6,7 +6,7 @@ import com.selravia.outman.view.easytable.TableCell
 import com.github.mikephil.charting.data.LineDataSet
 import kotlin.jvm.Transient
 
-class ActionListItem {
+open class ActionListItem {
     val score: CharSequence
         get() {
             // Shows average through stripTrailingZeros, so the text follows average and needs no

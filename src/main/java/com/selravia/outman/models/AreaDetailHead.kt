@@ -20,21 +20,21 @@ data class AreaDetailHead(
             ?.let { DateUtils.addDays(it, "yyyy-MM-dd", -1) } ?: ""
 
         return RegionalReportHeaderModel(
-            label_best = span {
+            titleOne = span {
                 // Alpha 0xFF makes the colour opaque; toInt is needed because the Long literal
                 // exceeds Int range.
                 span("最佳：") { textColor = 0xFF0AA70B.toInt() }
                 span(bestShopName)
             },
-            label_worst = span {
+            titleTwo = span {
                 span("最差：") { textColor = 0xFFE61614.toInt() }
                 span(worstShopName)
             },
-            bestAverage = bestAverage.roundToInt(),
-            worstAverage = worstAverage.roundToInt(),
-            activeTitle = "店长行为力",
-            time =  time,
-            name = "区域详情"
+            barProgressOne = bestAverage.roundToInt(),
+            barProgressTwo = worstAverage.roundToInt(),
+            des = "店长行为力",
+            date =  time,
+            title = "区域详情"
             )
     }
 }

@@ -18,12 +18,12 @@ data class AverageHead(
                 DateUtils.addDays(it, "yyyy-MM-dd",-1)
             }?: ""
             RegionalReportHeaderModel(
-                headerText1 = "全国共${countryShop}家门店",
-                headerText2 =  "${areaName}共${areaShop}家门店",
-                headerNum1 = countryAverage.roundToInt(),
-                headerNum2 = areaAverager.roundToInt(),
-                headerNumTips = "平均行为力",
-                headerTitle = yesterday,
-                headerStamp = "区域日报")
+                titleOne = "全国共${countryShop}家门店",
+                titleTwo =  "${areaName}共${areaShop}家门店",
+                barProgressOne = countryAverage.roundToInt(),
+                barProgressTwo = areaAverager.roundToInt(),
+                des = "平均行为力",
+                date = yesterday,
+                title = "区域日报")
         }
 }

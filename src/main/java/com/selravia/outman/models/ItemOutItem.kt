@@ -4,7 +4,6 @@ import android.graphics.drawable.Drawable
 import com.selravia.App
 import com.selravia.business_manager.utils.DateUtils
 import com.selravia.outman.saas.R
-import com.selravia.outman.utils.time.DayChecker
 import com.google.gson.annotations.SerializedName
 import java.util.Calendar
 
@@ -39,9 +38,9 @@ data class ItemOutItem(
 
     val isToday: Boolean
         get() {
-            // Blank dayTime is never today, so DayChecker only sees non-blank input.
+            // Blank dayTime is never today, so parseDate only sees non-blank input.
             if (dayTime.isBlank()) return false
-            return DayChecker.isToday(dayTime)
+            return DateUtils.isSameDay(DateUtils.parseDate(dayTime).time, System.currentTimeMillis())
         }
 
     /**

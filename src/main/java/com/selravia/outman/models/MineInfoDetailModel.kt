@@ -23,7 +23,7 @@ data class MineInfoDetailModel(
     get() {
         // A null or empty roleList shows "--"; otherwise each role becomes "dptName-roleName "
         // with a trailing space, e.g. "Sales-Manager Ops-Lead ".
-        return if (roleList.isNullOrEmpty())"--"else
+        return if (roleList.isNullOrEmpty())"--" else
         {
             val sb = StringBuilder()
             roleList.forEach {

@@ -59,7 +59,7 @@ data class OperatorDataSubmitItem(
             dataOptionInList.forEach {
                 operatorOpArr.add(DataOptionInItemDB(
                         sn = it.sn,
-                        id = it.id,
+                        _id = it.id,
                         optionTitle = it.optionTitle,
                         isDefault = it.isDefault,
                         selected = it.selected

@@ -37,7 +37,7 @@ class OperatorDataSubmitItemDB(
             formId = formId,
             imgUrl = imgUrl,
             operateItemValue = operateItemValue,
-            operateName = operateitemName,
+            _operateName = operateitemName,
             formName = formName,
             id = id!!,
             reportId = reportId

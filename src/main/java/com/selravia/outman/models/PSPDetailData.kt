@@ -48,8 +48,8 @@ data class PSPDetailData(
         return mutableListOf<FormSummaryItem>().also {
             formList?.forEach {  item ->
                 FormSummaryItem(
-                    formSummaryName = item.formName,
-                    formId = item.formMainId ?: 0L
+                    name = item.formName,
+                    id = item.formMainId ?: 0L
                 ).also { form -> it.add(form) }
             }
         }

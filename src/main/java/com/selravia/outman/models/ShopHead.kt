@@ -30,8 +30,8 @@ data class ShopHead(
 
         // Both scores are rounded to the nearest whole number, e.g. 87.5 becomes 88.
         return RegionalReportHeaderModel(
-            getLeaderNameSpanHeaderStr = (if (isShop) "店长：" else "部门负责人：") + shopLeaderName,
-            getLeaderNameSpanStr = span {
+            titleOne = (if (isShop) "店长：" else "部门负责人：") + shopLeaderName,
+            titleTwo = span {
                 // Only the label is coloured green; the best user's name after it keeps the
                 // default colour.
                 span(if (isShop) "本店最佳：" else "部门最佳：") {
@@ -39,11 +39,11 @@ data class ShopHead(
                 }
                 span(bestUserName)
             },
-            getLeaderBehaviourScoreStr = leaderAverage.roundToInt(),
-            behaviourColor = bestAverage.roundToInt(),
-            getBehaviourTitle = "昨日行为力",
-            getCurrentTimeYear = yesterday,
-            getDptStr = if (isShop) "门店日报" else "部门日报"
+            barProgressOne = leaderAverage.roundToInt(),
+            barProgressTwo = bestAverage.roundToInt(),
+            des = "昨日行为力",
+            date = yesterday,
+            title = if (isShop) "门店日报" else "部门日报"
         )
     }
 }

@@ -207,17 +207,17 @@ data class TaskProcessDetailData(
 
         // The values passed here are unlabeled; the loop below adds the labels in place.
         val processInTroduceData = TaskProcessInTroduceData(
-                executor = exeUserName,
-                auditor = auditUserName,
-                cc = ccUserName,
-                taskPeriod = period,
-                taskEfficiency = timeDiver,
-                issueTime = publishTimeString,
-                submitDeadline = submitTimeEndString,
-                auditDeadline = auditTimeEndString,
+                exeUserName = exeUserName,
+                auditUserName = auditUserName,
+                ccUserName = ccUserName,
+                timeOfDuration = period,
+                repetition = timeDiver,
+                publishTime = publishTimeString,
+                submitEndTime = submitTimeEndString,
+                auditEndTime = auditTimeEndString,
                 score = scoreString,
-                delegate = agentEnableString,
-                feedback = rectifyWorkIdAddAble)
+                agentEnable = agentEnableString,
+                rectifyWorkId = rectifyWorkIdAddAble)
 
         /*每个字段的值前加上其序列化名作为标签*/
         TaskProcessInTroduceData::class.java.declaredFields.forEach {

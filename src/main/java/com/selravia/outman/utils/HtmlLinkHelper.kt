@@ -56,7 +56,7 @@ object HtmlLinkHelper {
                 override fun onClick(widget: View) {
                    when(fileType){
                        FileType.MP4 -> {
-                           widget.context.startActivity<VideoPlayerActivity>(TrainingMaterialsActivity.fileItemExtra to FileFolderArrayItem(createTime = fromHtml.subSequence(fromHtml.getSpanStart(urlSpan),fromHtml.getSpanEnd(urlSpan)).toString(), url = urlSpan.url))
+                           widget.context.startActivity<VideoPlayerActivity>(TrainingMaterialsActivity.fileItemExtra to FileFolderArrayItem(name = fromHtml.subSequence(fromHtml.getSpanStart(urlSpan),fromHtml.getSpanEnd(urlSpan)).toString(), fileUrl = urlSpan.url))
                        }
                       FileType.Image -> {
                           val imageItem = ImageItem()
@@ -71,7 +71,7 @@ object HtmlLinkHelper {
                       }
                       else -> {
                           //本地已下载则直接打开，否则进入下载页
-                          val fileFolderArrayItem = FileFolderArrayItem(url = urlSpan.url, createTime = fromHtml.subSequence(fromHtml.getSpanStart(urlSpan),fromHtml.getSpanEnd(urlSpan) - 4).toString(), fileType = fileType)
+                          val fileFolderArrayItem = FileFolderArrayItem(fileUrl = urlSpan.url, name = fromHtml.subSequence(fromHtml.getSpanStart(urlSpan),fromHtml.getSpanEnd(urlSpan) - 4).toString(), fileType = fileType)
                           // lastPathSegment is forced non-null, so a link URL with no path segment
                           // throws when tapped.
                           val destinationPath = File(downloadDir, Uri.parse(urlSpan.url).lastPathSegment!!)

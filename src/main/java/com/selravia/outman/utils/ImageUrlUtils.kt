@@ -8,7 +8,7 @@ class ImageUrlUtils {
         /**
          * Never returns null; null or empty input gives "". For example, urls a and b give "a,b".
          */
-        fun joinImageUrls(list: List<ImageItem>?): String? {
+        fun joinImageUrls(list: List<ImageItem>?): String {
             val sb = StringBuilder()
             if (!list.isNullOrEmpty()) {
                 for (imageItem in list) {
@@ -24,7 +24,7 @@ class ImageUrlUtils {
             return url
         }
 
-        fun joinStrings(list: List<String>?): String? {
+        fun joinStrings(list: List<String>?): String {
             val sb = StringBuilder()
             if (!list.isNullOrEmpty()) {
                 for (s in list) {

@@ -49,8 +49,8 @@ class SampleImageDialog(private var activity: Activity, private val images: List
                         // The preview is opened read-only, with deletion turned off.
                         intent.putExtra("PARAM_CAN_DEL", false)
                         // This starts from the owning Activity rather than the Dialog, so that
-                        // Activity receives the result under AuditLayout.REQUEST_CODE_PREVIEW.
-                        activity.startActivityForResult(intent, AuditLayout.REQUEST_CODE_PREVIEW)
+                        // Activity receives the result under AuditLayout.getRequestCode().
+                        activity.startActivityForResult(intent, AuditLayout.getRequestCode())
                     }
                 })
                 .into(image_list)

@@ -22,7 +22,6 @@ import com.selravia.outman.net.RetrofitClient;
 import com.selravia.outman.net.RxSchedulers;
 import com.selravia.outman.saas.R;
 import com.selravia.outman.saas.wxapi.WXResult;
-import com.selravia.outman.utils.AppUtils;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
@@ -137,7 +136,7 @@ public class WebActivity extends BaseActivity implements CustomWebViewClient.Pag
 
     @Override
     public void onPageLoaded(WebView webView, String url) {
-        if (!AppUtils.isAvailable(this)) {
+        if (!isFinishing()) {
             loadingDialog.close();
         }
 

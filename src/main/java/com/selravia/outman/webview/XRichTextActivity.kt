@@ -50,7 +50,7 @@ class XRichTextActivity : BaseActivity() {
                 .subscribe(object : RequestObserver<BannerDetail>(this) {
                     override fun onNext(t: BannerDetail) {
                         super.onNext(t)
-                        toolbar.title = t.title
+                        toolbar.setTitle(t.title)
                         webView.loadData(t.content, "text/html","utf-8")
                     }
                 })

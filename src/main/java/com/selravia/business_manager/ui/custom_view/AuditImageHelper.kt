@@ -54,7 +54,7 @@ class AuditImageHelper(private val activity: BaseActivity) {
             targetAuditInfo = AuditInfo(
                 auditId = auditId,
                 showAddButton = true,
-                hintText = null,
+                advise = null,
                 imageItems = arrayListOf()
             )
             auditInfoList.add(targetAuditInfo!!)
@@ -84,7 +84,7 @@ class AuditImageHelper(private val activity: BaseActivity) {
         imageHelper = imgHelper // 外部传进来的 imageHelper
         // The listener is replaced on every bind; picks always go to whichever audit was bound
         // last.
-        imageHelper?.setListener(object : ImagePickListener {
+        imageHelper?.listener = (object : ImagePickListener {
             override fun onImagePicked(imgList: ArrayList<ImageItem>?, deleted: Boolean) {
                 if (null == imgList) return
                 if (!deleted) {

@@ -89,7 +89,7 @@ class AuditLayout @JvmOverloads constructor(context: Context?, attrs: AttributeS
                         imgHelper.previewImage(
                             position,
                             images,
-                            mAuditInfo?.isShowAddButton ?: true
+                            mAuditInfo?.showAddButton ?: true
                         )
                     }
                 } else {
@@ -108,7 +108,7 @@ class AuditLayout @JvmOverloads constructor(context: Context?, attrs: AttributeS
     }
 
 
-    override fun onItemDelete(view: View?, data: ArrayList<ImageItem>?, position: Int) {
+    override fun onDeleteClick(view: View?, data: ArrayList<ImageItem>?, position: Int) {
         data?.let {
             it.removeAt(position)
             mAdapter?.setImages(it)
@@ -133,11 +133,11 @@ class AuditLayout @JvmOverloads constructor(context: Context?, attrs: AttributeS
         }
         // A maxCount from setModel becomes the helper's request code base, not a limit on how many
         // images can be picked.
-        mAuditInfo!!.maxCount?.let { imgHelper.requestCodeBase = it }
-        mAdapter?.updateImages(mAuditInfo?.imageItems, mAuditInfo?.isRequired ?: false)
+        mAuditInfo!!.maxCount?.let { imgHelper.setRequestCodeBase(it) }
+        mAdapter?.updateImages(mAuditInfo?.imageItems, mAuditInfo?.required ?: false)
         mAdapter?.setData(mAuditInfo?.imageItems)
-        iv_take_photo.visibility = if (mAuditInfo!!.isShowDelete) View.INVISIBLE else View.VISIBLE
-        if (mAuditInfo!!.isReadOnly) {
+        iv_take_photo.visibility = if (mAuditInfo!!.showDelete) View.INVISIBLE else View.VISIBLE
+        if (mAuditInfo!!.readOnly) {
             rl_audit_rg.visibility = View.GONE
             ll_take_photo.visibility = View.GONE
             et_audit.isEnabled = false

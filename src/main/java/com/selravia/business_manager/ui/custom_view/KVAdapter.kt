@@ -16,7 +16,7 @@ import kotlin.reflect.KProperty1
  */
 class KVAdapter<T : Selectable>(
     private val valueProperty: KProperty1<T, String>,
-    private val multiSelect: Boolean
+    private var multiSelect: Boolean
 ) : LoadMoreAdapter<T>() {
 
     override fun createContentViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -41,6 +41,10 @@ class KVAdapter<T : Selectable>(
     lateinit var mDatas: ArrayList<T>
 
     fun isMultiSelect(): Boolean = multiSelect
+
+    fun setMultiSelect(multiSelect: Boolean) {
+        this.multiSelect = multiSelect
+    }
 
     inner class ViewHolder(private val mView: View, private val valueProperty: KProperty1<T, String>) : RecyclerView.ViewHolder(mView) {
         fun bindData(model: T) {

@@ -70,7 +70,7 @@ class KVSelectActivity : BaseActivity() {
                 intent.putExtra(RETURN_KEY, selectedItem!![0] as Parcelable)
                 setResult(500, intent)
             } else if (selectedItem != null && selectedItem.size > 1) {
-                ErrorLogger.e("提醒应该是单选，但是选中或返回的数据大于1")
+                ErrorLogger.logError("提醒应该是单选，但是选中或返回的数据大于1")
             }
         }
         super.finish()

@@ -246,7 +246,7 @@ class KVSelectPlusActivity : BaseActivity() {
 
         (list.itemAnimator as SimpleItemAnimator).setSupportsChangeAnimations(false)
         list.setRequest(
-            disposables, mRequestMethod, mRequestParamModel,
+            subscriptions, mRequestMethod, mRequestParamModel,
             converterTodata
         )
         list.setLayoutManager(
@@ -270,7 +270,7 @@ class KVSelectPlusActivity : BaseActivity() {
                 iv_delete.visibility = View.GONE
                 list
                     .setRequest(
-                        disposables, mRequestMethod, mRequestParamModel,
+                        subscriptions, mRequestMethod, mRequestParamModel,
                         converterTodata
                     )
 
@@ -290,7 +290,7 @@ class KVSelectPlusActivity : BaseActivity() {
           override fun onSubscribe(d: Disposable) {
               // The subscription goes into the same disposables container that the list requests
               // use.
-              disposables.add(d)
+              subscriptions.add(d)
           }
 
           override fun onNext(t: CharSequence) {
@@ -303,7 +303,7 @@ class KVSelectPlusActivity : BaseActivity() {
               declaredField.isAccessible=true
               declaredField.set(mRequestParamModel, t.toString())
               list.setRequest(
-                  disposables,
+                  subscriptions,
                   searchRequestMethod!!,
                   mRequestParamModel,
                   converterTodata

@@ -223,7 +223,7 @@ open class KVSelectPlusPlusActivity : BaseActivity() {
                                         while (iterator.hasNext()) {
                                             val selected = iterator.next()
                                             if (comparator!!.compare(item, selected) == 0 && item is Selectable) {
-                                                item.setSelected(true)
+                                                item.selected = true
                                                 // This removes the match from selectedModels itself.
                                                 // A model already checked in the adapter is then not
                                                 // appended a second time by finishWithSelection. For
@@ -275,8 +275,8 @@ open class KVSelectPlusPlusActivity : BaseActivity() {
             }
         }
 
-        findViewById<SelraviaToolBar>(R.id.toolbar).title =
-            intent.getStringExtra("KVSelectPlusPlusActivity_title")
+        findViewById<SelraviaToolBar>(R.id.toolbar).setTitle(
+            intent.getStringExtra("KVSelectPlusPlusActivity_title"))
         findViewById<SelraviaToolBar>(R.id.toolbar).setRightOnClickListener {
             finishWithSelection({ it.selected })
         }

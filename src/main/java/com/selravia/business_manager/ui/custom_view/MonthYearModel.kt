@@ -4,8 +4,8 @@ package com.selravia.business_manager.ui.custom_view
  * Year and month pair for date pickers; selected can change after construction.
  */
 class MonthYearModel(
-    private val year: Int,
-    private val month: Int,
+    val year: Int,
+    val month: Int,
     private val clickAble: Boolean,
     private var selected: Boolean=false,
     private var obj: Any?=null
@@ -18,26 +18,23 @@ class MonthYearModel(
         return month
     }
 
-    fun isSelected(): Boolean {
-        return selected
-    }
+    var isSelected: Boolean
+        get() = selected
+        set(value) {
+            selected = value
+        }
 
-    fun getYearMonth(): String {
         // Month is zero-padded: year 2023, month 5 gives "2023-05"; getYearMonthCompact gives
         // "202305".
-        return String.format("%d-%02d", year, month)
-    }
-    fun getYearMonthCompact(): String {
-        return String.format("%d%02d", year, month)
-    }
+    val yearMonth: String
+        get() = String.format("%d-%02d", year, month)
+    val yearMonthCompact: String
+        get() = String.format("%d%02d", year, month)
 
     fun getYear(): Int {
         return year
     }
 
-    fun setSelected(selected: Boolean) {
-        this.selected = selected
-    }
 
     /**
      * Equality includes the mutable selected flag, so toggling selection changes equals and

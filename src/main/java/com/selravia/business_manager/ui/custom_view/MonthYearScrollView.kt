@@ -19,7 +19,7 @@ import com.selravia.business_manager.utils.DisplayUtils
 import com.selravia.business_manager.utils.LogUtils
 import com.selravia.outman.saas.R
 
-import kotlinx.android.synthetic.main.month_year_scroll_view.*
+import kotlinx.android.synthetic.main.month_year_scroll_view.view.*
 
 import org.jetbrains.anko.sdk25.coroutines.onClick
 import org.jetbrains.anko.textColor
@@ -308,14 +308,14 @@ class MonthYearScrollView @JvmOverloads constructor(
                 when {
                     yearModel.isSelected -> applySelectedStyle(textView)
 
-                    yearModel.isClickAble -> applyNormalStyle(textView)
+                    yearModel.isClickAble() -> applyNormalStyle(textView)
 
                     else -> applyDisabledStyle(textView)
                 }
                 // The listener is set again on every bind, so it always refers to the model
                 // currently bound to this holder.
                 mView.onClick {
-                    if (yearModel.isClickAble) {
+                    if (yearModel.isClickAble()) {
                         // Clears every selection first so only one month is ever selected; a full
                         // notify redraws the old and new cells.
                         monthYearModels.forEach { model -> model.isSelected = false }

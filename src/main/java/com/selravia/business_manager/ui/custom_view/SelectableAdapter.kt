@@ -43,7 +43,7 @@ class SelectableAdapter<T : Selectable>(
     }
 
     override fun bindContentViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        if (holder is SelectableViewHolder) {
+        if (holder is SelectableAdapter<*>.SelectableViewHolder) {
             val model = items[position]
             holder.bind(model, position)
         }

@@ -35,7 +35,7 @@ class SelectableAdapter2<T : Selectable>(
     }
 
     override fun bindContentViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        if (holder is SelectableViewHolder) {
+        if (holder is SelectableAdapter2<*>.SelectableViewHolder) {
             // Items are cast to KVPPModel, so any other Selectable type in the list throws
             // ClassCastException here.
             val model = items[position] as KVPPModel

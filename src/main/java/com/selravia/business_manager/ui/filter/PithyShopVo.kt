@@ -10,8 +10,8 @@ import java.io.Serializable
 /** A shop in the shop pickers: id and name. */
 @Parcelize
 data class PithyShopVo(
-    @SerializedName("shopId") val shopId: Long = 0,
+    @SerializedName("shopID") val shopID: Long? = null,
     @SerializedName("shopName") val shopName: String = ""
 ) : Parcelable, Serializable, KvppConvertible {
-    override fun asKVPPmodel(): KVPPModel = KVPPModel(shopId, "", false, shopName, "")
+    override fun asKVPPmodel(): KVPPModel = KVPPModel(shopID ?: 0, "", false, shopName, "")
 }

@@ -53,7 +53,7 @@ class PushSettingDetailActivity : BaseActivity() {
             // deepCopy serializes the list, so the snapshot shares no item objects with
             // currentItems and the status change below cannot leak into it.
             deepCopy(currentItems)?.let { originalItems.addAll(it) }
-            (b.data as MsgPushSettingVoItem).setStatus(isChecked)
+            (b.data as MsgPushSettingVoItem).status = (isChecked)
             requestSubmit()
         }
         return b
@@ -152,7 +152,7 @@ class PushSettingDetailActivity : BaseActivity() {
                         currentItems?.addAll(originalItems)
                         bindModel(model)
                         e.printStackTrace()
-                        ErrorLogger.writeInfo(e.message.toString())
+                        ErrorLogger.logError(e.message.toString())
                     }
 
                 })

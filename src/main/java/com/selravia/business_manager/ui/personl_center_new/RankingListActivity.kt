@@ -146,7 +146,7 @@ class RankingListActivity : BaseActivity() {
                 binding.tvRankChange.text = " "
             }
         }
-        rankType.i {
+        rankType.onClick {
             val binding = it.binding
             viewMap.forEach { (view, _) ->
                 view.isSelected = false
@@ -157,7 +157,7 @@ class RankingListActivity : BaseActivity() {
             binding.tvName.isSelected = !binding.tvName.isSelected
         }
         rankAdapter.map(ShopLevelRank::class.java, rankType)
-        rankAdapter.l(rlv_ranking_list)
+        rankAdapter.into(rlv_ranking_list)
         adapter = rankAdapter
         rlv_ranking_list.addOnScrollListener(ScrollListener(viewMap))
     }
@@ -178,7 +178,7 @@ class RankingListActivity : BaseActivity() {
         val occupationPopList = ColoredListPopup(occupationArray)
 
         val dateTypes = arrayListOf(AvatarHelper.createColoredText("昨日"))
-        val today = DateUtils.currentDateLabel()
+        val today = DateUtils.getLastMonthLabel()
         // The date filter label starts on yesterday, the first date entry.
         tv_3.text = "昨日"
         dateTypes.add(AvatarHelper.createColoredText(today))

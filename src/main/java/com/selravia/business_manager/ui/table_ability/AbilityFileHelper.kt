@@ -15,7 +15,7 @@ class AbilityFileHelper(fileName: String) :
      * Replaces the kinds of the first form whose ID matches subFormID. This can be a top-level
      * form or a nested sub-list form, and the search stops at the first match.
      */
-    override fun updateSubFormKinds(subFormID: Long, subFormKindArray: List<SubFormKindModel>) {
+    fun updateSubFormKinds(subFormID: Long, subFormKindArray: List<SubFormKindModel>) {
         ensureLoaded()
         // With nothing cached, the loop runs over an empty list, but the cached value is still
         // written out afterwards.
@@ -50,7 +50,7 @@ class AbilityFileHelper(fileName: String) :
             }
         }
         // The file is rewritten even when no form matched.
-        val newContent = gson.toJson(cachedValue)
+        val newContent = getGson().toJson(cachedValue)
         file?.writeText(newContent)
     }
 

@@ -52,9 +52,9 @@ class AbilityMainActivity: BaseActivity() {
         // The cache file name is built from arrange, shop and form ids, so each inspection of a
         // shop's form keeps its own local copy.
         abilityFileName = AvatarHelper.buildCacheKey(
-            arrangeID = mArrangeId,
-            shopID = mShopId,
-            formID = mFormId
+            arrangeId = mArrangeId,
+            shopId = mShopId,
+            checkListId = mFormId
         )
         mFileHelper = AbilityFileHelper(abilityFileName)
 
@@ -93,7 +93,7 @@ class AbilityMainActivity: BaseActivity() {
         m.shopID = mShopId
         m.formID = mFormId
         m.formType = mFormType
-        val imageArray = m.allUnUploadedImage
+        val imageArray = m.getAllUnUploadedImage()
         // Images still without a url are uploaded first; submitting happens from onUploadSucceed,
         // so it waits for all of them.
         if (imageArray.isNotEmpty()) {
@@ -117,15 +117,15 @@ class AbilityMainActivity: BaseActivity() {
                 val array = it.subFormArray
                 array.forEach {
                     if (it.isUsable && !it.isDone){
-                        throw CodeException(code = 500, message = "请先完成所有题项")
+                        throw CodeException(code = 500, respMsg = "请先完成所有题项")
                     }
                 }
                 RetrofitClient.getApiService().saveAbilityFormResult(model!!)
             }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object :RequestObserver<MutableMap<String, String>>(this){
-                override fun onNext(map: MutableMap<String, String>) {
+            .subscribe(object :RequestObserver<Map<String, String>>(this){
+                override fun onNext(map: Map<String, String>) {
                     super.onNext(map)
                     val reportId = map["reportID"]
                     // mFormType must hold an integer, and the reply must contain reportID, or this
@@ -199,7 +199,7 @@ class AbilityMainActivity: BaseActivity() {
                 val problemArray = subFormKind.problemArray
                 // A kind with any unanswered problem is not done, whatever was chosen before.
                 if (problemArray.count { !it.isDone } > 0) {
-                    subFormKind.setDone(false)
+                    subFormKind.isDone = (false)
                 } else if (!subFormKind.isChangeByHumanBeing) {
                     if (problemArray.count { !(it.isPass && !it.isNa) } > 0){
                         subFormKind.setNo()
@@ -211,7 +211,7 @@ class AbilityMainActivity: BaseActivity() {
             // A sub-form fails if any of its kinds failed, and is done only when all kinds are
             // done.
             if (subForm.subFormKindArray.count { !it.isDone } > 0) {
-                subForm.setDone(false)
+                subForm.isDone = (false)
             } else if (subForm.subFormKindArray.count { !it.isPass } > 0) {
                 subForm.setNo()
             } else {
@@ -221,7 +221,7 @@ class AbilityMainActivity: BaseActivity() {
             // the first sub-form is always usable, later ones only after the previous one passed
             val pre = previousSubForm
             // Usability chains, so one failed or unfinished sub-form locks every later one.
-            subForm.setUsable(
+            subForm.isUsable = (
                 pre == null || (pre.isUsable && pre.isDone && pre.isPass)
             )
 

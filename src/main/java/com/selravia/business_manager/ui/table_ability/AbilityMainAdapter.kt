@@ -115,13 +115,13 @@ class AbilityMainAdapter(val mActivity: BaseActivity, val mFileName: String) : L
                                         // The change is flagged as manual before the whole kind
                                         // list is written back under this sub-form's ID, then the
                                         // activity redisplays from the stored model.
-                                        subKindModel.setChangeByHumanBeing(true)
+                                        subKindModel.isChangeByHumanBeing = (true)
                                         recordStore.updateSubFormKinds(model.subFormID, model.subFormKindArray)
                                         (mActivity as AbilityMainActivity).displayLocalModel()
                                     }
                                     if (index == 1) {
                                         subKindModel.setNo()
-                                        subKindModel.setChangeByHumanBeing(true)
+                                        subKindModel.isChangeByHumanBeing = (true)
                                         recordStore.updateSubFormKinds(model.subFormID, model.subFormKindArray)
                                         (mActivity as AbilityMainActivity).displayLocalModel()
                                     }

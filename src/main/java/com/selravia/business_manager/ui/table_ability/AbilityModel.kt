@@ -71,7 +71,7 @@ data class AbilityModel (
             val subFormArray = mutableListOf<SubFormModel>()
             val count = readInt()
             repeat(count) {
-                subFormArray += SubFormModel.CREATOR.createFromParcel(parcel)
+                subFormArray += SubFormModel.fromParcel(parcel)
             }
             AbilityModel(formName, shopName, gradeDate, brandName, subFormArray)
         }

@@ -138,8 +138,7 @@ class FormOneAdapter(
                 .let { ContentViewHolder(it) }
             0 -> LayoutInflater.from(parent.context).inflate(R.layout.ability_check_header, parent, false).let { HeaderViewHolder(it) }
             else -> {
-                LayoutInflater.from(parent.context).inflate(R.layout.layout_form_check_result, parent, false).also
-                        { view ->
+                LayoutInflater.from(parent.context).inflate(R.layout.layout_form_check_result, parent, false).also { view ->
                             val rbYes = view.findViewById<TextView>(R.id.rb_total_yes)
                             val rbNo = view.findViewById<TextView>(R.id.rb_total_no)
                             val rbNa = view.findViewById<TextView>(R.id.rb_total_na)

@@ -76,7 +76,7 @@ class FromOneActivity : BaseActivity() {
                                             };
                                             //判断是否有未完成
                                             if (donePmCount > 0) {
-                                                subProblem.setDone(false);
+                                                subProblem.isDone = (false);
                                             } else {
                                                 val passPmCount = models.sumBy {
                                                     it.problemArray.count {
@@ -115,7 +115,7 @@ class FromOneActivity : BaseActivity() {
                                     };
                                     //判断是否有未完成
                                     if (donePmCount > 0) {
-                                        problem.setDone(false);
+                                        problem.isDone = (false);
                                     } else {
                                         val passPmCount = models.sumBy {
                                             it.problemArray.count {
@@ -148,7 +148,7 @@ class FromOneActivity : BaseActivity() {
         //清空结果码
         IndexHolder.index = 0
         mAuditLayoutManager = AuditImageHelper(this);
-        mAuditLayoutManager.setPictureFlagD(true)
+        mAuditLayoutManager.pictureFlagD = (true)
         scrollOffset =
                 DisplayUtils.getScreenWidth() / 2 - DisplayUtils.dpToPx(105.0f);
         scrollview.setPadding(scrollOffset, 0, 0, 0);
@@ -299,7 +299,7 @@ class FromOneActivity : BaseActivity() {
             imageItems.add(executeImg.asImageItem())
         }
         val auditInfo = AuditInfo(auditId, false, advise, imageItems);
-        auditInfo.setMaxCount(maxCount);
+        auditInfo.maxCount = (maxCount);
         mAuditLayoutManager.auditInfoList.add(auditInfo);
     }
 

@@ -165,7 +165,7 @@ data class ProblemModel(
         executeImgArr.filter {
             it.localPath == localUrl
         }.map {
-            it.imageUrl = url
+            it.imgUrl = url
             it.uploadStatus = UploadStatus.SUCCESS.status
         }
 
@@ -260,7 +260,7 @@ data class ProblemModel(
                 subProblemArray.add(chance)
             }
 
-            val subListObject = SubFormModel.CREATOR.createFromParcel(parcel)
+            val subListObject = SubFormModel.fromParcel(parcel)
 
 
             val execCount = parcel.readInt()

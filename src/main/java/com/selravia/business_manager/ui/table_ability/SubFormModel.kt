@@ -1,5 +1,6 @@
 package com.selravia.business_manager.ui.table_ability
 
+import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
@@ -19,8 +20,14 @@ data class SubFormModel(
     @SerializedName("isPass")
     var isPass: Boolean = false,
     @SerializedName("subFormKindArray")
-    val subFormKindArray: List<SubFormKindModel> = arrayListOf()
+    val subFormKindArray: MutableList<SubFormKindModel> = arrayListOf()
 ) : Parcelable {
+    companion object {
+        /** Reads one written by writeToParcel, through the CREATOR that @Parcelize generates. */
+        @Suppress("UNCHECKED_CAST")
+        fun fromParcel(parcel: Parcel): SubFormModel =
+            (SubFormModel::class.java.getField("CREATOR").get(null) as Parcelable.Creator<SubFormModel>).createFromParcel(parcel)
+    }
 
     fun setYes() {
         isDone = true

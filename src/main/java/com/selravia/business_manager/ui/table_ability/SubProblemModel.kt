@@ -66,13 +66,13 @@ data class SubProblemModel(
      * The three last* fields hold the state from before the most recent setYes, setNo or setNA,
      * and reviseLastState reads them.
      */
-    @Ignore
+    @Transient
     private var lastIsDone: Boolean = false
 
-    @Ignore
+    @Transient
     private var lastIsNa: Boolean = false
 
-    @Ignore
+    @Transient
     private var lastIsPass: Boolean = false
 
     val TAG = SubProblemModel::class.java.simpleName
@@ -83,7 +83,7 @@ data class SubProblemModel(
      */
     fun asProblemModel(): ProblemModel {
         return ProblemModel(
-            subProblemName = subProblemName,
+            problemName = subProblemName,
             problemID = subProblemID,
             checkMode = checkMode,
             notes = notes,
@@ -92,8 +92,8 @@ data class SubProblemModel(
             isPass = isPass,
             isSubProblem = false,
             isSubList = isSubList,
-            problemChanceArray = subProblemChanceArray,
-            problemOtherChanceArray = subProblemOtherChanceArray,
+            chanceArray = subProblemChanceArray,
+            otherChanceArray = subProblemOtherChanceArray,
             subProblemArray = emptyList(),
             subListObject = subListObject,
             executeImgArr = executeImgArr,
@@ -189,7 +189,7 @@ data class SubProblemModel(
         } else {
             executeImgArr.forEach {
                 if (it.localPath == localUrl) {
-                    it.imageUrl = url
+                    it.imgUrl = url
                     it.uploadStatus = UploadStatus.SUCCESS.status
                 }
             }
@@ -269,7 +269,7 @@ data class SubProblemModel(
                                 }
                             }
                         },
-                        SubFormModel.CREATOR.createFromParcel(source),
+                        SubFormModel.fromParcel(source),
                         source.readInt().let { count ->
                             ArrayList<ExecuteImg>(count).apply {
                                 for (i in 0 until count) {

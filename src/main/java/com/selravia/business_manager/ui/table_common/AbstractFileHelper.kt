@@ -15,8 +15,8 @@ abstract class AbstractFileHelper<T, SAVE_ITEM>(private val filePath: String, pr
      * Filled only by ensureLoaded; save and loadFromFile never update it, so after the first load
      * it can hold a stale value.
      */
-    private var cachedValue: T? = null
-    private var file: File = File(App.getInstance().outmanDir, filePath)
+    protected var cachedValue: T? = null
+    protected var file: File = File(App.getInstance().outmanDir, filePath)
     private val gsonLazy by lazy { Gson() }
 
     fun delete() {
@@ -25,14 +25,6 @@ abstract class AbstractFileHelper<T, SAVE_ITEM>(private val filePath: String, pr
 
     fun fileExists(): Boolean {
         return file.exists()
-    }
-
-    protected fun getFile(): File {
-        return file
-    }
-
-    protected fun getCachedValue(): T? {
-        return cachedValue
     }
 
     /**

@@ -116,7 +116,7 @@ class HuiZongMainActivity : BaseActivity() {
                     // latest formId.
                     parentFormId = "${t.formId}"
                     mFormName = t.formName
-                    toolbar.title =  "${t.formName?:""}"
+                    toolbar.setTitle("${t.formName?:""}")
                     list.adapter = adapter
                     adapter?.setData(t.resultOptionArray, t.hasResultTip, t.resultTip)
                     adapter?.onDataRefreshed(t.relationFormArray, false)

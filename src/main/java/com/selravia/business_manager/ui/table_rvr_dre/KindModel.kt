@@ -151,7 +151,7 @@ data class KindModel(
                             // Type 3 with exactly one default option takes that option's score;
                             // with zero or several defaults it falls back to full marks.
                             if(options.filter { it.isDefault }.size == 1){
-                                realScore += options.filter { it.isDefault }.sumOf { it.score }
+                                realScore += options.filter { it.isDefault }.sumOf { it.optionValue }
                             }else{
                                 realScore += problemTotal
                             }
@@ -181,7 +181,7 @@ data class KindModel(
                                 3 -> {
                                     // Type 3 score is the sum of picked option scores, which may
                                     // differ from problemTotal.
-                                    problemScore = options.filter { it.isPick }.sumOf { it.score }
+                                    problemScore = options.filter { it.isPick }.sumOf { it.optionValue }
                                     realScore += problemScore
                                     realTotal += problemTotal
                                 }

@@ -51,7 +51,6 @@ data class ProblemModel(
     fun asSelectModel(): SelectItem {
         val selectItem =
             SelectItem(
-                position = SubProblemSettings.currentLevel++,
                 itemId = problemID,
                 title = problemName,
                 score = problemScore,
@@ -59,7 +58,7 @@ data class ProblemModel(
                 isDone = isScore,
                 isImportant = isImportant,
                 subTitle = explain
-            )
+            ).apply { position = SubProblemSettings.currentLevel++ }
         selectItem.chances.addAll(chanceArray.map { it.asItemChanceModel() })
         selectItem.othersChances.addAll(otherChanceArray.map { it.asItemChanceModel() })
         // Mapping problemType through fromCode and back to code means the showType comparisons
@@ -69,7 +68,7 @@ data class ProblemModel(
         selectItem.hasSubItem = hasSubProblem
         selectItem.notes = problemDescription
 
-        selectItem.explainImgItem.addAll(explainImgArr.map { it.asImageItem() })
+        selectItem.explainImageItem.addAll(explainImgArr.map { it.asImageItem() })
         selectItem.mustTakePhoto = mustTakePhoto
 
         // The table branch builds sub-items from subProblemArray without checking hasSubProblem.
@@ -81,13 +80,12 @@ data class ProblemModel(
                 // Sub-items carry the parent's problemID as itemId and are told apart by
                 // subItemId.
                 val subItem = SelectItem(
-                    position = SubProblemSettings.currentLevel++,
                     itemId = problemID,
                     subItemId = it.subProblemID,
                     title = it.subProblemName,
                     totalScore = it.subProblemTotal,
                     score = it.subProblemScore,
-                )
+                ).apply { position = SubProblemSettings.currentLevel++ }
                 subItem.showItem = it.options.map { item ->
                     item.asItemChanceModel()
                 }.toMutableList()
@@ -96,7 +94,7 @@ data class ProblemModel(
                     item.asImageItem()
                 }.toMutableList()
                 subItem.notes = it.problemDescription
-                subItem.explainImgItem.addAll(it.explainImgArr.map { it.asImageItem() })
+                subItem.explainImageItem.addAll(it.explainImgArr.map { it.asImageItem() })
 
                 // Every option list built here ends with one N/A entry whose chanceScore is
                 // Long.MIN_VALUE and whose type is the NA option type. It is marked selected
@@ -106,21 +104,21 @@ data class ProblemModel(
                 if (it.isNA) {
                     subItem.showItem.add(
                         ItemChanceModel(
-                            chanceScore = Long.MIN_VALUE,
-                            chanceValue = "N/A",
-                            isSelected = true,
-                            type = OptionModel.OptionType.NA.code,
-                            0
+                            chanceID = Long.MIN_VALUE,
+                            chanceName = "N/A",
+                            isPick = true,
+                            chanceType = OptionModel.OptionType.NA.code,
+                            chanceValue = 0
                         )
                     )
                 } else {
                     subItem.showItem.add(
                         ItemChanceModel(
-                            chanceScore = Long.MIN_VALUE,
-                            chanceValue = "N/A",
-                            isSelected = false,
-                            type = OptionModel.OptionType.NA.code,
-                            0
+                            chanceID = Long.MIN_VALUE,
+                            chanceName = "N/A",
+                            isPick = false,
+                            chanceType = OptionModel.OptionType.NA.code,
+                            chanceValue = 0
                         )
                     )
                 }
@@ -147,21 +145,21 @@ data class ProblemModel(
             if (isNA) {
                 selectItem.showItem.add(
                     ItemChanceModel(
-                        chanceScore = Long.MIN_VALUE,
-                        chanceValue = "N/A",
-                        isSelected = true,
-                        type = OptionModel.OptionType.NA.code,
-                        0
+                        chanceID = Long.MIN_VALUE,
+                        chanceName = "N/A",
+                        isPick = true,
+                        chanceType = OptionModel.OptionType.NA.code,
+                        chanceValue = 0
                     )
                 )
             } else {
                 selectItem.showItem.add(
                     ItemChanceModel(
-                        chanceScore = Long.MIN_VALUE,
-                        chanceValue = "N/A",
-                        isSelected = false,
-                        type = OptionModel.OptionType.NA.code,
-                        0
+                        chanceID = Long.MIN_VALUE,
+                        chanceName = "N/A",
+                        isPick = false,
+                        chanceType = OptionModel.OptionType.NA.code,
+                        chanceValue = 0
                     )
                 )
             }
@@ -179,21 +177,21 @@ data class ProblemModel(
             if (isNA) {
                 selectItem.showItem.add(
                     ItemChanceModel(
-                        chanceScore = Long.MIN_VALUE,
-                        chanceValue = "N/A",
-                        isSelected = true,
-                        type = OptionModel.OptionType.NA.code,
-                        0
+                        chanceID = Long.MIN_VALUE,
+                        chanceName = "N/A",
+                        isPick = true,
+                        chanceType = OptionModel.OptionType.NA.code,
+                        chanceValue = 0
                     )
                 )
             } else {
                 selectItem.showItem.add(
                     ItemChanceModel(
-                        chanceScore = Long.MIN_VALUE,
-                        chanceValue = "N/A",
-                        isSelected = false,
-                        type = OptionModel.OptionType.NA.code,
-                        0
+                        chanceID = Long.MIN_VALUE,
+                        chanceName = "N/A",
+                        isPick = false,
+                        chanceType = OptionModel.OptionType.NA.code,
+                        chanceValue = 0
                     )
                 )
             }
@@ -203,18 +201,17 @@ data class ProblemModel(
             if (selectItem.hasSubItem) {
                 subProblemArray.forEach {
                     val subSelectItem = SelectItem(
-                        position = SubProblemSettings.currentLevel++,
                         itemId = problemID,
                         subItemId = it.subProblemID,
                         title = it.subProblemName,
                         totalScore = it.subProblemTotal,
                         score = it.subProblemScore,
-                    )
+                    ).apply { position = SubProblemSettings.currentLevel++ }
 
                     // Map sub-items get their own renderer. Table sub-items are given none here.
                     subSelectItem.renderer = chanceMapRule
 
-                    subSelectItem.explainImgItem.addAll(it.explainImgArr.map { it.asImageItem() })
+                    subSelectItem.explainImageItem.addAll(it.explainImgArr.map { it.asImageItem() })
                     subSelectItem.showItem =
                         it.options.map { it.asItemChanceModel() }.toMutableList()
 
@@ -226,21 +223,21 @@ data class ProblemModel(
                     if (it.isNA) {
                         subSelectItem.showItem.add(
                             ItemChanceModel(
-                                chanceScore = Long.MIN_VALUE,
-                                chanceValue = "N/A",
-                                isSelected = true,
-                                type = OptionModel.OptionType.NA.code,
-                                0
+                                chanceID = Long.MIN_VALUE,
+                                chanceName = "N/A",
+                                isPick = true,
+                                chanceType = OptionModel.OptionType.NA.code,
+                                chanceValue = 0
                             )
                         )
                     } else {
                         subSelectItem.showItem.add(
                             ItemChanceModel(
-                                chanceScore = Long.MIN_VALUE,
-                                chanceValue = "N/A",
-                                isSelected = false,
-                                type = OptionModel.OptionType.NA.code,
-                                0
+                                chanceID = Long.MIN_VALUE,
+                                chanceName = "N/A",
+                                isPick = false,
+                                chanceType = OptionModel.OptionType.NA.code,
+                                chanceValue = 0
                             )
                         )
                     }

@@ -142,7 +142,7 @@ class RVR_DRE_DetailAdapter(
                     acc1 + totalScore - defaultScoreTotal
 
                 } else {
-                    val quXiaoCount = subItem.showItem.let { if (it.isEmpty()) 0 else it.filter { item -> item.isPick && item.isNotAvailable }.count() }
+                    val quXiaoCount = subItem.showItem.let { if (it.isEmpty()) 0 else it.filter { item -> item.isPick && item.isNotAvailable() }.count() }
                     val isQuXiao = quXiaoCount > 0
                     if (isQuXiao) {
                         // Any pick marks the header done, whichever branch runs; a sub-item with
@@ -167,11 +167,11 @@ class RVR_DRE_DetailAdapter(
             // sub-item has such an option both counts are 0 and "N/A" is still shown.
             if (model.score == 0) {
                 val quXiaoTotalCount = model.subItems.fold(0) { acc, subItem ->
-                    val subCount = subItem.showItem.let { if (it.isEmpty()) 0 else it.filter { item -> item.isNotAvailable && item.isPick }.count() }
+                    val subCount = subItem.showItem.let { if (it.isEmpty()) 0 else it.filter { item -> item.isNotAvailable() && item.isPick }.count() }
                     acc + subCount
                 }
                 val isAllQuXiao = quXiaoTotalCount == model.subItems.fold(0) { acc, subItem ->
-                    val subCount = subItem.showItem.let { if (it.isEmpty()) 0 else it.filter { item -> item.isNotAvailable }.count() }
+                    val subCount = subItem.showItem.let { if (it.isEmpty()) 0 else it.filter { item -> item.isNotAvailable() }.count() }
                     acc + subCount
                 }
                 if (isAllQuXiao) {

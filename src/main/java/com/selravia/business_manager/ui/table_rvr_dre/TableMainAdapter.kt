@@ -55,11 +55,11 @@ class TableMainAdapter(val tableName: String) : LoadMoreAdapter<KindModel>() {
             // shows.
             mView.onClick {
                 val intent = Intent(mView.context, TableDetailActivity2::class.java)
-                intent.putExtra(TableDetailActivity2.KIND_LIST_KEY, items)
+                intent.putExtra(TableDetailActivity2.getKindModelKey(), items)
                 // indexOf finds the first equal element, so with data-class equality two equal
                 // models both open at the first one's position.
-                intent.putExtra(TableDetailActivity2.POSITION_KEY, items.indexOf(model))
-                intent.putExtra(TableDetailActivity2.TABLE_NAME_KEY, tableName)
+                intent.putExtra(TableDetailActivity2.getIndexKey(), items.indexOf(model))
+                intent.putExtra(TableDetailActivity2.getTableNameKey(), tableName)
                 mView.context.startActivity(intent)
             }
 

@@ -9,7 +9,7 @@ import com.selravia.outman.saas.R
 import com.selravia.business_manager.base_classes.BaseActivity
 import com.selravia.business_manager.ui.comment.AlertDialogs
 import com.selravia.business_manager.ui.custom_view.AuditInfo
-import com.selravia.business_manager.ui.custom_view.AuditInfoLayout
+import com.selravia.business_manager.ui.custom_view.AuditImageHelper
 import com.selravia.business_manager.ui.table_xuanxiang.model.KindArray
 import com.selravia.business_manager.ui.table_xuanxiang.model.Problem
 import com.selravia.business_manager.ui.table_xuanxiang.model.SelectModel
@@ -36,7 +36,7 @@ class SelectItemDetailActivity : BaseActivity() {
     fun getTag() = tag
 
     lateinit var mAdapter: SelectItemDetailAdapter
-    lateinit var mAuditLayoutDataManager: AuditInfoLayout
+    lateinit var mAuditLayoutDataManager: AuditImageHelper
     lateinit var mViewContainer: ViewPool<TextView>
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -67,9 +67,9 @@ class SelectItemDetailActivity : BaseActivity() {
             datas.add(item.asSelectItem())
         }
 
-        mAuditLayoutDataManager = AuditInfoLayout(this)
+        mAuditLayoutDataManager = AuditImageHelper(this)
         mAuditLayoutDataManager.isPictureFlagD = true
-        mAuditLayoutDataManager.setOpinionHint("请输入描述...")
+        mAuditLayoutDataManager.opinionHint = ("请输入描述...")
 
         mGridLayoutImageHelper = GridLayoutImageHelper<String>(3,
             View.OnClickListener

@@ -202,10 +202,10 @@ class SelectItemMainActivity: BaseActivity(), SelectView {
         // Ids are copied onto the model right before sending, so the request carries them even if
         // the cached model lacked them.
         model.countNa()
-        model.setPatrolShopArrangeID(patrolShopArrangeId)
-        model.setShopID(shopId)
-        model.setChecklistID(checkListId)
-        model.setParentFormID(parentFormId)
+        model.patrolShopArrangeID = (patrolShopArrangeId)
+        model.shopID = (shopId)
+        model.checklistID = (checkListId)
+        model.parentFormID = (parentFormId)
         RetrofitClient.getApiService().checkInOptionForm(model)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

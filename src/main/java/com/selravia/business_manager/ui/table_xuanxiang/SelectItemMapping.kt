@@ -16,10 +16,10 @@ fun SelectItem.asRvrProblemModel(): ProblemModel {
         problem.problemName = this.title
         problem.problemTotal = this.totalScore
         problem.problemScore = this.score
-        problem.score = this.isDone
+        problem.isScore = this.isDone
         // N/A is true only when at least one not-available option is picked.
-        problem.isNA = this.showItem.count { it.isNotAvailable && it.isPick } > 0
-        problem.important = this.isImportant
+        problem.isNA = this.showItem.count { it.isNotAvailable() && it.isPick } > 0
+        problem.isImportant = this.isImportant
 
         problem.problemType = this.showType
         problem.explain = this.subTitle
@@ -33,15 +33,15 @@ fun SelectItem.asRvrProblemModel(): ProblemModel {
         when (showType) {
             SelectItem.SHOW_TYPE.normal.code -> {
                 // Not-available options are dropped here because N/A is carried by isNA instead.
-                problem.chanceArray = this.showItem.filter { !it.isNotAvailable }.map { it.toChanceModel() }
-                problem.otherChanceArray = this.othersChances.map { it.toChanceModel() }
+                problem.chanceArray = this.showItem.filter { !it.isNotAvailable() }.map { it.toChanceModel() }
+                problem.otherChanceArray = this.othersChances.map { it.toChanceModel() }.toMutableList()
             }
             SelectItem.SHOW_TYPE.map.code -> {
-                problem.options = this.showItem.filter { !it.isNotAvailable }.map { it.toOptionModel() }
+                problem.options = this.showItem.filter { !it.isNotAvailable() }.map { it.toOptionModel() }.toMutableList()
                 // Unlike the normal type, the map type takes chances from `chances` and moves
                 // showItem into options.
-                problem.chanceArray = this.chances.filter { !it.isNotAvailable }.map { it.toChanceModel() }
-                problem.otherChanceArray = this.othersChances.map { it.toChanceModel() }
+                problem.chanceArray = this.chances.filter { !it.isNotAvailable() }.map { it.toChanceModel() }
+                problem.otherChanceArray = this.othersChances.map { it.toChanceModel() }.toMutableList()
             }
             // The table type sets no options or chance lists, so they keep the ProblemModel
             // defaults.
@@ -57,8 +57,8 @@ fun SelectItem.asRvrSubProblemModel(): SubProblemModel {
         problem.subProblemName = this.title
         problem.subProblemTotal = this.totalScore
         problem.subProblemScore = this.score
-        problem.options = this.showItem.filter { !it.isNotAvailable }.map { it.toOptionModel() }
-        problem.isNA = this.showItem.count { it.isNotAvailable && it.isPick } > 0
+        problem.options = this.showItem.filter { !it.isNotAvailable() }.map { it.toOptionModel() }.toMutableList()
+        problem.isNA = this.showItem.count { it.isNotAvailable() && it.isPick } > 0
 
         problem.subProblemChanceArray = this.chances.map { it.toChanceModel() }
         problem.subOtherChanceArray = this.othersChances.map { it.toChanceModel() }
@@ -76,19 +76,19 @@ fun SelectItem.asXuanXiangProblem(): Problem {
         problem.problemID = this.itemId
         problem.hasSubProblem = this.hasSubItem
         // This keeps every showItem, including not-available ones, unlike the Rvr mapping.
-        problem.options = this.showItem.map { it.toOptionModel() }
+        problem.options = this.showItem.map { it.toOptionModel() }.toMutableList()
 
         problem.problemName = this.title
 
-        problem.chanceArray = this.chances.map { it.toChanceModel() }
-        problem.otherChanceArray = this.othersChances.map { it.toChanceModel() }
+        problem.chanceArray = this.chances.map { it.toChanceModel() }.toMutableList()
+        problem.otherChanceArray = this.othersChances.map { it.toChanceModel() }.toMutableList()
 
-        problem.descImgArr = this.imageItems.map { ExecuteImgMapper.toExecuteImg(it) }
+        problem.descImgArr = this.imageItems.map { ExecuteImgMapper.toExecuteImg(it) }.toMutableList()
         problem.isDone = this.isDone
         problem.notes = this.notes
         // notes is copied into both notes and problemDescription.
         problem.problemDescription = this.notes
-        problem.explainImgArr = this.explainImageItem.map { ExecuteImgMapper.toExecuteImg(it) }
+        problem.explainImgArr = this.explainImageItem.map { ExecuteImgMapper.toExecuteImg(it) }.toMutableList()
 
         problem.mustTakePhoto = mustTakePhoto
         // Sub-problems are added to the existing subProblem list only when hasSubItem is true,

@@ -24,7 +24,7 @@ import java.util.List;
  * payload handed back to the click listener.
  */
 public class ImageGridAdapter<T> extends RecyclerView.Adapter<ImageGridAdapter<T>.ImageViewHolder> {
-    private List<ImageItem> images = new ArrayList<>();
+    public List<ImageItem> images = new ArrayList<>();
     private boolean hasAddItem;
     private boolean hideDelete = false;
     private LayoutInflater inflater;

@@ -297,7 +297,7 @@ class CreateRepairActivity : BaseActivity(), ImageGridAdapter.OnItemClickListene
                     putExtra(RepairProblemActivity.deviceNameKey, chosenDeviceStr)
                     putExtra(RepairProblemActivity.choseProblemKey, chosenProblem)
                 }
-                startActivityForResult(toProblem, RepairProblemActivity.REQUEST_CODE)
+                startActivityForResult(toProblem, RepairProblemActivity.getRequestCode())
             } else {
                 toast("请先选择设备/设施")
             }
@@ -616,7 +616,7 @@ class CreateRepairActivity : BaseActivity(), ImageGridAdapter.OnItemClickListene
                 }
                 chosenProblem = null
             }
-            intent != null && requestCode == RepairProblemActivity.REQUEST_CODE -> {
+            intent != null && requestCode == RepairProblemActivity.getRequestCode() -> {
                 //取到设备问题
                 chosenProblem = intent.getSerializableExtra(RepairProblemActivity.dataResultKey) as ChoseProblem
                 mProblem.setResult(chosenProblem!!.model.name)
@@ -651,8 +651,8 @@ class CreateRepairActivity : BaseActivity(), ImageGridAdapter.OnItemClickListene
     private fun setupMatisse() {
         matisseHelper = MatisseHelper()
         matisseHelper.attachActivity(this)
-        matisseHelper.setMaxSelectNum(maxSelectCount)
-        matisseHelper.setListener(object : ImagePickListener {
+        matisseHelper.setMaxSelectCount(maxSelectCount)
+        matisseHelper.listener = (object : ImagePickListener {
             override fun onImagePicked(list: java.util.ArrayList<ImageItem>?, isOverrideMode: Boolean) {
                 if (list == null) return
                 // In override mode the picker's list replaces the current images, but only when it

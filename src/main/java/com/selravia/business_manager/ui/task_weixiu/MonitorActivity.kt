@@ -54,8 +54,8 @@ class MonitorActivity : BaseActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // Only results from the condition screen with its own result code and a payload are
         // applied; cancelling leaves the list and title unchanged.
-        if (requestCode == REQUEST_CODE_CONDITION && data != null && resultCode == MonitorConditionActivity.KEYS.getResultQueryCode()) {
-            val queryModel = data.getSerializableExtra(MonitorConditionActivity.KEYS.getResultDataKey()) as DataParamResultQuery
+        if (requestCode == REQUEST_CODE_CONDITION && data != null && resultCode == MonitorConditionActivity.RESULT_CODE) {
+            val queryModel = data.getSerializableExtra(MonitorConditionActivity.EXTRA_RESULT_DATA) as DataParamResultQuery
             val queryStartTime = queryModel.startMonth ?: ""
             val queryEndTime = queryModel.endMonth ?: ""
             if(!queryStartTime.isNullOrEmpty()){
@@ -135,7 +135,7 @@ class MonitorActivity : BaseActivity() {
         mBtn.onClick {
             val intent = Intent(this@MonitorActivity, MonitorConditionActivity::class.java)
             if (lastQuery != null) {
-                intent.putExtra(MonitorConditionActivity.KEYS.getParamDataKey(), lastQuery)
+                intent.putExtra(MonitorConditionActivity.EXTRA_PARAM_DATA, lastQuery)
             }
             startActivityForResult(intent, MonitorActivity.getRequestCode())
         }

@@ -234,14 +234,14 @@ class MonitorConditionActivity : BaseActivity() {
             // A result without data, such as a cancelled pick, leaves the current selection
             // unchanged. When data is present, the extra under KVSelectActivity.returnKey is read
             // as non-null.
-            val query: CheckList = data.getParcelableExtra(KVSelectActivity.returnKey)
+            val query: CheckList = data.getParcelableExtra(KVSelectActivity.RETURN_KEY)
             formName = query.checklistName
             formId = query.checklistID
             // formName was just assigned from the returned CheckList, so the !! relies on that
             // picker always returning a name.
             mTable.setResult(formName!!)
         } else if (requestCode == REQUEST_DEPT && data != null) {
-            val query: CheckList = data.getParcelableExtra(KVSelectActivity.returnKey)
+            val query: CheckList = data.getParcelableExtra(KVSelectActivity.RETURN_KEY)
             deptName = query.checklistName
             deptId = query.checklistID
             mDep.setResult(deptName!!)
@@ -267,7 +267,7 @@ class MonitorConditionActivity : BaseActivity() {
         // Builds the choices shared by both month pickers, 3 * 12 = 36 entries. It must run before
         // initView, because the pickers read the lateinit list and would throw if it were not yet
         // assigned.
-        list = DateUtils.getMonthList(3 * 12)
+        list = DateUtils.getMonthLabels(3 * 12)
         initView()
     }
 

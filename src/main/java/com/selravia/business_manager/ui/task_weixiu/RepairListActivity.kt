@@ -62,7 +62,7 @@ class RepairListActivity : BaseActivity() {
         btConfirm = findViewById(R.id.bt_confirm)
         loadMoreList = findViewById(R.id.rx_list)
         loadMoreList.setPullToRefreshView(swiperefresh)
-        toolbar.title = "维修任务"
+        toolbar.setTitle("维修任务")
         if (AvatarHelper.getBranchVersion() == BRANCH.CFB_REPAIR.value) {
             toolbar.setLeftIcon(R.drawable.icon_shop_dianzhang)
             toolbar.setLeftOnClickListener {
@@ -134,7 +134,7 @@ class RepairListActivity : BaseActivity() {
             object : RxLoadMoreLinearRecycleView.DataMapper<RepairMonthList, RepairList> {
                 // Runs for every response. t is assumed non-null, and !! throws otherwise.
                 override fun map(t: RepairMonthList?): List<RepairList> {
-                    mAdapter.showTitle = (repairStatus != 0)
+                    mAdapter.setShowTitle(repairStatus != 0)
                     btConfirm.visibility = if (t!!.canAddRepair) View.VISIBLE else View.GONE
                     // Stored so the search screen gets the last value the server returned. It
                     // stays false until the first response arrives.

@@ -100,11 +100,11 @@ class RepairProblemActivity : BaseActivity(){
      * intent and read the result.
      */
     companion object {
-        private const val deviceNameKey = "param_device_name"
-        private const val deviceIdKey = "param_device_id"
+        const val deviceNameKey = "param_device_name"
+        const val deviceIdKey = "param_device_id"
         private val requestCode = 103
-        private const val choseProblemKey = "chose_problem"
-        private const val dataResultKey = "data_param_result"
+        const val choseProblemKey = "chose_problem"
+        const val dataResultKey = "data_param_result"
 
         fun getDeviceNameKey(): String {
             return deviceNameKey

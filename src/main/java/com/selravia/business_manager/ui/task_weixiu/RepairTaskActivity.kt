@@ -57,7 +57,7 @@ class RepairTaskActivity : BaseActivity() {
                     mRepairList.addItemDecoration(RepairSectionDecoration(this@RepairTaskActivity, todoList))
                     // Loading more is disabled because pendingRepair returns the whole list in one
                     // response.
-                    mAdapter.onDataRefreshed(arrayList = todoList, canLoadMore = false)
+                    mAdapter.onDataRefreshed(todoList, false)
                     mAdapter.notifyDataSetChanged()
 
                 }

@@ -57,7 +57,7 @@ class RepairTaskFilterActivity : BaseActivity() {
             super.onNext(t)
             // Results are shown in server order, with no status grouping and no section
             // decoration.
-            filterActivity.mAdapter.onDataRefreshed(arrayList = t, canLoadMore = false)
+            filterActivity.mAdapter.onDataRefreshed(t, false)
         }
 
         override fun onError(e: Throwable) {

@@ -79,7 +79,7 @@ class RepairTaskSearchActivity : BaseActivity() {
         rx_list.adapter = mAdapter
         // Each new serial-number text reloads the list using the current shop, user, month and
         // status filters.
-        linearLayout.setTextListener {
+        linearLayout.textListener = {
             serialNumber = it
             loadData()
         }

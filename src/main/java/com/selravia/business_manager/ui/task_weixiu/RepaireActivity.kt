@@ -80,8 +80,8 @@ class RepaireActivity : BaseActivity() {
 
 
 
-    private var isRepairman = false
-    private var isReporter = false
+    var isRepairman = false
+    var isReporter = false
 
     lateinit var weixiuImageList: ArrayList<ImageItem>
     lateinit var weixiuAdapter: ImageGridAdapter<ImageItem>
@@ -107,15 +107,15 @@ class RepaireActivity : BaseActivity() {
     private fun initMatisseHelper() {
         matisseHelper = MatisseHelper()
         matisseHelper.attachActivity(this@RepaireActivity)
-        matisseHelper.setMaxSelectNum(maxImageCount)
-        matisseHelper.setListener(object : ImagePickListener {
+        matisseHelper.setMaxSelectCount(maxImageCount)
+        matisseHelper.listener = (object : ImagePickListener {
             // When originalPhoto is true, the picked list replaces the grid contents as it stands
             // and nothing is uploaded. Otherwise each image is appended and its upload starts.
             // Results in any other work state are dropped.
             override fun onImagePicked(images: ArrayList<ImageItem>?, originalPhoto: Boolean) {
                 if (images != null) {
                     when (dataModel.workStatus) {
-                        RepairWorkStatus.repair_out_of_date.code, RepairWorkStatus.pending_confirm_repair_date.code -> {
+                        RepairWorkStatus.repair_out_of_date.getCode(), RepairWorkStatus.pending_confirm_repair_date.getCode() -> {
                             if (originalPhoto) {
                                 weixiuImageList = images
                                 weixiuAdapter.setImages(images)
@@ -124,7 +124,7 @@ class RepaireActivity : BaseActivity() {
                                 addWeixiuPictures(images)
                             }
                         }
-                        RepairWorkStatus.pending_audit.code -> {
+                        RepairWorkStatus.pending_audit.getCode() -> {
                             if (originalPhoto) {
                                 yanshouImageList = images
                                 yanshouAdapter.setImages(images)
@@ -202,7 +202,7 @@ class RepaireActivity : BaseActivity() {
             })
     }
 
-    private fun submitModify(paramRepairModify: ParamRepairModify) {
+    fun submitModify(paramRepairModify: ParamRepairModify) {
         RetrofitClient.getApiService().setRepairModify(paramRepairModify)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -215,7 +215,7 @@ class RepaireActivity : BaseActivity() {
             })
     }
 
-    private fun submitAudit(paramRepairAudit: ParamRepairAudit) {
+    fun submitAudit(paramRepairAudit: ParamRepairAudit) {
         RetrofitClient.getApiService().setRepairAudit(paramRepairAudit)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -227,7 +227,7 @@ class RepaireActivity : BaseActivity() {
             })
     }
 
-    private fun submitFinish(paramRepairFinish: ParamRepairFinish) {
+    fun submitFinish(paramRepairFinish: ParamRepairFinish) {
         RetrofitClient.getApiService().setRepairFinish(paramRepairFinish)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -310,7 +310,7 @@ class RepaireActivity : BaseActivity() {
         override fun onUploadSuccess(path: String, resp: QiNiuResponseBean) {
             MainThreadPoster.postToMainThread(Runnable {
                 when (dataModel.workStatus) {
-                    RepairWorkStatus.repair_out_of_date.code, RepairWorkStatus.pending_confirm_repair_date.code -> {
+                    RepairWorkStatus.repair_out_of_date.getCode(), RepairWorkStatus.pending_confirm_repair_date.getCode() -> {
                         weixiuAdapter.getSelectedImages().forEach { imageItem ->
                             if (imageItem.path == resp.key) {
                                 imageItem.uploadStatus = UploadStatus.SUCCESS.status
@@ -320,7 +320,7 @@ class RepaireActivity : BaseActivity() {
                         weixiuAdapter.notifyDataSetChanged()
 
                     }
-                    RepairWorkStatus.pending_audit.code -> {
+                    RepairWorkStatus.pending_audit.getCode() -> {
                         yanshouAdapter.getSelectedImages().forEach { imageItem ->
                             if (imageItem.path == resp.key) {
                                 imageItem.uploadStatus = UploadStatus.SUCCESS.status
@@ -347,7 +347,7 @@ class RepaireActivity : BaseActivity() {
                 when (dataModel.workStatus) {
                     // The repair grid is chosen here by the raw code 3 or
                     // pending_confirm_repair_date. The acceptance grid uses 4.
-                    3, RepairWorkStatus.pending_confirm_repair_date.code -> {
+                    3, RepairWorkStatus.pending_confirm_repair_date.getCode() -> {
                         weixiuAdapter.getSelectedImages().forEach { imageItem ->
                             if (imageItem.path == path) {
                                 imageItem.uploadStatus = UploadStatus.UPLOADING.status
@@ -549,7 +549,7 @@ class RepaireActivity : BaseActivity() {
         // still edit repair photos.
         weixiuAdapter.updateImages(
             weixiuImageList,
-            dataModel.workStatus != RepairWorkStatus.pending_confirm_repair_date.code
+            dataModel.workStatus != RepairWorkStatus.pending_confirm_repair_date.getCode()
                     && dataModel.workStatus != 3
         )
         weixiuAdapter.setOnItemClickListener(object :
@@ -641,9 +641,9 @@ class RepaireActivity : BaseActivity() {
             }
         }
 
-        mToolbar.title = (RepairWorkStatus.Companion.fromCode(dataModel.workStatus).title)
+        mToolbar.setTitle((RepairWorkStatus.Companion.fromCode(dataModel.workStatus).getTitle()))
 
-        if (dataModel.workStatus == RepairWorkStatus.pending_confirm_date.code) {
+        if (dataModel.workStatus == RepairWorkStatus.pending_confirm_date.getCode()) {
             if (isRepairman) {
                 mBtnOk.visibility = View.VISIBLE
                 mBtnCancel.visibility = View.VISIBLE
@@ -682,7 +682,7 @@ class RepaireActivity : BaseActivity() {
                 }
             }
 
-        } else if (dataModel.workStatus == RepairWorkStatus.date_confirmed.code) {
+        } else if (dataModel.workStatus == RepairWorkStatus.date_confirmed.getCode()) {
             if (isRepairman) {
                 mBtnOk.visibility = View.GONE
                 mBtnCancel.visibility = View.GONE
@@ -711,7 +711,7 @@ class RepaireActivity : BaseActivity() {
                 mBtnCancel.visibility = View.GONE
             }
 
-        } else if (dataModel.workStatus == RepairWorkStatus.pending_audit.code) {
+        } else if (dataModel.workStatus == RepairWorkStatus.pending_audit.getCode()) {
             if (isReporter) {
                 mBtnOk.visibility = View.VISIBLE
                 mBtnCancel.visibility = View.GONE
@@ -738,7 +738,7 @@ class RepaireActivity : BaseActivity() {
                     repairCheckResultDialog.setPassClick(View.OnClickListener {
                         repairCheckResultDialog.dismiss()
                         passResult = 1
-                        mYanshou.setRightImage(
+                        mYanshou.rightImage = (
                             ContextCompat.getDrawable(
                                 this@RepaireActivity,
                                 com.selravia.outman.saas.R.drawable.icon_repair_yanshou
@@ -748,7 +748,7 @@ class RepaireActivity : BaseActivity() {
                     repairCheckResultDialog.setNotPassClick(View.OnClickListener {
                         repairCheckResultDialog.dismiss()
                         passResult = 2
-                        mYanshou.setRightImage(
+                        mYanshou.rightImage = (
                             ContextCompat.getDrawable(
                                 this@RepaireActivity,
                                 com.selravia.outman.saas.R.drawable.icon_repair_meiyanshou
@@ -786,7 +786,7 @@ class RepaireActivity : BaseActivity() {
                 stringPickerDialog.show()
             }
 
-        } else if (dataModel.workStatus == RepairWorkStatus.audited.code) {
+        } else if (dataModel.workStatus == RepairWorkStatus.audited.getCode()) {
             mBtnOk.visibility = View.GONE
             mBtnCancel.visibility = View.GONE
             mYuqiWeiXiuShijian.visibility = View.VISIBLE
@@ -805,10 +805,10 @@ class RepaireActivity : BaseActivity() {
             mDescription_weixiu_end_show.visibility = View.VISIBLE
             mDescription_weixiu_end_edit_layout.visibility = View.GONE
             if (dataModel.reviewResult == 1) {
-                mYanshou.setRightImage(null)
+                mYanshou.rightImage = (null)
                 mYanshou.setResult("合格")
             } else {
-                mYanshou.setRightImage(null)
+                mYanshou.rightImage = (null)
                 mYanshou.setResult("不合格")
             }
 
@@ -816,7 +816,7 @@ class RepaireActivity : BaseActivity() {
             mRating.setResult(dataModel.score.toString())
             mAuditDate.visibility = View.VISIBLE
             mAuditDate.setResult(dataModel.reviewDate)
-        } else if (dataModel.workStatus == RepairWorkStatus.pending_out_of_date.code) {
+        } else if (dataModel.workStatus == RepairWorkStatus.pending_out_of_date.getCode()) {
             if (isRepairman) {
                 mBtnOk.text = "提交预约"
                 ll_submit_container.visibility = View.VISIBLE
@@ -847,8 +847,8 @@ class RepaireActivity : BaseActivity() {
                 }
 
             }
-        } else if (dataModel.workStatus == RepairWorkStatus.repair_out_of_date.code ||
-            dataModel.workStatus == RepairWorkStatus.pending_confirm_repair_date.code
+        } else if (dataModel.workStatus == RepairWorkStatus.repair_out_of_date.getCode() ||
+            dataModel.workStatus == RepairWorkStatus.pending_confirm_repair_date.getCode()
         ) {
 
             if (isRepairman) {
@@ -878,7 +878,7 @@ class RepaireActivity : BaseActivity() {
                 mWanChengWeiXiuShijian.visibility = View.GONE
             }
 
-        } else if (dataModel.workStatus == RepairWorkStatus.repair_stoped.code) {
+        } else if (dataModel.workStatus == RepairWorkStatus.repair_stoped.getCode()) {
             ll_submit_container.visibility = View.GONE
             mYuqiWeiXiuShijian.setOnClickListener { }
             mYuqiWeiXiuShijian.setRightArrow(false)

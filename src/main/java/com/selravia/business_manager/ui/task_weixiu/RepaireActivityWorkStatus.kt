@@ -87,10 +87,10 @@ internal fun RepaireActivity.onWorkStatusClick() {
                         .subscribe(ConfirmSubscriber(this))
                 }
                 val dialogs = AlertDialogs(this)
-                dialogs.setMessageText("是否确认维修时间？")
-                dialogs.setNegativeText("取消")
+                dialogs.messageText = ("是否确认维修时间？")
+                dialogs.negativeText = ("取消")
                 dialogs.setNegativeClick { alertDialog, _ -> alertDialog.dismiss() }
-                dialogs.setPositiveText("确认")
+                dialogs.positiveText = ("确认")
                 dialogs.setPositiveClick { alertDialog, _ ->
                     confirm()
                     alertDialog.dismiss()
@@ -99,7 +99,7 @@ internal fun RepaireActivity.onWorkStatusClick() {
             }
         }
         // Status 3 and the pending-confirm-date code share this finish flow.
-        3, RepairWorkStatus.pending_confirm_repair_date.code -> {
+        3, RepairWorkStatus.pending_confirm_repair_date.getCode() -> {
             if (expectTime != 0L) {
                 // 选择的预期维修时间与原预期日期不在同一天
                 val date = DateUtils2.formatTime(expectTime, "yyyy-MM-dd")

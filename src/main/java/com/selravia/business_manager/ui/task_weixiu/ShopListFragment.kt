@@ -83,7 +83,7 @@ class ShopListFragment : BaseFragment() {
         mList.needLoadMore = false
 
         mAdapter.setOnItemClickLitener(object : ShopListAdapter.OnItemClickListener {
-            override fun onItemClick(view: View, model: ShopTreeItem, position: Int) {
+            override fun onItemClick(view: View, model: Placeholder, position: Int) {
                 when (model) {
                     is SysArea -> {
                         if (model.localData == null) {
@@ -100,12 +100,12 @@ class ShopListFragment : BaseFragment() {
                         // does nothing.
                         if (!AvatarHelper.isBranchVersion(BRANCH.SAAS)) {
                             baseActivity!!.startActivity<ShopActivity>(
-                                ShopActivity.shopNameKey() to model.shopName,
-                                ShopActivity.shopManagerKey() to model.shopManager,
-                                ShopActivity.addressKey() to model.address,
-                                ShopActivity.telKey() to model.tel,
-                                ShopActivity.shopIdKey() to model.shopId,
-                                ShopActivity.shopManagerIdKey() to model.shopManagerId
+                                ShopActivity.nameKey to model.shopName,
+                                ShopActivity.managerKey to model.shopManager,
+                                ShopActivity.addrKey to model.address,
+                                ShopActivity.callKey to model.tel,
+                                ShopActivity.idKey to model.shopId,
+                                ShopActivity.managerIdKey to model.shopManagerId
                             )
                         }
                     }

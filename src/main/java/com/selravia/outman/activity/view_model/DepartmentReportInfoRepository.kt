@@ -52,7 +52,7 @@ class DepartmentReportInfoRepository(
                     cells.add(TableCell(headerAltDrawable, span(item.workName) {
                         textColor = 0xFF3C8FF1.toInt()
                     }, true).apply {
-                        setTextClickListener(View.OnClickListener {
+                        textClickListener = (View.OnClickListener {
                             val postcard = ARouter.getInstance().build("/selravia/task_process_activity")
                             // Tapping fails with a NullPointerException if exeId is null, since it
                             // is force-unwrapped at click time.

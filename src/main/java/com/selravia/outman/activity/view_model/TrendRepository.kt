@@ -13,7 +13,7 @@ import com.selravia.outman.view.easytable.TableCell
 import io.reactivex.Observable
 
 abstract class TrendRepository {
-    private val padding = DisplayUtils.dpToPx(8F)
+    private val padding = DisplayUtils.dpToPx(8F).toFloat()
 
     /**
      * Header and row shapes round opposite corner pairs, both sized by the padding, so a header

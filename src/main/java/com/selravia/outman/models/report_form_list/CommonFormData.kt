@@ -55,13 +55,13 @@ class CommonFormData(
         // serialNumber fills idCard and formName fills name. type is always 1 for records built
         // here.
         return ReportFormUserBasic(
-                userId = reporterId,
-                checkDate = checkDate,
+                createUserId = reporterId,
+                createTime = checkDate,
                 name = formName,
-                userName = reporterName,
-                userDptName = reporterDptName,
-                idCard = serialNumber,
-                type = 1
+                reporterName = reporterName,
+                reporterDptNames = reporterDptName,
+                serialNumber = serialNumber,
+                operateType = 1
         )
     }
 }

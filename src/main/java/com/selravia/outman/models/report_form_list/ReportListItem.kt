@@ -37,5 +37,5 @@ data class ReportListItem(
      * differently per operation type.
      */
     val statusSpStr: CharSequence
-        get() = status.getStatusDesStr(operateType)
+        get() = getStatusDesStr(status, operateType)
 }

@@ -71,16 +71,16 @@ data class Problem(
         selectItem.hasSubItem = hasSubProblem
         //目前始终显示map
         selectItem.showType = SelectItem.SHOW_TYPE.map.code
-        selectItem.showItem = this.options.map { it.asItemChanceModel() }
+        selectItem.showItem = this.options.map { it.asItemChanceModel() }.toMutableList()
         selectItem.subItemId = 0L
         selectItem.title = problemName
         selectItem.subTitle = explain
         selectItem.renderer = mapRule
-        selectItem.chances = this.chanceArray.map { it.asItemChanceModel() }
-        selectItem.othersChances = this.otherChanceArray.map { it.asItemChanceModel() }
-        selectItem.imageItems = this.descImgArr.map { it.asImageItem() }
-        selectItem.explainImageItem = this.explainImgArr.map { it.asUploadedImageItem() }
-        selectItem.important = false
+        selectItem.chances = this.chanceArray.map { it.asItemChanceModel() }.toMutableList()
+        selectItem.othersChances = this.otherChanceArray.map { it.asItemChanceModel() }.toMutableList()
+        selectItem.imageItems = this.descImgArr.map { it.asImageItem() }.toMutableList()
+        selectItem.explainImageItem = this.explainImgArr.map { it.asUploadedImageItem() }.toMutableList()
+        selectItem.isImportant = false
         selectItem.isDone = isDone
         selectItem.hasOtherChances = false
         selectItem.notes = notes
@@ -103,14 +103,14 @@ data class Problem(
                     showType = SelectItem.SHOW_TYPE.map.code
                     // Inside forEach, "it" is the sub problem here, but the inner lambda's "it"
                     // shadows it and refers to each option.
-                    showItem = it.options.map { it.asItemChanceModel() }
+                    showItem = it.options.map { it.asItemChanceModel() }.toMutableList()
                     subItemId = it.subProblemID
                     title = it.subProblemName
                     renderer = mapRule
                     subTitle = it.problemDescription
-                    chances = it.subProblemChanceArray.map { it.asItemChanceModel() }
-                    othersChances = it.subOtherChanceArray.map { it.asItemChanceModel() }
-                    imageItems = it.descImgArr.map { it.asImageItem() }
+                    chances = it.subProblemChanceArray.map { it.asItemChanceModel() }.toMutableList()
+                    othersChances = it.subOtherChanceArray.map { it.asItemChanceModel() }.toMutableList()
+                    imageItems = it.descImgArr.map { it.asImageItem() }.toMutableList()
                     notes = it.notes
                     isDone = it.isDone
                     selectItem.mustTakePhoto = it.mustTakePhoto

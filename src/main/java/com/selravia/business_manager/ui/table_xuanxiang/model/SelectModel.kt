@@ -94,7 +94,7 @@ data class SelectModel(
                                 // Every image with this local path is updated, whatever its
                                 // current status, so duplicates all get the same url.
                                 if (ei.localPath == localPath) {
-                                    ei.imageUrl = url
+                                    ei.imgUrl = url
                                     ei.uploadStatus = UploadStatus.SUCCESS.status
                                 }
                             }
@@ -104,7 +104,7 @@ data class SelectModel(
                     if (problem.descImgArr.size > 0) {
                         for (ei: ExecuteImg in problem.descImgArr) {
                             if (ei.localPath == localPath) {
-                                ei.imageUrl = url
+                                ei.imgUrl = url
                                 ei.uploadStatus = UploadStatus.SUCCESS.status
                             }
                         }

@@ -256,7 +256,7 @@ class SelectItemView @JvmOverloads constructor(
 
                     // 将所有的不可用修改為false
                     mCurItem.showItem.forEachIndexed { index, chanceModel ->
-                        if (chanceModel.isNotAvailable && chanceModel.isPick) {
+                        if (chanceModel.isNotAvailable() && chanceModel.isPick) {
                             chanceModel.isPick = false
                             val childAt = llChanceContainer.getChildAt(index)
                             childAt?.setBackgroundResource(R.drawable.rect_gray)
@@ -268,7 +268,7 @@ class SelectItemView @JvmOverloads constructor(
                     // Clearing the text restores the full score only when no available entry is
                     // still picked; otherwise the score set by those picks is kept.
                     val count = mCurItem.showItem.count {
-                        !it.isNotAvailable && it.isPick
+                        !it.isNotAvailable() && it.isPick
                     }
                     if (count == 0) {
                         mCurItem.score = mCurItem.totalScore

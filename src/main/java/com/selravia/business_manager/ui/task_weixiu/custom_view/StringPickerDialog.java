@@ -22,7 +22,7 @@ public class StringPickerDialog extends Dialog implements View.OnClickListener {
      * Only read once during initViews, so a later change must also move the wheel, as
      * setSelectedIndex does.
      */
-    private int selectedIndex = 0;
+    public int selectedIndex = 0;
     private String[] items;
     /**
      * 调用参数

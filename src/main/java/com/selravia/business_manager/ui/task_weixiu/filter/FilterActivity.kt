@@ -56,12 +56,12 @@ class FilterActivity : BaseActivity() {
         setContentView(R.layout.activity_filter)
         AvatarHelper.setStatusBarDefaultColor(this)
         val model = intent.getSerializableExtra(filterModelKey) as FilterModel
-        findViewById<SelraviaToolBar>(R.id.mToolbar).apply {
+        findViewById<SelraviaToolBar>(R.id.mToolbar)!!.apply {
             setTitle("筛选")
             setLeftOnClickListener(View.OnClickListener { finish() })
             setRightInVisible()
         }
-        val container = findViewById<LinearLayout>(R.id.ll_container)
+        val container = findViewById<LinearLayout>(R.id.ll_container)!!
         model.getList().forEach { item ->
             val row = KeyValueLayout(this)
             row.setDest(item.title)
@@ -73,7 +73,7 @@ class FilterActivity : BaseActivity() {
             rows.add(row)
             container.addView(row)
         }
-        findViewById<View>(R.id.mBtnOk).setOnClickListener {
+        findViewById<View>(R.id.mBtnOk)!!.setOnClickListener {
             model.toModel(this, rows)
             finish()
         }

@@ -1,0 +1,20 @@
+package com.selravia.outman.activity
+
+import android.content.Intent
+import com.github.nitrico.lastadapter.Holder
+import com.selravia.business_manager.databinding.TaskCheckInfoBinding
+import com.selravia.outman.models.UserDetailOutsItem
+
+/** Takes the auditor picked in the contacts list (result 6666, "selected_list") into the submit model and the row. */
+internal class ContactResultHandler(
+    private val updateUi7: TaskProcessUpdateUi7,
+    private val holder: Holder<TaskCheckInfoBinding>
+) : (Int, Int, Intent?) -> Unit {
+    override fun invoke(requestCode: Int, resultCode: Int, data: Intent?) {
+        if (requestCode != updateUi7.requestCodeCheck || resultCode != 6666) return
+        @Suppress("UNCHECKED_CAST")
+        val user = (data?.getSerializableExtra("selected_list") as? ArrayList<UserDetailOutsItem>)?.firstOrNull() ?: return
+        updateUi7.outer.submitModel?.auditUserName = user.realName
+        holder.binding.tvName.text = user.realName
+    }
+}

@@ -1,0 +1,133 @@
+package com.selravia;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.selravia.outman.activity.SplashActivity;
+import com.selravia.outman.login.LoginActivity;
+import com.selravia.outman.net.RetrofitClient;
+import com.selravia.outman.saas.R;
+
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import java.time.Duration;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Base of the job tests: the app as its manifest starts it, with a local server for the maker's. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppRobolectricTest {
+    protected MockWebServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+        server = new MockWebServer();
+        server.start(java.net.InetAddress.getByName("127.0.0.1"), 0);
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        server.shutdown();
+        RxJavaPlugins.reset();
+        RxAndroidPlugins.reset();
+    }
+
+    protected String serverAddress() {
+        return "http://127.0.0.1:" + server.getPort() + "/";
+    }
+
+    /** An answer in the server's envelope: code, msg and data. */
+    protected void answer(String code, String msg, String dataJson) {
+        server.enqueue(new MockResponse().setHeader("Content-Type", "application/json")
+                .setBody("{\"code\":\"" + code + "\",\"msg\":\"" + msg + "\",\"data\":" + dataJson + "}"));
+    }
+
+    protected RecordedRequest request() throws InterruptedException {
+        RecordedRequest r = server.takeRequest(5, java.util.concurrent.TimeUnit.SECONDS);
+        assertNotNull("the app sent no request", r);
+        return r;
+    }
+
+    protected static ShadowApplication shadowApp() {
+        return shadowOf(RuntimeEnvironment.getApplication());
+    }
+
+    protected static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** The next activity the app started, as an intent (fails when there is none). */
+    protected static Intent nextStarted() {
+        Intent intent = shadowApp().getNextStartedActivity();
+        assertNotNull("no activity was started", intent);
+        return intent;
+    }
+
+    protected static <T extends Activity> T open(Intent intent, Class<T> type) {
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The launcher with its permissions granted, past its delay: the screen it routes to. */
+    protected static Intent startApp() {
+        shadowApp().grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        idle(1000);
+        return nextStarted();
+    }
+
+    /** Logs in through the login screen, its server field pointing at the local server. */
+    protected LoginActivity fillLogin(String phone, String password) {
+        LoginActivity login = open(startApp(), LoginActivity.class);
+        ((TextView) login.findViewById(R.id.et_ip)).setText(serverAddress());
+        ((TextView) login.findViewById(R.id.et_phone_number)).setText(phone);
+        ((TextView) login.findViewById(R.id.et_password)).setText(password);
+        login.findViewById(R.id.bt_login).performClick();
+        idle(0);
+        return login;
+    }
+
+    /** The texts a person would read on the screen, in order. */
+    protected static String screenText(Activity activity) {
+        StringBuilder out = new StringBuilder();
+        collect(activity.getWindow().getDecorView(), out);
+        return out.toString().trim();
+    }
+
+    private static void collect(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView) {
+            TextView text = (TextView) view;
+            CharSequence shown = text.getText().length() > 0 ? text.getText() : text.getHint();
+            if (shown != null && shown.length() > 0) out.append(shown).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), out);
+        }
+    }
+}
