@@ -6,7 +6,7 @@ import android.location.Location;
 public class AMapLocation extends Location {
     public static final int LOCATION_SUCCESS = 0, ERROR_CODE_FAILURE_LOCATION_PERMISSION = 12, ERROR_CODE_FAILURE_NOWIFIANDAP = 13;
     private int errorCode;
-    private String errorInfo = "success", address = "";
+    private String errorInfo = "success", address = "", city = "", district = "", street = "", streetNum = "", aoiName = "";
 
     public AMapLocation(Location l) { super(l); }
 
@@ -20,4 +20,9 @@ public class AMapLocation extends Location {
     public String getErrorInfo() { return errorInfo; }
     public String getAddress() { return address; }
     public void setAddress(String address) { this.address = address; }
+    public String getCity() { return city; }
+    public String getDistrict() { return district; }
+    public String getStreet() { return street; }
+    public String getStreetNum() { return streetNum; }
+    public String getAoiName() { return aoiName; }
 }

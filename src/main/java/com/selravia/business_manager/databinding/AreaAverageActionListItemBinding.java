@@ -140,7 +140,7 @@ public class AreaAverageActionListItemBinding extends AreaActionItemBinding  {
 
                 if (areaItem != null) {
                     // read areaItem.rankNUm
-                    areaItemRankNUm = areaItem.rankNUm;
+                    areaItemRankNUm = areaItem.getRankNUm();
                     // read areaItem.score
                     areaItemScore = areaItem.getScore();
                     // read areaItem.name

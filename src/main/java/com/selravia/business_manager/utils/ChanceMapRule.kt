@@ -26,8 +26,8 @@ object ChanceMapRule : (BaseActivity, SelectItem, TableLayout, ViewGroup, ViewPo
         inputView: EditText, tvOtherChanceTitle: TextView, tvChancePoints: TextView,
         textviewForShowResult: TextView, showDialog: (() -> Unit)?
     ) {
-        val updater = ChanceScoreUpdater(selectItem, textviewForShowResult)
-        showResultText(getChanceString(selectItem, ChanceMapRuleLabel), tvChancePoints,
+        val updater = ChanceScoreAction(selectItem, textviewForShowResult)
+        setTextOrHide(getChanceString(selectItem, ChanceNameStrategy), tvChancePoints,
             llChancePoints)
         tableLayout.visibility = View.GONE
         // Pooled children must be recycled before new ones are obtained, or views from an earlier

@@ -49,14 +49,14 @@ private object ChancePointRule : Function12<BaseActivity, SelectItem, TableLayou
       val tv = viewContainer.obtain().apply {
         setPadding(dip(18f), dip(5f), dip(18f), dip(5f))
         if (chanceModel.isPick) {
-          logError("chancePointRule:", "${selectItem.title}  -> ${chanceModel.chanceName} is picked!!!")
+          LogUtils.logError("chancePointRule:", "${selectItem.title}  -> ${chanceModel.chanceName} is picked!!!")
           backgroundResource = R.drawable.rect_blue_fill_round
         } else {
           backgroundResource = R.drawable.rect_gray
         }
         textColor = 0xff202235.toInt()
         text = chanceModel.chanceName
-        setOnClickListener { chancePointClickListener(chanceModel, this, viewContainer, selectItem, context, container, inputView, tvOtherChanceTitle, textviewForShowResult) }
+        setOnClickListener(ChancePointClickListener(chanceModel, this, viewContainer, selectItem, context, container, inputView, tvOtherChanceTitle, textviewForShowResult))
       }
       val lp = LinearLayout.LayoutParams(wrapContent, wrapContent).apply { this.topMargin = context.dip(5f) }
       container.addView(tv, lp)
@@ -85,7 +85,7 @@ private object ChancePointRule : Function12<BaseActivity, SelectItem, TableLayou
     }
 
     // Runs after all option views are added, so the result view reflects the flags set above.
-    mapRuleDisplaySelectItemPoints(selectItem, textviewForShowResult)
+    displaySelectItemPoints(selectItem, textviewForShowResult)
   }
 
   override fun invoke(

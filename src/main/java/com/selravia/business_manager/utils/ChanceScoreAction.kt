@@ -21,7 +21,7 @@ class ChanceScoreAction(private val selectItem: SelectItem, private val textview
         if (chances.isEmpty()) {
             // With no pick, a single default chance supplies the value; zero or several defaults
             // fall back to the total score.
-            val curItems = selectItem.showItem.filter { it.isDefault() }
+            val curItems = selectItem.showItem.filter { it.isDefault }
             if (curItems.size == 1) {
                 showBoldPoints(textviewForShowResult, curItems[0].chanceValue.toString())
             } else {

@@ -12,4 +12,6 @@ interface GpsCallback {
 
     fun onCancel()
 
+    fun onLocating()
+
 }

@@ -110,7 +110,7 @@ class GridLayoutImageHelper<T>(private val columnCount: Int, private val clickLi
             } else {
                 imageView.setOnClickListener(clickListener)
             }
-            loadImage(urls[i], imageView)
+            DateUtils2.loadImage(urls[i], imageView)
         }
     }
 

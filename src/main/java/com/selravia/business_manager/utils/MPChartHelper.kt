@@ -200,7 +200,7 @@ class MPChartHelper {
          * bottom 0.25x of that amount in px.
          */
         fun setupInteractiveChart(chart: LineChart, offset: Float, pos: YAxis.YAxisLabelPosition = YAxis.YAxisLabelPosition.OUTSIDE_CHART) {
-            val default = DisplayUtils.dpToPx(offset)
+            val default = DisplayUtils.dpToPx(offset).toFloat()
             // view port设置padding
             chart.setViewPortOffsets(default*0.8f, default, default*0.75f, default/4)
             // 描述信息
@@ -231,7 +231,7 @@ class MPChartHelper {
             xAxis.textColor = Color.DKGRAY // 颜色
             xAxis.position = XAxis.XAxisPosition.BOTTOM
             xAxis.setDrawAxisLine(true) //是否绘制轴线
-            val space = DisplayUtils.dpToPx(3f)
+            val space = DisplayUtils.dpToPx(3f).toFloat()
             xAxis.enableGridDashedLine(space, space, 0f)
             xAxis.setDrawLabels(false)
 
@@ -411,7 +411,7 @@ class MPChartHelper {
          */
         fun setupStaticChart(chart: LineChart, dpOffset: Float){
             // Same padding scheme as setupInteractiveChart, but with 0.7x on each side.
-            val density = DisplayUtils.dpToPx(dpOffset)
+            val density = DisplayUtils.dpToPx(dpOffset).toFloat()
             // view port设置padding
             chart.setViewPortOffsets(density * 0.7f, density, density * 0.7f, density / 4)
 
@@ -451,7 +451,7 @@ class MPChartHelper {
             xAxis.mAxisMaximum = 8F
 
             xAxis.setDrawAxisLine(false) //是否绘制轴线
-            val space = DisplayUtils.dpToPx(3f)
+            val space = DisplayUtils.dpToPx(3f).toFloat()
             xAxis.setDrawLabels(true)
 
 

@@ -42,7 +42,7 @@ object MapRule : (
         textviewForShowResult: TextView,
         callback: (() -> Unit)?
     ) {
-        showResultText(selectItem.getChanceString { it.chanceName }, tvChancePoints, llChancePoints)
+        setTextOrHide(getChanceString(selectItem) { it.chanceName }, tvChancePoints, llChancePoints)
         tableLayout.visibility = View.GONE
 
         // Pooled views go back before new ones are taken, so chips from an earlier item never stay
@@ -73,7 +73,7 @@ object MapRule : (
             }
             // Each chip's handler captures its own view and chance, so a tap updates only that
             // entry.
-            textView.onClick { MapRuleClick(textView, chance, viewContainer, textviewForShowResult, selectItem, container, context, llChancePoints) }
+            mapRuleClick(textView, chance, viewContainer, textviewForShowResult, selectItem, container, context, llChancePoints)
             container.addView(textView, LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).also {
                 it.topMargin = DisplayUtils.dpToPx(5f)
             })

@@ -104,7 +104,7 @@ class SingleFileUploadUtil(val localPath: String, val listener: QiNiuUploadListe
 
     fun requestTokenAndUpload() {
         LogUtils.logError(tag, "getTokenAndUpload")
-        RetrofitClient.getApiService().qiNiuToken
+        RetrofitClient.getApiService().getQiNiuToken()
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(object : RequestObserver<Map<String, String>>() {
                     override fun onNext(t: Map<String, String>) {

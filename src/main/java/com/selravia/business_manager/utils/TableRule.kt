@@ -96,8 +96,8 @@ object TableRule : (
 
         textviewForShowResult.onClick {
             val alertDialogs = AlertDialogs(context)
-            alertDialogs.titleText = "提示"
-            alertDialogs.contentText = "该题项设为满分?\n（已选择的的机会点将取消选择）"
+            alertDialogs.setTitleText("提示")
+            alertDialogs.setContentText("该题项设为满分?\n（已选择的的机会点将取消选择）")
             alertDialogs.setLeftClickListener { alertDialog, button ->
                 alertDialog.dismiss()
             }

@@ -165,7 +165,7 @@ fun getChanceString(item: SelectItem, showStrategy: (chanceModel: ItemChanceMode
     return builder.toString()
 }
 
-private fun setTextOrHide(text: String, view: TextView, group: ViewGroup) {
+fun setTextOrHide(text: String, view: TextView, group: ViewGroup) {
     // An empty string hides the whole group; its old text is left in the view.
     if (text.isEmpty()) {
         group.visibility = View.GONE
@@ -200,7 +200,7 @@ fun showRedPoints(tv: TextView, points: String) {
  * including other chances, gives a red 0; no pick gives the full total.
  */
 fun displaySelectItemPoints(selectItem: SelectItem, tvShowPoints: TextView) {
-    if (!selectItem.isDone()) {
+    if (!selectItem.isDone) {
         showGrayPoints(tvShowPoints, selectItem.score.toString())
     } else {
         val naCount = selectItem.showItem.count { it.isNotAvailable() && it.isPick }
@@ -275,8 +275,8 @@ private fun onChanceClicked(
     if (selectItemChanceModel.chanceType == ERROR.code) {
         context.startActivityForResult<ChanceSelectActivity>(requestCode,
                 "ChanceSelectActivity_chance_models" to selectItem.chances
-                        .map { it.convertToChanceModel() },
-                "ChanceSelectActivity_other_chance_model" to if (selectItem.othersChances != null && selectItem.othersChances.size == 1) selectItem.othersChances[0].convertToChanceModel() else null,
+                        .map { it.toChanceModel() },
+                "ChanceSelectActivity_other_chance_model" to if (selectItem.othersChances != null && selectItem.othersChances.size == 1) selectItem.othersChances[0].toChanceModel() else null,
                 "ChanceSelectActivity_request_id" to requestCode
         )
     } else if (selectItemChanceModel.chanceType == CORRECT.code) {

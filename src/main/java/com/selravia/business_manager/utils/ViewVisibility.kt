@@ -6,6 +6,10 @@ fun View.visible() {
     visibility = View.VISIBLE
 }
 
+fun View.inVisible() {
+    visibility = View.INVISIBLE
+}
+
 fun View.gone() {
     visibility = View.GONE
 }

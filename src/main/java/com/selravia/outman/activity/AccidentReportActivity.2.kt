@@ -180,8 +180,8 @@ class AccidentReportActivity : BaseActivity() {
         }
         mLastAdapterManager.registerType(AcciRepOption::class.java, optionType)
 
-        val selectType = Type<ViewDataBinding>(R.layout.acci_rep_item_select)
-        selectType.onBind(bindClickListener(this@AccidentReportActivity))
+        val selectType = Type<AcciRepSelectBinding>(R.layout.acci_rep_item_select)
+        selectType.onBind(BindClickListener())
         mLastAdapterManager.registerType(AcciRepSelect::class.java, selectType)
 
         val imageType = Type<AcciRepImageBinding>(R.layout.acci_rep_image)
@@ -193,14 +193,14 @@ class AccidentReportActivity : BaseActivity() {
                     binding.rvGrid.tag = this
                 }
                 // Pick mode 2 is used when album picking is enabled and 3 otherwise.
-                picker.pickMode = (if (repImage.imgUseAlbumEnable) 2 else 3)
+                picker.spanCount = (if (repImage.imgUseAlbumEnable) 2 else 3)
                 picker.maxCount = (holder.layoutPosition)
-                picker.setImages(repImage.image, updateImages(holder, repImage))
+                picker.setImages(repImage.image, ImagesCallback(holder, repImage))
             } else {
                 val loader = binding.rvGrid.tag as? SetImageLoad ?: SetImageLoad(holder.layoutPosition, binding.rvGrid, this@AccidentReportActivity).apply {
                     binding.rvGrid.tag = this
                 }
-                loader.imageItems = (repImage.image)
+                loader.setImages(repImage.image)
             }
         }
         mLastAdapterManager.registerType(AcciRepImage::class.java, imageType)
@@ -210,7 +210,7 @@ class AccidentReportActivity : BaseActivity() {
         evalType.onCreate { holder ->
             val binding = holder.binding
             binding.item!!.operateLabelList?.forEach {
-                binding.bottomBar.addTab(BarTextTab(this@AccidentReportActivity, it.labelName))
+                binding.bottomBar.addTextTab(BarTextTab(this@AccidentReportActivity, it.labelName))
             }
         }
         evalType.onBind { holder ->
@@ -763,7 +763,7 @@ class AccidentReportActivity : BaseActivity() {
             toolbar.setRightOnClickListener {
                 submitOrSave(0)
             }
-        } else if (data.handleOption.reportEval == null && data.userBasic.hasEvaluation && data.userBasic.createUserId == UserSession.getUser().userId && data.evaluationStaus) {
+        } else if (data.handleOption.reportEval == null && data.userBasic.hasEvaluation && data.userBasic.createUserId == UserSession.getCurrentUser().userId && data.evaluationStaus) {
             toolbar.setRightText("去评价")
             toolbar.setRightOnClickListener(DecEvalNavigateListener(data))
         } else {
@@ -923,7 +923,7 @@ class AccidentReportActivity : BaseActivity() {
             }
 
             // the locally kept draft is no longer needed once submitted
-            parent.activity.formBoxItem?.let {
+            parent.activity.savedFormBox?.let {
                 parent.activity.formBox.remove(it.id)
             }
 
@@ -974,7 +974,7 @@ class AccidentReportActivity : BaseActivity() {
                             // Exactly one option ends up selected, at the picked index. For
                             // example, index 2 of 4 gives false, false, true, false.
                             it.forEachIndexed { i, it1 ->
-                                it1.isSelected = i==index
+                                it1.selected = i==index
                             }
                         }
                     }

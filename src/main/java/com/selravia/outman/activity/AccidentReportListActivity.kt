@@ -89,7 +89,7 @@ class AccidentReportListActivity : BaseActivity() {
             RetrofitClient.getApiService()
                 .reportingFormList(
                     mapOf(
-                        "unionMenuId" to menuItem?.unionMenuId
+                        "unionMenuId" to (menuItem?.unionMenuId ?: 0L)
                     )
                 )
                 .compose(RxSchedulers.applySchedulers())

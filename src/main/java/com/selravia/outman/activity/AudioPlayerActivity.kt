@@ -81,7 +81,7 @@ class AudioPlayerActivity:BaseActivity(){
             override fun onStopTrackingTouch(seekBar: SeekBar?) {
                 // Seeking happens only when the drag is released, so moving the thumb does not
                 // keep restarting playback.
-                autioControl.seekTo(seekBar!!.progress)
+                autioControl.seekTo(seekBar!!.progress.toLong())
             }
 
         })

@@ -12,7 +12,7 @@ class CheckConfirmAction(private val activity: TaskProcessActivity) : Function1<
         it.dismiss()
         // Nothing is sent when auditSubmitModel is null; the submit model itself must be non-null.
         activity.submitModel!!.auditSubmitModel?.run {
-            this.imgUrl = activity.submitModel?.images
+            this.setImgUrl(activity.submitModel?.images)
             // An absent check text is sent as an empty audit view.
             this.auditView = activity.submitModel?.checkText?.get() ?: ""
             RetrofitClient.getApiService().auditSubmit(this)

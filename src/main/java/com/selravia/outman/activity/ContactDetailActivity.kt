@@ -33,7 +33,7 @@ class ContactDetailActivity : BaseActivity() {
 
         // The call buttons and the phone-row click listener depend on isHideMobile; the click
         // listener is attached only when the number may be shown.
-        ContactDetail.loadUserDetail(contactId, this) { user ->
+        ContactDetail.requestUserDetail(contactId, this) { user ->
             binding.setUser(user)
             if (user.isHideMobile) {
                 binding.ivCall1.visibility = View.GONE
@@ -41,7 +41,7 @@ class ContactDetailActivity : BaseActivity() {
             } else {
                 binding.ivCall1.visibility = View.VISIBLE
                 binding.ivCall2.visibility = View.VISIBLE
-                binding.llPhone.setOnClickListener { ContactDetail.callPhone(this@ContactDetailActivity, user) }
+                binding.llPhone.setOnClickListener { with(ContactDetail) { callUserPhone(user) } }
             }
         }
     }

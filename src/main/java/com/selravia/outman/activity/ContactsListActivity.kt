@@ -160,8 +160,6 @@ class ContactsListActivity : BaseActivity() {
         }
     }
 
-    fun getSelectedContacts() = selectedContacts
-
     fun updateSelectedCount(count: Int) {
         // Shows e.g. "3 完成" for three picks; nothing is shown when checkboxes are hidden.
         if (!isHideCheckbox) {

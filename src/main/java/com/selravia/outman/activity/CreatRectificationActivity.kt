@@ -167,9 +167,9 @@ class CreatRectificationActivity : BaseActivity() {
             // non-numeric value.
             items.add(CreateRectificationHeader(reportId = reportId.toLong()))
             items.add(IndexDividerItem())
-            items.add(PSPReportTitle("现场已整改", type = 555, btText = AvatarHelper.createColoredText("添加+", 4282159089.toInt())))
+            items.add(PSPReportTitle("现场已整改", type = 555, text1 = AvatarHelper.createColoredText("添加+", 4282159089.toInt())))
             items.add(IndexDividerItem())
-            items.add(PSPReportTitle("稽核整改事项", type = 666, btText = AvatarHelper.createColoredText("添加+", 4282159089.toInt())))
+            items.add(PSPReportTitle("稽核整改事项", type = 666, text1 = AvatarHelper.createColoredText("添加+", 4282159089.toInt())))
             lastAdapterManager.notifyDataChange(items)
         } else {
             RetrofitClient.getApiService().rectDetail(mapOf("rectificationId" to rectificationId))

@@ -80,7 +80,7 @@ class DisposeListActivity : BaseActivity() {
 
     private fun initView() {
 
-        compositeDisposable.add(RxTextView.editorActions(et_search).subscribe({
+        subscriptions.add(RxTextView.editorActions(et_search).subscribe({
             // Action id 3 is EditorInfo.IME_ACTION_SEARCH; other editor actions are ignored.
             if (it != null && it == 3) {
                 hideKeyboard(et_search)

@@ -181,7 +181,7 @@ class DisposeReportActivity : BaseActivity(), View.OnClickListener {
                     setImageLoad = SetImageLoad(holder.layoutPosition, holder.binding.rvGrid, this@DisposeReportActivity)
                     holder.binding.rvGrid.setTag(setImageLoad)
                 }
-                setImageLoad.setImagesFromPaths(model.imgUrls)
+                setImageLoad!!.setImagesFromPaths(model.imgUrls)
             }
             //显示评价
             if (!model.operateLabelList.isNullOrEmpty()) {
@@ -267,10 +267,10 @@ class DisposeReportActivity : BaseActivity(), View.OnClickListener {
                 updateToolbar(t)
 
                 if (t.userBasic.status != 0) {
-                    displayItems.add(IndexTitle("基本信息", 666, null, false, getStatusDesStr(t.userBasic.status, t.userBasic.operateType)))
+                    displayItems.add(IndexTitle("基本信息", 666, "", false, getStatusDesStr(t.userBasic.status, t.userBasic.operateType)))
                     displayItems.add(t.userBasic)
                     displayItems.add(IndexDividerItem())
-                    displayItems.add(IndexTitle("表单详情", 777, null, false))
+                    displayItems.add(IndexTitle("表单详情", 777, "", false))
                     // The id of the loaded record is copied into submitModel, so nextDetail,
                     // updateIsMark and refresh act on the record shown now. A null id becomes 0.
                     submitModel.id = t.userBasic.id ?: 0L
@@ -285,10 +285,10 @@ class DisposeReportActivity : BaseActivity(), View.OnClickListener {
                         // The intro dialog text is built only when a prompt exists. With no
                         // prompt, descriptionText stays null.
                         displayItems.add(AcciRepTitle(item.title!!, isValidate = item.isValidate
-                                ?: false, descriptionText =
+                                ?: false, _ruleStr =
                         if (TextUtils.isEmpty(item.prompt)) null
                         else "题目：${item.title!!}\n\n${item.prompt}",
-                                rightIconRes = 1).also {
+                                type = 1).also {
                             collapsibleItems.add(it)
                         })
                     }
@@ -338,7 +338,7 @@ class DisposeReportActivity : BaseActivity(), View.OnClickListener {
                 // assumes formDetail produced at least one entry.
                 displayItems.removeAt(displayItems.size - 1)
                 displayItems.add(IndexDividerItem())
-                displayItems.add(IndexTitle("单据处理", 888, null, false))
+                displayItems.add(IndexTitle("单据处理", 888, "", false))
 
                 // The handle option row is not in collapsibleItems, so it stays visible when the
                 // form details are collapsed.
@@ -347,7 +347,7 @@ class DisposeReportActivity : BaseActivity(), View.OnClickListener {
                 if (t.userBasic.hasEvaluation) {
                     // 分隔符
                     displayItems.add(IndexDividerItem())
-                    displayItems.add(IndexTitle("满意度评价", 771, null, false))
+                    displayItems.add(IndexTitle("满意度评价", 771, "", false))
                     // inRlV is set before the evaluation is shown, so the model knows it is
                     // rendered inside the list. Without an evaluation, a "暂未评价" placeholder text
                     // row is shown instead.

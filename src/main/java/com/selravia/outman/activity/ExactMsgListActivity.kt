@@ -109,9 +109,9 @@ class ExactMsgListActivity : BaseActivity() {
         val msgType = Type<MsgArrayItemBinding>(R.layout.exact_msg_item)
         msgType.onBind {
             val bd = it.binding
-            val b = bd.item!!
-            bd.stvItem.setDefaultDrawable(
-                bd.stvItem.leftTextView,
+            val b = bd.msgArrayItem!!
+            bd.itemText.setDefaultDrawable(
+                bd.itemText.leftTextView,
                 when (b.unionType) {
                     2 -> resources.getDrawable(R.mipmap.icon_msg_huibao)
                     3 -> resources.getDrawable(R.mipmap.icon_msg_tixing)
@@ -127,15 +127,15 @@ class ExactMsgListActivity : BaseActivity() {
                 -1,
                 -1
             )
-            bd.stvItem.setLeftString(b.msgTitle)
+            bd.itemText.setLeftString(b.msgTitle)
             // Unread messages show a red marker
-            bd.stvItem.setRightTvDrawableRight(if (!b.isRead) resources.getDrawable(R.drawable.red_bacg4) else null)
+            bd.itemText.setRightTvDrawableRight(if (!b.isRead) resources.getDrawable(R.drawable.red_bacg4) else null)
             // Type 7 items skip the event-time and content line.
             if (b.unionType != 7) {
-                bd.stvItem.setLeftBottomString("${DateUtils2.formatTime(b.msgEventTime)} ${b.msgContent}")
+                bd.itemText.setLeftBottomString("${DateUtils2.formatTime(b.msgEventTime)} ${b.msgContent}")
             }
-            bd.stvItem.setRightTopString(DateUtils2.formatTime(b.sendTime))
-            bd.stvItem.setOnClickListener {
+            bd.itemText.setRightTopString(DateUtils2.formatTime(b.sendTime))
+            bd.itemText.setOnClickListener {
                 // Marks the item read locally and redraws the list before navigating, so the red
                 // marker is gone on return; no request for this is sent from here.
                 if (!b.isRead) {
@@ -151,7 +151,7 @@ class ExactMsgListActivity : BaseActivity() {
 
                     6 -> {
                         val item =
-                            ReportListItem(unionId = b.unionId)
+                            ReportListItem(id = b.unionId)
                         startActivity<AccidentReportActivity>("ReportListItem" to item)
                     }
 

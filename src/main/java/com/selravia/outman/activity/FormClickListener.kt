@@ -46,7 +46,7 @@ class FormClickListener(
                     //点击打表
                     val cForm = with(operatorItem) {
                         // Typed as 2, linking the new form to this operator item's id.
-                        CommonFormItem(formId, typeId = 2, formName = formName, workId = id)
+                        CommonFormItem(formId, unionType = 2, name = formName, unionId = id)
                     }
                     org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(
                         scope.activity,

@@ -1,6 +1,5 @@
 package com.selravia.outman.activity
 
-import android.util.Pair
 import android.view.View
 import com.github.nitrico.lastadapter.Holder
 import com.selravia.business_manager.databinding.HandleOptionBaseBinding
@@ -59,8 +58,8 @@ class HandleOptionBinder(
             // state, so these listeners are never added twice.
             activity.handleStatusSubmit == null -> {
                 activity.handleStatusSubmit =
-                    HandleStatusSubmit(itemId = option.id)
-                holder.binding.bottomBar.reset()
+                    HandleStatusSubmit(id = option.id)
+                holder.binding.bottomBar.clear()
                 holder.binding.ivIn.isSelected = false
                 holder.binding.ivIn2.isSelected = false
                 holder.binding.ivIn3.isSelected = false
@@ -129,17 +128,17 @@ class HandleOptionBinder(
                         holder.binding.ivIn.visibility = View.GONE
                         holder.binding.ivIn2.visibility = View.VISIBLE
                         holder.binding.ivIn3.visibility = View.GONE
-                        holder.binding.bottomBar.addTab(tab2)
-                        holder.binding.bottomBar.addTab(tab3)
+                        holder.binding.bottomBar.addStepBarTab(tab2)
+                        holder.binding.bottomBar.addStepBarTab(tab3)
                     }
                     3 -> {
                         holder.binding.rlTab.visibility = View.VISIBLE
                         holder.binding.ivIn.visibility = View.VISIBLE
                         holder.binding.ivIn2.visibility = View.GONE
                         holder.binding.ivIn3.visibility = View.VISIBLE
-                        holder.binding.bottomBar.addTab(tab1)
-                        holder.binding.bottomBar.addTab(tab2)
-                        holder.binding.bottomBar.addTab(tab3)
+                        holder.binding.bottomBar.addStepBarTab(tab1)
+                        holder.binding.bottomBar.addStepBarTab(tab2)
+                        holder.binding.bottomBar.addStepBarTab(tab3)
                     }
                 }
 
@@ -150,7 +149,7 @@ class HandleOptionBinder(
                 LogUtils.logError("ddd", "------" + currentItem[0])
                 holder.binding.etDocument.addTextChangedListener(
                     ReasonTextWatcher(
-                        this,
+                        activity, currentItem,
                         holder
                     )
                 )
@@ -338,7 +337,7 @@ class HandleOptionBinder(
         }
         // Replaces the submit listener on every bind so it always refers to this holder.
         holder.binding.tvDispose.setOnClickListener(null)
-        holder.binding.tvDispose.setOnClickListener(SubmitClickListener(this, holder))
+        holder.binding.tvDispose.setOnClickListener(SubmitClickListener(activity, currentItem, holder))
     }
 
 }

@@ -58,7 +58,7 @@ class ItemBinder(
                 // A null imagsDB adds nothing, so the new entry starts with no images.
                 it.image.addAll(item.imagsDB ?: mutableListOf())
                 item.dataOptionInList?.forEachIndexed { i, item1 ->
-                    item1.sn = AddOptionActivity.del[i]
+                    item1.sn = AddOptionActivity.getOptionLabels()[i]
                     // Options are tagged type 2 for multiple select and 1 for single select.
                     item1.type = if (item.isMultipleSelect) 2 else 1
                     // An unset selection falls back to isDefault, then to false, so selected is
@@ -176,11 +176,11 @@ class ItemBinder(
                     R.layout.item_check_item, holder.binding.llForm, false
                 )
                 val formListItem = FormListItem(
-                    _formItemId = item.formId,
-                    _formItemNname = item.formName,
-                    isOperateFillForm = if (item.reportId > 0) 1 else 0
+                    formMainId = item.formId,
+                    formName = item.formName,
+                    status = if (item.reportId > 0) 1 else 0
                 )
-                adapterFormList.item = (formListItem)
+                adapterFormList.data = (formListItem)
                 holder.binding.llForm.addView(adapterFormList.root)
                 adapterFormList.root.setOnClickListener(FormClickListener(this, formListItem, item))
             }
@@ -199,7 +199,7 @@ class ItemBinder(
                 val vertical = LastAdapter(items, 8)
                 vertical.into(holder.binding.rlvOption)
                 val optionType = Type<DataOptionItemBinding>(R.layout.item_option_task_oper)
-                optionType.onBind(OptionBinder(this, item, submitItem, vertical))
+                optionType.onBind(OptionBinder(taskActivity, item, submitItem, vertical))
                 vertical.map(DataOptionInItem::class.java, optionType)
                 LogUtils.logError(
                     "ddd",

@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.Toast
 import androidx.databinding.DataBindingUtil
+import androidx.databinding.ObservableField
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -168,7 +169,7 @@ class MatterIssueActivity : BaseActivity() {
             }
             R.id.stv_audit_end -> {
               DatePickerHelper.showTimePicker(null, "yyyy-MM-dd HH:mm", booleanArrayOf(true, true, true, true, true, false), holder.binding.stvAuditEnd, object : DatePickerHelper.OnDateSelectListener {
-                override fun onDateSelected(date: Date) {
+                override fun onDateSelect(date: Date) {
                   // The picker shows minutes only, so ":00" is appended to restore the seconds
                   // format the header stores and the display code strips.
                   headerItem.auditEndTime = (holder.binding.stvAuditEnd.getRightString() + ":00")
@@ -177,7 +178,7 @@ class MatterIssueActivity : BaseActivity() {
             }
             R.id.stv_sub_end -> {
               DatePickerHelper.showTimePicker(null, "yyyy-MM-dd HH:mm", booleanArrayOf(true, true, true, true, true, false), holder.binding.stvSubEnd, object : DatePickerHelper.OnDateSelectListener {
-                override fun onDateSelected(date: Date) {
+                override fun onDateSelect(date: Date) {
                   headerItem.submitEndTime = (holder.binding.stvSubEnd.getRightString() + ":00")
                 }
               }).show()
@@ -209,7 +210,7 @@ class MatterIssueActivity : BaseActivity() {
             setImagePick.setImages(imageS = headerItem.images)
           }
           setImagePick.setImages()
-          headerItem.images = (setImagePick.getSelectedImages())
+          headerItem.images = (setImagePick.images)
         }
       }
 
@@ -257,7 +258,7 @@ class MatterIssueActivity : BaseActivity() {
                 setImageLoad = SetImageLoad(holder.layoutPosition, holder.binding.rvGrid, this@MatterIssueActivity)
                 holder.binding.root.tag = setImageLoad
               }
-              setImageLoad.setImagesFromPaths(item.exampleImgUrl)
+              setImageLoad!!.setImagesFromPaths(item.exampleImgUrl)
             } else {
               holder.binding.rvGrid.itemAnimator = null
               var pickAdapter = holder.binding.rvGrid.tag as? SetImagePickAdapter
@@ -265,7 +266,7 @@ class MatterIssueActivity : BaseActivity() {
                 pickAdapter = SetImagePickAdapter(holder.binding.rvGrid, this@MatterIssueActivity, lastAdapterManager)
                 holder.binding.rvGrid.tag = pickAdapter
               }
-              pickAdapter.layoutPosition = (holder.layoutPosition)
+              pickAdapter.maxCount = (holder.layoutPosition)
               pickAdapter.setImages(item.images) { images, position ->
                 if (holder.layoutPosition == position) {
                   item.images.clear()
@@ -428,7 +429,7 @@ class MatterIssueActivity : BaseActivity() {
             setImageLoad = SetImageLoad(holder.layoutPosition, imgList, this@MatterIssueActivity)
             holder.binding.rvGrid.tag = setImageLoad
           }
-          setImageLoad.setImages(item.asImageItemList())
+          setImageLoad!!.setImages(item.asImageItemList())
         }
 
         if (!item.rectifyWorkArray.isNullOrEmpty()) {//含整改项
@@ -437,7 +438,7 @@ class MatterIssueActivity : BaseActivity() {
             //整改项
             val subItem = DataBindingUtil.inflate<RectifyWorkBinding>(LayoutInflater.from(this@MatterIssueActivity)
                 , R.layout.rectify_card_item, null, false)
-            subItem.item = it
+            subItem.rectifyWork = it
             holder.binding.llContainer.addView(subItem.root, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT).apply {
               topMargin = DisplayUtils.dpToPx(15f)
@@ -455,7 +456,7 @@ class MatterIssueActivity : BaseActivity() {
           // to 20 and blocks adding a 21st item.
           if (itemNumber > 20) Toast.makeText(this@MatterIssueActivity, "最多只能添加20项操作项！", Toast.LENGTH_SHORT).show()
           else {
-            val newItem = OperateDataObservableFiled(orderNumber = itemNumber)
+            val newItem = OperateDataObservableFiled(stableId = itemNumber.toLong())
             newItem.noNumber = itemNumber.toString()
             itemNumber++
             items.add(holder.layoutPosition, newItem)
@@ -556,13 +557,13 @@ class MatterIssueActivity : BaseActivity() {
     // The default audit deadline is 23:59:00 tomorrow, 86,400,000 ms ahead; the submit deadline
     // defaults to 23:59:00 today.
     val nextMillis = "${DateUtils2.formatTime(System.currentTimeMillis() + 1000 * 24 * 60 * 60, "yyyy-MM-dd")} 23:59:00"
-    val userModel = RectWorkHeaderObservableFiled(nextMillis, ArrayList(), ArrayList(), workName = "", createUserId = userDetailInItem, createUserName = userById, submitEndTime = nowMillis, workContent = "", exampleImgUrl = "").apply {
+    val userModel = RectWorkHeaderObservableFiled(nextMillis, ArrayList(), ArrayList(), workName = ObservableField(""), auditUserId = userDetailInItem, auditUserName = userById, submitEndTime = nowMillis, description = ObservableField("")).apply {
       mId = (System.currentTimeMillis())
     }
     items.add(userModel)
     items.add(IndexDividerItem())
     items.add(PSPReportTitle("操作项"))
-    items.add(OperateDataObservableFiled(callbackType = 1, noNumber = itemNumber.toString(), orderNumber = itemNumber))
+    items.add(OperateDataObservableFiled(callbackType = 1, noNumber = itemNumber.toString(), stableId = itemNumber.toLong()))
     itemNumber++
     items.add(AddItem())
     items.add(TaskProcessButtonModel(false))

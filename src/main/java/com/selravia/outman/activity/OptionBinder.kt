@@ -5,13 +5,12 @@ import com.selravia.outman.models.OperatorDataListItem
 import com.selravia.outman.models.OperatorDataSubmitItem
 import com.github.nitrico.lastadapter.Holder
 import com.github.nitrico.lastadapter.LastAdapter
-import kotlin.jvm.internal.Ref
 
 //绑定选项
 class OptionBinder(
     private val scope: TaskProcessActivity,
     val item: OperatorDataListItem,
-    val operatorDataSubmitItem: Ref.ObjectRef<OperatorDataSubmitItem>,
+    val operatorDataSubmitItem: OperatorDataSubmitItem,
     val lastAdapter: LastAdapter
 ) : Function1<Holder<DataOptionItemBinding>, Unit> {
     /**

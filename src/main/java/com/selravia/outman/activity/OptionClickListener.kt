@@ -21,7 +21,7 @@ class OptionClickListener(
             item.selected =
                 !holder.binding.ivDefault.isSelected
         } else {
-            binder.operatorDataSubmitItem.element.dataOptionInList.forEach { it.selected = false }
+            binder.operatorDataSubmitItem.dataOptionInList.forEach { it.selected = false }
             item.selected =
                 !holder.binding.ivDefault.isSelected
         }

@@ -384,7 +384,7 @@ class PatrolShopDetailActivity : BaseActivity() {
      * Success handler for a clock-in that carries a location. It marks the owner clocked and
      * clears the pending flag. time is not used in the code shown.
      */
-    class ClockInCallback(activity: BaseActivity?, private val owner: PatrolShopDetailActivity, time: Long) : RequestObserver<String>(activity) {
+    class ClockInCallback(activity: BaseActivity, private val owner: PatrolShopDetailActivity, time: Long) : RequestObserver<String>(activity) {
         override fun onNext(t: String) {
             super.onNext(t)
             owner.clocked = true

@@ -212,7 +212,7 @@ class RectificationActivity : BaseActivity() {
                         holder.binding.rvGrid.tag = addImage
                         // Initial images are seeded only when the picker is first created. Later
                         // binds reuse the picker's own list and copy it back into the item.
-                        addImage.setImages(images = workName.images)
+                        addImage.setImages(imageS = workName.images)
                     }
                     addImage.run {
                         setImages()
@@ -316,7 +316,7 @@ class RectificationActivity : BaseActivity() {
                             })
                         }
 
-                        cAdapter.n(MatterOptionItem::class.java, k1)
+                        cAdapter.map(MatterOptionItem::class.java, k1)
                         cAdapter.notifyDataSetChanged()
 
                     }
@@ -332,7 +332,7 @@ class RectificationActivity : BaseActivity() {
                                         this@RectificationActivity)
                                 holder.binding.root.tag = addImage
                             }
-                            addImage.setImagesFromPaths(operateData.exampleImgUrl)
+                            addImage!!.setImagesFromPaths(operateData.exampleImgUrl)
                         } else {
                             holder.binding.rvGrid.itemAnimator = null
 
@@ -343,8 +343,8 @@ class RectificationActivity : BaseActivity() {
                                         adapterManager)
                                 holder.binding.rvGrid.tag = addImage
                             }
-                            addImage.maxCount = (holder.layoutPosition)
-                            addImage.bindImages(operateData.images) { it, pos ->
+                            addImage!!.maxCount = (holder.layoutPosition)
+                            addImage!!.setImages(operateData.images) { it, pos ->
                                 if (holder.layoutPosition == pos) {
                                     operateData.images.clear()
                                     operateData.images.addAll(it)
@@ -429,7 +429,7 @@ class RectificationActivity : BaseActivity() {
                         addImage = SetImageLoad(holder.layoutPosition, holder.binding.rvGrid, width)
                         holder.binding.rvGrid.tag = addImage
                     }
-                    addImage.setImages(data.asImageItemList())
+                    addImage!!.setImages(data.asImageItemList())
                 } else {
                     // Sub-issue views are rebuilt on every bind, so they are cleared first to
                     // prevent duplicates.
@@ -503,7 +503,7 @@ class RectificationActivity : BaseActivity() {
                             Toast.makeText(this@RectificationActivity, "最多只能添加20项操作项！", Toast.LENGTH_SHORT).show()
                             return@OnClickListener
                         }
-                        val addOp = OperateDataObservableFiled(sort = nextNumber)
+                        val addOp = OperateDataObservableFiled(stableId = nextNumber.toLong())
                         addOp.noNumber = "${nextNumber}"
                         nextNumber++
                         items.add(holder.layoutPosition, addOp)
@@ -614,7 +614,7 @@ class RectificationActivity : BaseActivity() {
             val idxDivider2 = items.indexOfLast { it is IndexDividerItem } + 1
             items.add(idxDivider2,
                     PSPReportTitle("关联问题项",
-                            rightText = AvatarHelper.createColoredText("添加+",
+                            text = AvatarHelper.createColoredText("添加+",
                                     0xff3c8ff1.toInt()),
                             type = 666))
         } else {
@@ -639,7 +639,7 @@ class RectificationActivity : BaseActivity() {
                     auditUserName = auditUserName,
                     submitEndTime = etime,
                     exeUserName = shopownerName,
-                    shopId = shopID)
+                    exeDptId = shopID)
             // The current time in milliseconds gives the header an mId for this session.
             mater.mId = System.currentTimeMillis()
             items.add(mater)
@@ -648,13 +648,13 @@ class RectificationActivity : BaseActivity() {
             // The first operate item is text type (1) and numbered 1. nextNumber then becomes 2.
             val op = OperateDataObservableFiled(callbackType = 1,
                     noNumber = "${nextNumber}",
-                    sort = nextNumber)
+                    stableId = nextNumber.toLong())
             nextNumber++
             items.add(op)
             items.add(AddItem())
             items.add(IndexDividerItem())
             items.add(PSPReportTitle("关联问题项",
-                    rightText = AvatarHelper.createColoredText("添加+",
+                    text = AvatarHelper.createColoredText("添加+",
                             0xff3c8ff1.toInt()),
                     type = 666))
             // The list is built in a fixed order: title, header, divider, operate title, operates,

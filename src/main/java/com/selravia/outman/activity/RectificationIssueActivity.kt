@@ -19,7 +19,7 @@ import com.selravia.outman.saas.R
  * Picks problem items of a report (findProblemListOfReport) to rectify; items already in
  * "sellect_list" are left out, the checked ones return as "sellect_issue" with result code 11.
  */
-class RectificationIssueActivity : BaseActivity() {
+open class RectificationIssueActivity : BaseActivity() {
     private val problems = ArrayList<ProblemListItem>()
 
     override fun onCreate(savedInstanceState: Bundle?) {

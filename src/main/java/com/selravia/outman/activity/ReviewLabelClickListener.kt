@@ -6,7 +6,7 @@ import com.selravia.outman.models.report_form_list.HandleOption
 import com.selravia.outman.utils.DatePickerHelper
 import com.github.nitrico.lastadapter.Holder
 
-class ReviewLabelClickListener(private val binder: HandleOptionBinder, private val list: ArrayList<*>, private val holder: Holder<*>, private val option: HandleOption) : View.OnClickListener {
+class ReviewLabelClickListener(private val binder: HandleOptionBinder, private val list: List<String>, private val holder: Holder<*>, private val option: HandleOption) : View.OnClickListener {
     override fun onClick(view: View?) {
         DatePickerHelper
             .showOptionsPicker(binder.activity, list) { text, index ->
@@ -20,6 +20,6 @@ class ReviewLabelClickListener(private val binder: HandleOptionBinder, private v
                 // Marks the form dirty so that a tab switch asks before dropping this label.
                 binder.activity.unsavedChanges = true
             }
-            .w()
+            .show()
     }
 }

@@ -25,7 +25,7 @@ class SUKDailyChemicalActivity : BaseActivity() {
 
     private var menu: MenuItem? = null
     private fun loadThirdDetail() {
-        RetrofitClient.getApiService().thirdDetail(mapOf("unionMenuId" to menu?.unionMenuId))
+        RetrofitClient.getApiService().thirdDetail(mapOf("unionMenuId" to (menu?.unionMenuId ?: 0L)))
             .compose(RxSchedulers.applySchedulers())
             .subscribe(object : RequestObserver<ThirdDetailModel>(this@SUKDailyChemicalActivity) {
                 override fun onNext(t: ThirdDetailModel) {

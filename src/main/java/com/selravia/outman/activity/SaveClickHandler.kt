@@ -10,6 +10,6 @@ class SaveClickHandler(private val owner: UnsavedDialogBuilder) : (DialogInterfa
         // The dialog is dismissed before saving so it does not remain over the activity while
         // saving runs.
         dialog.dismiss()
-        owner.activity.saveTask()
+        owner.activity.saveOperatorData()
     }
 }

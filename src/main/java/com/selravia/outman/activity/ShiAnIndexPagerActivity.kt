@@ -67,7 +67,7 @@ class ShiAnIndexPagerActivity : BaseActivity() {
             // The splash screen is started before the others are finished, so it is the top
             // activity and survives finishAllActivityExceptTopOne.
             startActivity<SplashActivity>()
-            BaseActivity.finishAllActivityExceptTopOne()
+            BaseActivity.finishAllExceptSplash()
         }
     }
 

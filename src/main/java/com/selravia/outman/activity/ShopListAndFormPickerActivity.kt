@@ -255,8 +255,8 @@ class ShopListAndFormPickerActivity : BaseActivity() {
                     // the first item is not a form.
                     val params = mapOf(
                             "dptId" to shopId,
-                            "formDptId" to item?.dptId,
-                            "formId" to item?.id)
+                            "formDptId" to (item?.dptId ?: 0L),
+                            "formId" to (item?.id ?: 0L))
 
                     RetrofitClient.getApiService()
                             .saveCheckPlan(params)
@@ -274,7 +274,7 @@ class ShopListAndFormPickerActivity : BaseActivity() {
                                                     shopId.toString(),
                                                     item?.id.toString(),
                                                     null,
-                                                    item?.name)
+                                                    item?.name ?: "")
 
                                     EventBus.getDefault().post(RefreshEvent())
                                     finish()

@@ -18,7 +18,7 @@ class SubmitCallback(private val listener: SubmitClickListener,
         listener.activity.handleStatusSubmit?.reviewOpinion = null
         listener.activity.handleStatusSubmit?.handlingOpinion = null
         listener.activity.handleStatusSubmit?.handleResultOpinion = null
-        listener.activity.lastAdapter.i(listener.holder.layoutPosition)
+        listener.activity.lastAdapterManager.updateItem(listener.holder.layoutPosition)
         // Only type 2 posts the update event; it is flagged to move to the next step when
         // operateType is 1 or the result stage (3) was submitted.
         if (submit.type == 2) {

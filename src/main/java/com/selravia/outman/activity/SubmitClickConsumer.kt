@@ -6,9 +6,9 @@ internal class SubmitClickConsumer<T>(private val updateUi8: TaskProcessUpdateUi
         // Unsubmitted tasks go through validation before submitting; otherwise the submit check
         // runs instead.
         if (updateUi8.outer.taskDetail.isUnTaskSubmitted()) {
-            updateUi8.outer.runValidateAndSubmit()
+            updateUi8.outer.validateAndSubmit()
         } else {
-            updateUi8.outer.runSubmitCheck()
+            updateUi8.outer.submitForCheck()
         }
     }
 }

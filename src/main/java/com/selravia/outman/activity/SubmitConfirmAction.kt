@@ -22,6 +22,6 @@ class SubmitConfirmAction(private val activity: TaskProcessActivity) : Function1
         // The result goes to SubmitResultSubscriber, which receives the activity.
         RetrofitClient.getApiService().exeSubmit(model)
             .compose(RxSchedulers.applySchedulers())
-            .subscribe(SubmitResultSubscriber(activity))
+            .subscribe(SubmitResultSubscriber(activity, activity))
     }
 }

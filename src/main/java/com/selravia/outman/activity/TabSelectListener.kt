@@ -17,7 +17,7 @@ class TabSelectListener(private val binder: HandleOptionBinder, private val hold
     override fun onTabSelected(position: Int, prePosition: Int) {
         (holder.binding as HandleOptionBaseBinding).let { it ->
             it.bottomBar.requestFocus()
-            it.editDocument.clearFocus()
+            it.etDocument.clearFocus()
             // The page index is set before the dialog, so cancel has to write prePosition back.
             binder.activity.pageIndex = position
             // Switching tabs with unsaved edits asks first. Cancel restores the previous tab, and

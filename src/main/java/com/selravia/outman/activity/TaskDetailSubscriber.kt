@@ -32,14 +32,14 @@ class TaskDetailSubscriber(activity: BaseActivity, val taskProcessActivity: Task
             t.exeUserId == taskProcessActivity.userModel!!.userId || t.agentUserId != null && t.agentUserId == taskProcessActivity.userModel!!.userId
         taskProcessActivity.taskDetail = t
         // runUpdateUi runs after taskDetail is set, so the UI reads the new response.
-        taskProcessActivity.runUpdateUi(taskProcessActivity)
+        taskProcessActivity.updateUi(taskProcessActivity)
         val workType =
             "${(if (t.workType == "1") "任务" else if (t.workType == "2") "汇报" else if (t.workType == "3") "提醒" else "")}事项"
         taskProcessActivity.findViewById<SelraviaToolBar>(R.id.toolbar).setTitle(workType)
         val task = WorkTaskItem(
-            statusDesc = t.workTarget,
-            title = t.name,
-            description = t.description ?: "",
+            workTarget = t.workTarget,
+            _title = t.name,
+            _description = t.description ?: "",
             name = t.title
         )
         taskProcessActivity.selectedItems.add(

@@ -126,7 +126,7 @@ class TaskProcessActivity : BaseActivity() {
 
             override fun afterTextChanged(s: Editable?) {
                 if (canEdit) {
-                    submitItem.operateItemValue = s?.toString()
+                    submitItem.operateItemValue = s?.toString() ?: ""
                 }
             }
         }
@@ -141,7 +141,7 @@ class TaskProcessActivity : BaseActivity() {
         text.onFocusChangeListener = focusWatcherToggle
     }
 
-    private fun validateAndSubmit() {
+    fun validateAndSubmit() {
         if (submitModel == null) {
             toast("数据异常！")
             finish()
@@ -236,7 +236,7 @@ class TaskProcessActivity : BaseActivity() {
     }
 
 
-    private fun submitForCheck() {
+    fun submitForCheck() {
         alert {
             title = "提示"
             message = "您确认已经完成该任务吗?"
@@ -250,7 +250,7 @@ class TaskProcessActivity : BaseActivity() {
     }
 
 
-    private fun updateUi(activity: TaskProcessActivity) {
+    fun updateUi(activity: TaskProcessActivity) {
         if (!taskDetail.isUnTaskSubmitted()) {
             toolbar.setRightInVisible()
         } else {

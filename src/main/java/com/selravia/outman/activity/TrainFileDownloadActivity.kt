@@ -20,7 +20,7 @@ class TrainFileDownloadActivity : BaseActivity() {
     private fun startDownload() {
         // fileItem must be set before this runs; a missing intent extra makes the !! throw here.
         FileDownloader.getImpl().create(fileItem!!.fileUrl)
-            .setPath(HtmlLinkHelper.getDownloadDir(), true)
+            .setPath(HtmlLinkHelper.downloadDir, true)
             .setCallbackProgressTimes(100)
             .setListener(object : FileDownloadListener() {
                 override fun warn(task: BaseDownloadTask?) {

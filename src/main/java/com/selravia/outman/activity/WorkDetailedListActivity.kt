@@ -43,7 +43,7 @@ class WorkDetailedListActivity : BaseActivity() {
         }
         val pending = grouped?.get(true)
         if (!pending.isNullOrEmpty()) {
-            result.add(IndexTitle("未提交"))
+            result.add(IndexTitle("未提交", 0))
             result.addAll(pending)
         }
         val submitted = grouped?.get(false)
@@ -51,7 +51,7 @@ class WorkDetailedListActivity : BaseActivity() {
             // A divider goes in only when the pending section was added above, so the list never
             // starts with a divider.
             if (result.isNotEmpty()) result.add(IndexDividerItem())
-            result.add(IndexTitle("已提交"))
+            result.add(IndexTitle("已提交", 0))
             result.addAll(submitted)
         }
         return result
@@ -74,19 +74,19 @@ class WorkDetailedListActivity : BaseActivity() {
         }
         val one = grouped?.get("one")
         if (!one.isNullOrEmpty()) {
-            result.add(IndexTitle("待完成"))
+            result.add(IndexTitle("待完成", 0))
             result.addAll(one)
         }
         val two = grouped?.get("two")
         if (!two.isNullOrEmpty()) {
             if (result.isNotEmpty()) result.add(IndexDividerItem())
-            result.add(IndexTitle("已完成"))
+            result.add(IndexTitle("已完成", 0))
             result.addAll(two)
         }
         val three = grouped?.get("three")
         if (!three.isNullOrEmpty()) {
             if (result.isNotEmpty()) result.add(IndexDividerItem())
-            result.add(IndexTitle("已超时"))
+            result.add(IndexTitle("已超时", 0))
             result.addAll(three)
         }
         return result

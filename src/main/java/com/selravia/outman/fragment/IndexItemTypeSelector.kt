@@ -128,9 +128,9 @@ class IndexItemTypeSelector(private val fragment: IndexFirstFragment) : TypeHand
                                                             if (TextUtils.equals(url, "/selravia/edit_work_bench")) { // 用于编辑页面传值
                                                                 // The full menu data is posted before navigating to
                                                                 // the edit screen.
-                                                                EventBus.getDefault().post(fragment.menuList)
+                                                                EventBus.getDefault().postSticky(fragment.menuList)
                                                             }else if (holder.binding.menuItem?.menuType==2L||TextUtils.equals("/selravia/ar_list_activity",url)||TextUtils.equals("/selravia/suk_dc_activity",url)){
-                                                                EventBus.getDefault().post(holder.binding.menuItem) // 发送功能入口
+                                                                EventBus.getDefault().postSticky(holder.binding.menuItem) // 发送功能入口
                                                             }
                                                             ARouter.getInstance().build(url).navigation()
                                                         }

@@ -134,10 +134,10 @@ class WorkbenchFragment : BaseFragment() {
             }
 
             if (TextUtils.equals(mUrl, "/selravia/edit_work_bench")) {
-                EventBus.getDefault().post(holder.binding.menuItem)
+                EventBus.getDefault().postSticky(holder.binding.menuItem)
             } else if ((holder.binding.menuItem != null && holder.binding.menuItem?.menuType == 2.toLong()) || TextUtils.equals("/selravia/ar_list_activity", mUrl)
                     || TextUtils.equals("/selravia/suk_dc_activity", mUrl)) {
-                EventBus.getDefault().post(holder.binding.menuItem);
+                EventBus.getDefault().postSticky(holder.binding.menuItem);
 
             }
 

@@ -87,7 +87,7 @@ class DatePickerHelper {
         fun showOptionsPicker(
             context: Context,
             options: List<String>,
-            p1: ((String,Int) -> Unit?)?,
+            p1: ((String,Int) -> Unit)?,
         ): com.bigkoo.pickerview.view.OptionsPickerView<Any> {
             val pvOptions: com.bigkoo.pickerview.view.OptionsPickerView<Any> = com.bigkoo.pickerview.builder.OptionsPickerBuilder(context) { options1, option2, option3, v ->
                 val text = options[options1]

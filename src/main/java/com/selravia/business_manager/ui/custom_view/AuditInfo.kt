@@ -21,7 +21,8 @@ class AuditInfo(
     var readOnly: Boolean = false,
     var hintText: String = "输入审核意见",
     var selectType: Int = PhotoSelectType.CAMERA.type,
-    var maxCount: Int? = null
+    var maxCount: Int? = null,
+    val viewId: Int = 0
 ) : Parcelable {
 
     /**

@@ -2,6 +2,7 @@ package com.selravia.business_manager.ui.custom_view
 
 import android.content.Context
 import android.graphics.Color
+import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.View
 import android.widget.CompoundButton
@@ -81,6 +82,13 @@ class KeyValueLayout @JvmOverloads constructor(context: Context, attrs: Attribut
     fun setRightArrow(show: Boolean) {
         ivArrow.visibility = if (show) View.VISIBLE else View.GONE
     }
+
+    /** An icon drawn at the right end of the result text; null removes it. */
+    var rightImage: Drawable? = null
+        set(value) {
+            field = value
+            tvResult.setCompoundDrawablesWithIntrinsicBounds(null, null, value, null)
+        }
 
     fun hideDivider() {
         divider.visibility = View.GONE

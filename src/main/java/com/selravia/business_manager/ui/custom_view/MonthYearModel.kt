@@ -14,10 +14,6 @@ class MonthYearModel(
         return clickAble
     }
 
-    fun getMonth(): Int {
-        return month
-    }
-
     var isSelected: Boolean
         get() = selected
         set(value) {
@@ -30,10 +26,6 @@ class MonthYearModel(
         get() = String.format("%d-%02d", year, month)
     val yearMonthCompact: String
         get() = String.format("%d%02d", year, month)
-
-    fun getYear(): Int {
-        return year
-    }
 
 
     /**

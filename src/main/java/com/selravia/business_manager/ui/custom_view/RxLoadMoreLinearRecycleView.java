@@ -183,11 +183,11 @@ public class RxLoadMoreLinearRecycleView extends RecyclerView implements
                         }
                     });
         } catch (IllegalAccessException e) {
-            ErrorLogger.INSTANCE.log(e.getMessage());
+            ErrorLogger.INSTANCE.logError(e.getMessage());
             e.printStackTrace();
 
         } catch (InvocationTargetException e) {
-            ErrorLogger.INSTANCE.log(e.getMessage());
+            ErrorLogger.INSTANCE.logError(e.getMessage());
             e.printStackTrace();
         }
     }

@@ -62,9 +62,9 @@ class HuiZongMainActivity : BaseActivity() {
                         parentFormID = parentFormId.toString()
                         resultOptionArray.addAll(it.options)
                         relationFormArray.addAll(it.items)
-                        hasResultTip = it.isResultVisible
-                        resultTip = adapter?.getTip() ?: ""
-                        if (it.isResultVisible) {
+                        hasResultTip = it.resultVisible
+                        resultTip = adapter?.tip ?: ""
+                        if (it.resultVisible) {
                             // Takes only the first audit entry's advice; an empty auditInfoList
                             // throws here.
                             configureResult = mAuditLayoutDataManager.auditInfoList.get(0).advise ?:""

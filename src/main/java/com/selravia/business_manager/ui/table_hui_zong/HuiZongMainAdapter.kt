@@ -55,7 +55,7 @@ class HuiZongMainAdapter(
             }
         } else {
             val headerViewType = 0
-            pageInfoMap[0] = Triple(headerViewType, 0, null) //headerView
+            pageInfoMap[0] = Triple(headerViewType, 0, null) as Triple<Int, Int, RelationForm> //headerView
             for (index in 1..itemCount) {
                 pageInfoMap[index] = Triple(itemViewType, index - 1, items[index - 1])
             }

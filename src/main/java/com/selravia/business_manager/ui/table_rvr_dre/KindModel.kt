@@ -96,7 +96,7 @@ data class KindModel(
         get() {
             var wrongNum = 0
             problemArray.forEach { p ->
-                if (SelectItem.SHOW_TYPE.map.code == SelectItem.SHOW_TYPE.fromType(p.problemType).code) {
+                if (SelectItem.SHOW_TYPE.map.code == SelectItem.SHOW_TYPE.fromCode(p.problemType).code) {
                     if (p.hasSubProblem) {
                         var i = 0
                         p.subProblemArray.forEach { s -> i += s.options.filter { ot -> ot.isPick && ot.optionType == OptionModel.OptionType.ERROR.code }.size }

@@ -74,7 +74,7 @@ data class ProblemModel(
         // The table branch builds sub-items from subProblemArray without checking hasSubProblem.
         // The map branch builds them only when hasSubItem is true.
         if (selectItem.showType == SelectItem.SHOW_TYPE.table.code) {
-            selectItem.tableData = getTableData(this)
+            selectItem.tableData = getTableData()
 
             subProblemArray.forEach {
                 // Sub-items carry the parent's problemID as itemId and are told apart by

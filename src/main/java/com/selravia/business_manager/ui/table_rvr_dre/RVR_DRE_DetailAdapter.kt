@@ -259,7 +259,7 @@ class RVR_DRE_DetailAdapter(
                             pageInfoMap[headIndex]?.third?.let { it ->
                                 it.showItem?.forEach { showItem ->
                                     showItem.isPick = false
-                                    if (showItem.chanceId == chanceModel.chanceID) {
+                                    if (showItem.chanceID == chanceModel.chanceID) {
                                         showItem.isPick = true
                                     }
                                 }
@@ -287,7 +287,7 @@ class RVR_DRE_DetailAdapter(
         fun bindData(model: SelectItem, isLast: Boolean) {
             // Any change inside the item view redraws the whole list so header scores and sum rows
             // follow.
-            mSItemView.set(model, isLastInGroup = isLast) {
+            mSItemView.set(model, isNested = isLast) {
                 notifyDataSetChanged()
             }
         }

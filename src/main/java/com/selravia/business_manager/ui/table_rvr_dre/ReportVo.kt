@@ -146,7 +146,7 @@ data class ReportVo(
             checkDate = checkDate,
             shopownerID = shopownerID,
             inspectorID = inspectorID,
-            checkDepartmentName = AvatarHelper.createColoredText("$inspectorName($checkDepartmentName)", color),
+            inspectorName = AvatarHelper.createColoredText("$inspectorName($checkDepartmentName)", color),
             shopownerName = AvatarHelper.createColoredText(shopownerName, color)
         )
 

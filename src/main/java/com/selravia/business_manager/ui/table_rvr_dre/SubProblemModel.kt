@@ -65,7 +65,7 @@ data class SubProblemModel(
         } else if (pickedOptions.isNotEmpty()) {
             // Repeats the filter above; either list gives the same sum.
             options.filter { it.isPick && !isNA }.forEach {
-                scoreTemp += it.score
+                scoreTemp += it.optionValue
             }
             this.subProblemScore = scoreTemp
 

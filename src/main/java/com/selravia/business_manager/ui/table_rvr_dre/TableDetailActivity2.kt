@@ -81,7 +81,7 @@ class TableDetailActivity2 : BaseActivity() {
 
         toolbar.setRightOnClickListener(View.OnClickListener {
             // 把编辑过的备注和图片写回选项
-            val selectedItems = fragment.selectItems
+            val selectedItems = fragment.getSelectItems()
 
             for (item in selectedItems) {
                 if (!item.hasSubItem) {
@@ -99,7 +99,7 @@ class TableDetailActivity2 : BaseActivity() {
                         }
                     }
                 } else {
-                    for (subItem in item.subItemArray) {
+                    for (subItem in item.subItems) {
                         for (info in mAuditLayoutDataManager.auditInfoList) {
                             if (addWithTrim(subItem.itemId, subItem.subItemId) == info.auditId) {
                                 subItem.imageItems.clear()
@@ -131,7 +131,7 @@ class TableDetailActivity2 : BaseActivity() {
             // The edited kind's problems are replaced and the kind is marked done before saving,
             // so the persisted state includes both changes.
             kindModels[index].problemArray = toB
-            kindModels[index].done = true
+            kindModels[index].isDone = true
 
             saveAndShowResult()
         })
@@ -144,7 +144,7 @@ class TableDetailActivity2 : BaseActivity() {
 
         // The fragment shares these helpers with the activity, so edits made in it appear in
         // auditInfoList when the right button is pressed.
-        tableItemFragment.setupHelpers(mAuditLayoutDataManager, viewContainer, gridLayoutImageHelper)
+        tableItemFragment.setAuditLayoutDataManager(mAuditLayoutDataManager, viewContainer, gridLayoutImageHelper)
 
         supportFragmentManager.beginTransaction().let {
             it.add(R.id.fl, fragment)
@@ -167,7 +167,7 @@ class TableDetailActivity2 : BaseActivity() {
 
                 val opinion = problemModel.problemDescription
 
-                val selectedImageItems = problemModel.descImgArr.map { it.asImageItem() }
+                val selectedImageItems = problemModel.descImgArr.mapTo(ArrayList()) { it.asImageItem() }
 
                 val auditInfo = AuditInfo(auditId, advise = opinion, imageItems = selectedImageItems, viewId = ++auditViewId)
                 manager.auditInfoList.add(auditInfo)
@@ -177,7 +177,7 @@ class TableDetailActivity2 : BaseActivity() {
 
                     val opinion = subProblemModel.problemDescription
 
-                    val selectedImageItems = subProblemModel.subProblemDescImgArr.map { it.asImageItem() }
+                    val selectedImageItems = subProblemModel.subProblemDescImgArr.mapTo(ArrayList()) { it.asImageItem() }
 
                     val auditInfo = AuditInfo(auditId, advise = opinion, imageItems = selectedImageItems, viewId = ++auditViewId)
                     manager.auditInfoList.add(auditInfo)

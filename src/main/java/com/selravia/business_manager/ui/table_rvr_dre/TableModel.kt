@@ -39,7 +39,7 @@ data class TableModel(
         return mutableListOf<Pair<String, String>>().also { list ->
             kindArray.forEach { kindModel ->
                 kindModel.pickedChance.forEach {
-                    list.add(it.first.chanceName to "${kindModel.kindName}#${it.second}")
+                    list.add(it.second.chanceName to "${kindModel.kindName}#${it.first}")
                 }
             }
         }

@@ -21,7 +21,7 @@ class UploadTableModel {
     /**
      * Each kind's scoreRate is overwritten by calculate, so it must run after kinds are set.
      */
-    var kindArray: List<KindModel> = mutableListOf()
+    var kindArray: MutableList<KindModel> = mutableListOf()
 
     /**
      * Transient on the delegate keeps the formatter out of serialized output.

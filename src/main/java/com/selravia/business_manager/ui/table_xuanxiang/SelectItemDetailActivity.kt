@@ -68,7 +68,7 @@ class SelectItemDetailActivity : BaseActivity() {
         }
 
         mAuditLayoutDataManager = AuditImageHelper(this)
-        mAuditLayoutDataManager.isPictureFlagD = true
+        mAuditLayoutDataManager.pictureFlagD = true
         mAuditLayoutDataManager.opinionHint = ("请输入描述...")
 
         mGridLayoutImageHelper = GridLayoutImageHelper<String>(3,

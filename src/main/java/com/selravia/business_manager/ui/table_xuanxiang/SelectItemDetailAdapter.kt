@@ -206,7 +206,7 @@ class SelectItemDetailAdapter(
                         // choice.
                         pageInfoMap[headIndex]?.third?.showItem?.forEach { chance ->
                             chance.isPick = false
-                            if (chance.chanceId == model1.chanceID)
+                            if (chance.chanceID == model1.chanceID)
                                 chance.isPick = true
                         }
                         notifyItemChanged(headIndex)

@@ -79,7 +79,7 @@ class SelectItemMainActivity: BaseActivity(), SelectView {
     lateinit var shopId: String
     lateinit var formType: String
     val tag = "SelectItemMainActivity"
-    override fun getDisposables() = subscriptions
+    override val disposables get() = subscriptions
 
     lateinit var adapter: SelectItemMainAdapter
     lateinit var fileHelper: AbstractFileHelper<SelectModel, Problem>
@@ -88,7 +88,7 @@ class SelectItemMainActivity: BaseActivity(), SelectView {
     lateinit var selectPresenter: Loader
     var parentFormId = ""
 
-    override fun displayList(data: SelectModel) {
+    override fun onModelSelected(data: SelectModel) {
         findViewById<SelraviaToolBar>(R.id.toolbar).setTitle(data.formName ?: "选项表")
         model = data
         findViewById<TextView>(R.id.tv_shopname).text = model.shopName
@@ -144,7 +144,7 @@ class SelectItemMainActivity: BaseActivity(), SelectView {
             // Totals are recomputed after defaults are filled in, so the sums include the
             // auto-picked options.
             kindArray.forEach { it.sum() }
-            val unUploadImages = model.allUnUploadImages
+            val unUploadImages = model.getAllUnUploadImages()
             // Local images must be uploaded first; submission then happens from onUploadSucceed,
             // so the form is sent only after the remote keys and urls are written into the model.
             if (unUploadImages.isNotEmpty()) {

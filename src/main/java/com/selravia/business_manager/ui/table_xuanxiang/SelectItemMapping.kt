@@ -102,7 +102,7 @@ fun SelectItem.asXuanXiangProblem(): Problem {
 
 fun SelectItem.asXuanXiangSubProblem(): SubProblem {
     return SubProblem().also { subProblem ->
-        subProblem.options = this.showItem.map { it.toOptionModel() }
+        subProblem.options = this.showItem.map { it.toOptionModel() }.toMutableList()
 
         subProblem.subProblemID = this.subItemId
         subProblem.subProblemName = this.title

@@ -11,9 +11,9 @@ import java.io.Serializable
 @Keep
 data class ChoseDevice(
     var list1: MutableList<TDeviceType>? = null,
-    var list2: MutableList<TDeviceType?>? = null,
-    var list3: MutableList<TDeviceType?>? = null,
-    var list4: MutableList<TDeviceType?>? = null,
+    var list2: MutableList<TDeviceType>? = null,
+    var list3: MutableList<TDeviceType>? = null,
+    var list4: MutableList<TDeviceType>? = null,
     var model1: TDeviceType? = null,
     var model2: TDeviceType? = null,
     var model3: TDeviceType? = null,

@@ -129,27 +129,27 @@ class CreateRepairActivity : BaseActivity(), ImageGridAdapter.OnItemClickListene
                         mShopName.setRightArrow(true)
                         mShopName.setOnClickListener {
                             //选择门店
-                            val list = ArrayList<KVPPModel>()
-                            val list2 = ArrayList<Pair<String, String>>()
-                            val list3 = ArrayList<String>()
-                            KVSelectPlusPlusActivity.LAUNCHER.start(
-                                activity = this,
+                            val list = ArrayList<Pair<String, Any?>>()
+                            val list2 = ArrayList<Pair<String, Any?>>()
+                            val list3 = ArrayList<KVPPModel>()
+                            KVSelectPlusPlusActivity.start(
+                                context = this,
                                 requestCode = 10085,
                                 title = "选择门店",
-                                reqUrl = "getFindAllAvailableShopList",
-                                reqClazz = AllAvailableShopIn::class.java,
-                                itemType = list,
-                                clazz = RepairTaskSearchActivity.PithyShopListConverter::class.java,
-                                isSingleSelect = false,
-                                isShowAllChoose = false,
-                                reqUrl2 = "getFindAllAvailableShopList",
-                                reqClazz2 = AllAvailableShopIn::class.java,
-                                itemType2 = list2,
-                                keyName = "keyword",
-                                clazz2 = RepairTaskSearchActivity.PithyShopListConverter::class.java,
-                                cache = list3,
+                                requestMethod = "getFindAllAvailableShopList",
+                                requestParamsClazz = AllAvailableShopIn::class.java,
+                                requestParamsList = list,
+                                converterClazz = RepairTaskSearchActivity.PithyShopListConverter::class.java,
+                                multiSelect = false,
+                                allowSearch = false,
+                                searchRequestMethod = "getFindAllAvailableShopList",
+                                searchRequestParamsClazz = AllAvailableShopIn::class.java,
+                                searchRequestParamList = list2,
+                                searchField = "keyword",
+                                searchConverterClazz = RepairTaskSearchActivity.PithyShopListConverter::class.java,
+                                selectedModels = list3,
                                 null,
-                                taskID = ""
+                                addAllTitle = ""
                             )
                         }
                         shopId = chooseShop.shopID!!
@@ -306,17 +306,17 @@ class CreateRepairActivity : BaseActivity(), ImageGridAdapter.OnItemClickListene
         //紧急程度
         mProblemLevel.onClick {
             val dialog = ProblemLevelDialog(this@CreateRepairActivity)
-            dialog.lowClick = View.OnClickListener {
+            dialog.setLowClick {
                 urgentLevel = LEVEL_LOW
                 updateProblemLevelText()
                 dialog.dismiss()
             }
-            dialog.midClick = View.OnClickListener {
+            dialog.setMidClick {
                 urgentLevel = LEVEL_MEDIUM
                 updateProblemLevelText()
                 dialog.dismiss()
             }
-            dialog.higClick = View.OnClickListener {
+            dialog.setHigClick {
                 urgentLevel = LEVEL_HIGH
                 updateProblemLevelText()
                 dialog.dismiss()
@@ -562,7 +562,7 @@ class CreateRepairActivity : BaseActivity(), ImageGridAdapter.OnItemClickListene
         }
     }
 
-    override fun onItemDeleteClick(view: View?, t: ImageItem, position: Int) {
+    override fun onDeleteClick(view: View?, t: ImageItem, position: Int) {
         // Removing an image does not stop an upload that is still running for it.
         selectedImages.removeAt(position)
         adapter.setImages(selectedImages)

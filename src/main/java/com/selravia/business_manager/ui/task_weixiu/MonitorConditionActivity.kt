@@ -190,7 +190,7 @@ class MonitorConditionActivity : BaseActivity() {
             // selected.
             if (!deptName.isNullOrEmpty() && deptName == v.dptName) {
                 val e = CheckList(deptID, dept)
-                e.isSelected = true
+                e.selected = true
                 checkLists.add(e)
             } else {
                 checkLists.add(CheckList(deptID, dept))
@@ -216,7 +216,7 @@ class MonitorConditionActivity : BaseActivity() {
             val deptIDs = v.id
             if (!formName.isNullOrEmpty() && formName == v.name) {
                 val e = CheckList(deptIDs, dept)
-                e.isSelected = true
+                e.selected = true
                 checkLists.add(e)
             } else {
                 checkLists.add(CheckList(deptIDs, dept))

@@ -11,6 +11,6 @@ import io.reactivex.functions.Function
 internal class RepairFinishMapper(private val finish: ParamRepairFinish) : Function<String, Observable<String>> {
 
     override fun apply(it: String): Observable<String> {
-        return RetrofitClient.invoke().setRepairFinish(finish)
+        return RetrofitClient.getApiService().setRepairFinish(finish)
     }
 }

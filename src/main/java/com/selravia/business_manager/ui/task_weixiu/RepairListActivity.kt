@@ -75,7 +75,7 @@ class RepairListActivity : BaseActivity() {
             startActivity<RepairTaskSearchActivity>(
                     "RepairListActivity_userid" to userId,
                     "REPAIR_STATUS" to repairStatus,
-                    RepairTaskSearchActivity.canAddRepairKey to canAddRepair,
+                    RepairTaskSearchActivity.shopManagerKey to canAddRepair,
                     "PRESENT_MONTH" to presentMonth
             )
         }

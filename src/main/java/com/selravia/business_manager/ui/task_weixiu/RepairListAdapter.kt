@@ -134,7 +134,7 @@ class RepairListAdapter(private var showTitle: Boolean = false) :
             rootView.tag = model
             // Statuses not listed below leave the status text as the recycled view last showed it.
             val repairstatus = RepairWorkStatus.fromCode(model.workStatus)
-            finishIcon.setImageResource(repairstatus.iconRes)
+            finishIcon.setImageResource(repairstatus.getIconRes())
             titleText.text = model.deviceName
             problemText.text = model.problemName
             shopNameText.text = "店铺:${model.shopName}"

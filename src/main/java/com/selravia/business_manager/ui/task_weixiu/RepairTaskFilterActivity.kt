@@ -36,12 +36,12 @@ class RepairTaskFilterActivity : BaseActivity() {
         }
         RetrofitClient.getApiService().findIndexRepairList(
             FindRepairWork(
-                contactsID = _id,
-                beginTime = repairFilterModel.reportDate,
-                endTime = repairFilterModel.repairDate,
-                shopID = repairFilterModel.shopId,
-                workStatus = repairFilterModel.shopStatus,
-                brandID = repairFilterModel.brandId
+                repairManId = _id,
+                reportTime = repairFilterModel.reportDate,
+                repairTime = repairFilterModel.repairDate,
+                shopIds = repairFilterModel.shopId,
+                status = repairFilterModel.shopStatus,
+                brandId = repairFilterModel.brandId
             )
         )
             .subscribeOn(Schedulers.io())

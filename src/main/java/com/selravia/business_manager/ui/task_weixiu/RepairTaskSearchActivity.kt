@@ -52,7 +52,7 @@ class RepairTaskSearchActivity : BaseActivity() {
                 if (shopManager) "getFindAllAvailableShopList" else "allShopList", AllAvailableShopIn::class.java, arrayListOf(),
                 PithyShopListConverter::class.java, false, !shopManager,
                 if (shopManager) "getFindAllAvailableShopList" else "allShopList", AllAvailableShopIn::class.java, arrayListOf(),
-                if (shopManager) "keyword" else "shopKeyword", PithyShopListConverter::class.java, arrayListOf(), null, searchTitle = "")
+                if (shopManager) "keyword" else "shopKeyword", PithyShopListConverter::class.java, arrayListOf(), null, addAllTitle = "")
         }
         addResultListener { requestCode, _, data ->
             if (requestCode == 10085) {

@@ -917,25 +917,17 @@ class RepaireActivity : BaseActivity() {
 
     fun getUrgentLevelText(level: Int): String {
         return when (level) {
-            CreateRepairActivity.Companion.levelLow -> {
+            CreateRepairActivity.Companion.LEVEL_LOW -> {
                 "低"
             }
-            CreateRepairActivity.Companion.levelMedium -> {
+            CreateRepairActivity.Companion.LEVEL_MEDIUM -> {
                 "一般"
             }
-            CreateRepairActivity.Companion.levelHigh -> {
+            CreateRepairActivity.Companion.LEVEL_HIGH -> {
                 "高"
             }
             else -> ""
         }
-    }
-
-    fun isRepairman(): Boolean {
-        return isRepairman
-    }
-
-    fun isReporter(): Boolean {
-        return isReporter
     }
 
     fun formatDate(str: String): String {
@@ -1049,9 +1041,9 @@ class RepaireActivity : BaseActivity() {
 
         initMatisseHelper()
 
-        // okButtonClick is attached once here. It reads dataModel when clicked, so a tap before
+        // The click handler is attached once here. It reads dataModel when clicked, so a tap before
         // the detail loads touches an uninitialised property.
-        mBtnOk.onClick(okButtonClick(this))
+        mBtnOk.onClick { onWorkStatusClick() }
 
         // This stops the scroll container from taking touches, so the multi-line field can scroll
         // on its own.
@@ -1156,7 +1148,7 @@ class RepaireActivity : BaseActivity() {
 
     override fun onRequestPermissionsResult(
             requestCode: Int,
-            permissions: Array<out String>,
+            permissions: Array<String>,
             grantResults: IntArray
     ) {
         // 10001 is the code used in requestCallPermission. The call is only offered if the first

@@ -23,7 +23,7 @@ internal fun RepaireActivity.onWorkStatusClick() {
                 if (expectTime == 0L) {
                     Toast.makeText(this, "请选择预期维修时间！", Toast.LENGTH_SHORT).show()
                 } else {
-                    submitExpect(
+                    submitExpectWithMoney(
                         dataModel.id,
                         expectTime,
                         findViewById<KeyValueLayout>(R.id.mExpectCost).findViewById<EditText>(R.id.edit_content).text.toString()
@@ -51,7 +51,7 @@ internal fun RepaireActivity.onWorkStatusClick() {
                 if (expectTime == 0L) {
                     Toast.makeText(this, "请选择预期维修时间！", Toast.LENGTH_SHORT).show()
                 } else {
-                    submitExpect(dataModel.id, expectTime)
+                    submitExpectWithMoney(dataModel.id, expectTime)
                 }
             }
             val isUserChangeRepaireMan = dataModel.userChangeRepairMan
@@ -59,7 +59,7 @@ internal fun RepaireActivity.onWorkStatusClick() {
                 if (expectTime == 0L) {
                     Toast.makeText(this, "请选择预期维修时间！", Toast.LENGTH_SHORT).show()
                 } else {
-                    submitExpect( dataModel.id, expectTime )
+                    submitExpectWithMoney( dataModel.id, expectTime )
                 }
             } else {
                 if (findViewById<KeyValueLayout>(R.id.mRepair).mExecutors.isEmpty()) {
@@ -81,17 +81,17 @@ internal fun RepaireActivity.onWorkStatusClick() {
                 // The confirm request runs only from the positive button, so cancelling the dialog
                 // sends nothing.
                 val confirm = {
-                    RetrofitClient.invoke().shopManagerConfirm(
+                    RetrofitClient.getApiService().shopManagerConfirm(
                         ParamRepairFinish(0L, dataModel.id, "", emptyList(), "", "", "")
                     ).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(ConfirmSubscriber(this))
                 }
                 val dialogs = AlertDialogs(this)
-                dialogs.messageText = ("是否确认维修时间？")
-                dialogs.negativeText = ("取消")
-                dialogs.setNegativeClick { alertDialog, _ -> alertDialog.dismiss() }
-                dialogs.positiveText = ("确认")
-                dialogs.setPositiveClick { alertDialog, _ ->
+                dialogs.setContentText("是否确认维修时间？")
+                dialogs.setLeftText("取消")
+                dialogs.setLeftClickListener { alertDialog, _ -> alertDialog.dismiss() }
+                dialogs.setRightText("确认")
+                dialogs.setRightClickListener { alertDialog, _ ->
                     confirm()
                     alertDialog.dismiss()
                 }
@@ -110,7 +110,7 @@ internal fun RepaireActivity.onWorkStatusClick() {
                     // If the date changed but no finish time is picked, only the new expected time
                     // is submitted.
                     if (finishTime == 0L) {
-                        submitExpect( dataModel.id, expectTime )
+                        submitExpectWithMoney( dataModel.id, expectTime )
                         return
                     }
                     if (RepaireActivity.allImagesUploaded(weixiuImageList)) {
@@ -122,7 +122,7 @@ internal fun RepaireActivity.onWorkStatusClick() {
                                 weixiuList.add(ImageUrl(it))
                             }
                         }
-                        submitExpectAndFinish(
+                        submitExpect(
                             dataModel.id, expectTime, ParamRepairFinish(
                                 finishTime,
                                 dataModel.id,

@@ -67,8 +67,8 @@ class ShopActivity : BaseActivity() {
 
         mDudaoBtn!!.onClick {
             startActivity<MonitorActivity>(
-                MonitorActivity.shopIdExtra to shopId,
-                MonitorActivity.shopNameExtra to shopName
+                MonitorActivity.getShopIdExtra() to shopId,
+                MonitorActivity.getShopNameExtra() to shopName
             )
         }
         mWeixiuBtn!!.onClick {

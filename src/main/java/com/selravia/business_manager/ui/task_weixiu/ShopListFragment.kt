@@ -42,7 +42,7 @@ class ShopListFragment : BaseFragment() {
                 t.forEachIndexed({ index, shopVO -> shopVO.id = index + 1 })
                 // Caching the list on the area makes later clicks toggle from memory instead of
                 // requesting again; an empty list is cached too, which is not null.
-                area.localData = t  // 当一次点击有动作后，后面再点击不需要再次请求网络
+                area.localData = t.toMutableList()  // 当一次点击有动作后，后面再点击不需要再次请求网络
                 insertShops(area, position)
             }
         })
@@ -80,7 +80,7 @@ class ShopListFragment : BaseFragment() {
         mList.layoutManager = LinearLayoutManager(baseActivity)
         mAdapter = ShopListAdapter()
         mList.adapter = mAdapter
-        mList.needLoadMore = false
+        mList.setNeedLoadMore(false)
 
         mAdapter.setOnItemClickLitener(object : ShopListAdapter.OnItemClickListener {
             override fun onItemClick(view: View, model: Placeholder, position: Int) {

@@ -68,8 +68,8 @@ class ShopRepairActivity : BaseActivity() {
         }
         mBtnAdd!!.onClick {
             startActivity<CreateRepairActivity>(
-                CreateRepairActivity.paramShopIdKey to shopId,
-                CreateRepairActivity.paramShopNameKey to shopName
+                CreateRepairActivity.PARAM_SHOP_ID to shopId,
+                CreateRepairActivity.PARAM_SHOP_NAME to shopName
             )
         }
 

@@ -43,8 +43,8 @@ class ShopRepairFilterActivity : BaseActivity() {
                 }
             }
             // The filter's shopStatus is sent as the workStatus field of the request.
-            val body = FindRepairWork(contactsID = contactsIds, shopId = filterBody.shopId, workStatus = filterBody.shopStatus,
-                    reportDate = filterBody.reportDate, repairDate = filterBody.repairDate, brandId = filterBody.brandId)
+            val body = FindRepairWork(repairManId = contactsIds, shopIds = filterBody.shopId, status = filterBody.shopStatus,
+                    reportTime = filterBody.reportDate, repairTime = filterBody.repairDate, brandId = filterBody.brandId)
             // The request runs on the io scheduler and results are delivered on the main thread,
             // where the adapter may be touched.
             RetrofitClient.getApiService()

@@ -86,7 +86,7 @@ class StopReasonAdapter : LoadMoreAdapter<StopReasonModel>() {
         })
 
 
-        pageInfoMap[result++] = Triple(2, 0, null)
+        pageInfoMap[result++] = Triple(2, 0, null) as Triple<Int, Int, StopReasonModel>
 
 
         return result

@@ -51,7 +51,7 @@ class StopRepairReasonActivity : BaseActivity() {
         }
     }
 
-    private fun submitStopRequest(list: MutableList<StopReasonModel>) {
+    private fun submitStopRequest(list: List<StopReasonModel>) {
         // Only the first entry is read; onStopClick calls this only when exactly one reason is
         // selected.
         val reasonType = list.get(0).reasonType
@@ -125,7 +125,7 @@ class StopRepairReasonActivity : BaseActivity() {
         // The list loads itself through the named request and pages with SelraviaPageInfo;
         // reasonMapper turns each page into its reasonList rows.
         list.setRequest(
-            disposables,
+            subscriptions,
             "queryStopRepairReason",
             SelraviaPageInfo(),
             reasonMapper

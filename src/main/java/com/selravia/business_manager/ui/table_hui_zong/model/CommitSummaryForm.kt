@@ -67,10 +67,10 @@ class CommitSummaryForm {
     /**
      * 配置结果
      */
-    var resultOptionArray: List<OptionModel> = ArrayList()
+    var resultOptionArray: MutableList<OptionModel> = ArrayList()
 
     /**
      * 挂父表下的检查表
      */
-    var relationFormArray: List<RelationForm> = ArrayList()
+    var relationFormArray: MutableList<RelationForm> = ArrayList()
 }

@@ -15,7 +15,7 @@ class SelectPresenter(val view: SelectView, fileName: String, private val reposi
     val fileHelper: AbstractFileHelper<SelectModel, Problem> = SelectFileHelper(fileName)
 
     private fun fetchRemote() {
-        repository.fetchSelectModel().subscribe(object : Observer<SelectModel> {
+        repository.getOptionForm().subscribe(object : Observer<SelectModel> {
             override fun onComplete() {
 
             }

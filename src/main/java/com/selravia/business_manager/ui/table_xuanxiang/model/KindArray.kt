@@ -131,7 +131,7 @@ data class KindArray(
             val problemSize = parcel.readInt()
             val problems = ArrayList<Problem>()
             for (i in 0 until problemSize) {
-                problems.add(Problem.CREATOR.createFromParcel(parcel))
+                problems.add(Problem.CREATOR.createFromParcel(parcel)!!)
             }
 
             return KindArray(kindID, kindName, isDone, naNum, options, problems)

@@ -18,7 +18,7 @@ data class SubProblem(
     @SerializedName("isNA") var isNA: Boolean = false,
     @SerializedName("problemDescription") var problemDescription: String = "",
     @SerializedName("notes") var notes: String = "",
-    @SerializedName("optionArray") var options: List<OptionModel> = mutableListOf(),
+    @SerializedName("optionArray") var options: MutableList<OptionModel> = mutableListOf(),
     @SerializedName("descImgArr") var descImgArr: List<ExecuteImg> = emptyList(),
     @SerializedName("subProblemChanceArray") var subProblemChanceArray: List<ChanceModel> = emptyList(),
     @SerializedName("subOtherChanceArray") var subOtherChanceArray: List<ChanceModel> = emptyList(),

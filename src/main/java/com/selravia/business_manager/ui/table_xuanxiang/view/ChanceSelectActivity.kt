@@ -54,14 +54,14 @@ class ChanceSelectActivity : BaseActivity() {
      * The result is sent under requestId rather than a standard result code, so the caller must
      * compare against the id it passed in.
      */
-    override fun handleBackPressed() {
+    override fun onBackPressedSupport() {
         LogUtils.logError(tag, "onBackPressed ---------------->>>>>  ")
         LogUtils.logError(tag, "save: ${selectedModels.joinToString()} \n $otherChanceModel")
         val intent = Intent()
         intent.putExtra("ChanceSelectActivity_result_other_model", otherChanceModel)
         intent.putParcelableArrayListExtra("ChanceSelectActivity_result_models", selectedModels)
         setResult(requestId, intent)
-        super.handleBackPressed()
+        super.onBackPressedSupport()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -177,7 +177,7 @@ class SelectItemView @JvmOverloads constructor(
                         // The "other" entry is replaced only by a picked model; otherwise any
                         // earlier "other" entry is dropped so it cannot linger after a new
                         // selection.
-                        if (otherModel != null && otherModel.isPick()) {
+                        if (otherModel != null && otherModel.isPick) {
                             mCurItem.othersChances.clear()
                             mCurItem.othersChances.add(otherModel.asItemChanceModel())
                         } else {
@@ -191,7 +191,7 @@ class SelectItemView @JvmOverloads constructor(
                         // Nothing picked in the list and no picked "other" entry means the
                         // selection was emptied, so the item returns to its last saved state and
                         // the points row is hidden.
-                        if (count == 0 && (otherModel == null || !otherModel.isPick())) {
+                        if (count == 0 && (otherModel == null || !otherModel.isPick)) {
                             mCurItem.restoreLastState()
                             setChancePointTest("")
                         } else {
@@ -211,7 +211,7 @@ class SelectItemView @JvmOverloads constructor(
                             tvChancePoints,
                             tvChancePoints,
                             tvPoints,
-                            callback
+                            callback ?: {}
 
 
                         )
@@ -379,7 +379,7 @@ class SelectItemView @JvmOverloads constructor(
             tvChancePoints,
             tvPoints,
 
-            callback
+            callback ?: {}
 
         )
 
