@@ -53,6 +53,11 @@ public abstract class AppRobolectricTest {
         server.shutdown();
         RxJavaPlugins.reset();
         RxAndroidPlugins.reset();
+        // Each test gets a new App, whose onCreate installs the default EventBus and loads the user.
+        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        com.selravia.core.session.UserSession.currentUser = null;
     }
 
     protected String serverAddress() {
