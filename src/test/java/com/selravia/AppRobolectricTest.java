@@ -116,6 +116,27 @@ public abstract class AppRobolectricTest {
         return login;
     }
 
+    /** Logs in as a saas user (id 7) through the login screen: the home screen the app opens. */
+    protected Intent logIn() throws InterruptedException {
+        answer("0", "ok", "{\"id\":7,\"loginType\":0,\"name\":\"Li\"}");
+        fillLogin("13800000000", "secret");
+        request();
+        return nextStarted();
+    }
+
+    /** The screen an ARouter path opens, with the extras given as key, value pairs. */
+    protected static Intent route(String path, Object... extras) {
+        com.alibaba.android.arouter.facade.Postcard card = com.alibaba.android.arouter.launcher.ARouter.getInstance().build(path);
+        for (int i = 0; i < extras.length; i += 2) {
+            Object v = extras[i + 1];
+            if (v instanceof Integer) card.withInt((String) extras[i], (Integer) v);
+            else if (v instanceof Long) card.withLong((String) extras[i], (Long) v);
+            else card.withString((String) extras[i], String.valueOf(v));
+        }
+        card.navigation();
+        return nextStarted();
+    }
+
     /** The texts a person would read on the screen, in order. */
     protected static String screenText(Activity activity) {
         StringBuilder out = new StringBuilder();
