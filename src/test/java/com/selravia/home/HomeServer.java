@@ -13,7 +13,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 /** The home tests' server: answers each path with the data the test set for it (an empty list otherwise). */
 public abstract class HomeServer extends AppRobolectricTest {
-    protected final Map<String, String> data = new HashMap<>(Map.of("api/qiniu/getTime", "{\"backTime\":\"1700000000000\"}"));
+    protected final Map<String, String> data = new HashMap<>(Map.of("api/qiniu/getTime", "{\"currentTime\":\"1700000000000\"}"));
     protected final List<RecordedRequest> sent = new ArrayList<>();
 
     /** Logs in, then lets the server answer by path. */
@@ -57,9 +57,9 @@ public abstract class HomeServer extends AppRobolectricTest {
 
     /** A menu of one group (常用: 巡店 with a list_type link and 41 as its count id, 空 with no link), 巡店 also a shortcut. */
     protected void menus() {
-        String patrol = "{\"menuName\":\"巡店\",\"menuHref\":\"Android:/selravia/my_report_list?2\",\"unionModule\":3,\"unionMenuId\":41,\"id\":1}";
+        String patrol = "{\"menuName\":\"巡店\",\"menuHref\":\"Android:/selravia/my_report_list?2\",\"unionModule\":3,\"unionMenuId\":41,\"id\":1,\"menuId\":101}";
         data.put("api/menu/menulist", "{\"appFastMenuOut\":[" + patrol + "],\"appUserTotalMenuOut\":[{\"menuName\":\"常用\",\"children\":["
-                + patrol + ",{\"menuName\":\"空\",\"menuHref\":\"\",\"id\":2}]}]}");
+                + patrol + ",{\"menuName\":\"空\",\"menuHref\":\"\",\"id\":2,\"menuId\":102}]}]}");
         data.put("api/reportingHandle/unHandleNum", "[{\"unionMenuId\":41,\"num\":6}]");
     }
 
@@ -78,6 +78,21 @@ public abstract class HomeServer extends AppRobolectricTest {
         while (!v.hasOnClickListeners()) v = (android.view.View) v.getParent();
         v.performClick();
         idle(0);
+    }
+
+    /** Clicks the click area of the menu cell named {@code text}. */
+    protected static void cell(android.view.View root, String text) {
+        android.view.View v = find(root, text);
+        if (v == null) throw new AssertionError("no cell " + text);
+        ((android.view.View) v.getParent()).findViewById(com.selravia.outman.saas.R.id.cv_1).performClick();
+        idle(0);
+    }
+
+    /** Whether a dialog of this class is showing. */
+    protected static boolean showing(Class<?> type) {
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs())
+            if (type.isInstance(d) && d.isShowing()) return true;
+        return false;
     }
 
     protected static android.view.View find(android.view.View v, String text) {

@@ -241,6 +241,7 @@ class EnterpriseFragment : BaseFragment() {
                             // the footer in the normal state, while 12 items switch it to no-more.
                             this@EnterpriseFragment.loadState.state = if (it.size == 30) FooterLoadState.typeNormal else FooterLoadState.typeNoMore
                             items.addAll(it)
+                            info.pageNumber += 1
                         }
                         return@Function3 true
                     })

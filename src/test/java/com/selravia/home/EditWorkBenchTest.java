@@ -1,0 +1,53 @@
+package com.selravia.home;
+
+import android.view.View;
+
+import com.selravia.outman.activity.EditWorkBenchActivity;
+import com.selravia.outman.activity.IndexPagerActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** J13: editing the home's shortcuts (at most seven) and saving them with setFast. */
+public class EditWorkBenchTest extends HomeServer {
+    private EditWorkBenchActivity edit(IndexPagerActivity home) {
+        cell(home.getWindow().getDecorView(), "编辑");
+        return show(nextStarted(), EditWorkBenchActivity.class);
+    }
+
+    @Test
+    public void addedShortcutIsSavedAndShownOnHome() throws Exception {
+        menus();
+        IndexPagerActivity home = show(home(), IndexPagerActivity.class);
+        EditWorkBenchActivity edit = edit(home);
+        assertTrue(screenText(edit), screenText(edit).contains("快捷工作台\n巡店\n6\n常用\n巡店\n6\n空"));
+        cell(edit.getWindow().getDecorView(), "空");
+        click(edit.getWindow().getDecorView(), "完成");
+        String saved = body("api/menu/setFast");
+        assertTrue(saved, saved.indexOf("巡店") < saved.indexOf("空"));
+        assertTrue(edit.isFinishing());
+        assertTrue(screenText(home), screenText(home).contains("巡店\n6\n空\n编辑"));
+    }
+
+    @Test
+    public void atMostSevenShortcuts() throws Exception {
+        StringBuilder items = new StringBuilder();
+        for (int i = 1; i <= 8; i++) items.append(i > 1 ? "," : "").append("{\"menuName\":\"项" + i + "\",\"menuHref\":\"Android:/selravia/news_act\",\"menuId\":" + i + "}");
+        String all = items.toString(), seven = all.substring(0, all.lastIndexOf(",{"));
+        data.put("api/menu/menulist", "{\"appFastMenuOut\":[" + seven + "],\"appUserTotalMenuOut\":[{\"menuName\":\"全部\",\"children\":[" + all + "]}]}");
+        EditWorkBenchActivity edit = edit(show(home(), IndexPagerActivity.class));
+        View screen = edit.getWindow().getDecorView();
+        cell(screen, "项8");
+        assertEquals("快捷工作台最多只能添加七项！", ShadowToast.getTextOfLatestToast());
+        cell(screen, "项1");
+        cell(screen, "项8");
+        click(screen, "完成");
+        String saved = body("api/menu/setFast");
+        assertTrue(saved.contains("项8"));
+        assertFalse(saved.contains("项1"));
+    }
+}
