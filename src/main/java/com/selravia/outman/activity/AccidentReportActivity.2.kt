@@ -729,14 +729,7 @@ class AccidentReportActivity : BaseActivity() {
                 Toast.makeText(this, "保存成功！", Toast.LENGTH_SHORT).show()
             }
 
-            4 -> alert {
-                title = "警告！"
-                message = "确定提交？确定提交？"
-                // Confirming calls submitOrSave(-1), which matches none of the branches in either
-                // when block, so values are neither collected nor sent from this path.
-                positiveButton("确认") { submitOrSave(-1) }
-                negativeButton("取消") {}
-            }.show()
+            4 -> alert { SubmitDialogBuilder(this@AccidentReportActivity).buildSubmitDialog(this) }.show()
         }
     }
 
