@@ -36,6 +36,7 @@ import com.selravia.outman.saas.R
 import com.selravia.outman.view.AcciRepIntroDialog
 import com.selravia.outman.view.BarTextTab
 import com.github.nitrico.lastadapter.Type
+import com.selravia.business_manager.databinding.HandleOptionBaseBinding
 import com.lzy.imagepicker.bean.ImageItem
 import kotlinx.android.synthetic.main.activity_accident_report.*
 import org.greenrobot.eventbus.EventBus
@@ -195,9 +196,7 @@ class DisposeReportActivity : BaseActivity(), View.OnClickListener {
         }
 
         //report handle item
-        val itemHandleOption = Type<ViewDataBinding>(R.layout.acci_report_dispose).onBind { holder ->
-            holder.binding.root.tag = flag
-        }
+        val itemHandleOption = Type<HandleOptionBaseBinding>(R.layout.acci_report_dispose).onBind(HandleOptionBinder(this, flag))
 
         val textItem = Type<ViewDataBinding>(R.layout.text_view_item)
 
