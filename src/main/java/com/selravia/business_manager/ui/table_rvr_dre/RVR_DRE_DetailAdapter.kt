@@ -60,7 +60,7 @@ class RVR_DRE_DetailAdapter(
                 val view = SelectItemView(parent.context).apply {
                     setAuditManager(auditLayoutDataManager)
                     setViewContainer(this@RVR_DRE_DetailAdapter.viewContainer)
-                    setGridLayoutImage(gridLayoutImageHelper)
+                    setGridLayoutImage(this@RVR_DRE_DetailAdapter.gridLayoutImageHelper)
                 }
                 holder = ItemViewHolder(view)
             }

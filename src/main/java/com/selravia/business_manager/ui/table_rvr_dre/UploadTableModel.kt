@@ -35,7 +35,7 @@ class UploadTableModel {
             it.calculatePoints()
             // A zero realTotal gives NaN or infinity as a double, which is why the finite check
             // follows.
-            it.scoreRate = (it.realScore / it.realTotal).toString()
+            it.scoreRate = (it.realScore.toDouble() / it.realTotal).toString()
             val source = it.scoreRate.toDouble()
             // 非有限的得分率显示为空
             it.scoreRate = if (source.isFinite()) {
