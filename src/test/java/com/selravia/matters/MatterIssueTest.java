@@ -1,0 +1,55 @@
+package com.selravia.matters;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selravia.business_manager.databinding.BaseOperateDataBinding;
+import com.selravia.business_manager.databinding.RectWorkHeaderBinding;
+import com.selravia.business_manager.databinding.TaskProcessButtonBinding;
+import com.selravia.outman.activity.MatterIssueActivity;
+import com.selravia.outman.models.UserDetailOutsItem;
+import com.selravia.outman.saas.R;
+
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J42: a matter issued to the executors picked in the contacts list. */
+public class MatterIssueTest extends MattersTest {
+    @Test
+    public void matterIsIssuedWithTokenToPickedExecutors() throws Exception {
+        logIn();
+        MatterIssueActivity act = open(route("/selravia/matter_issue_act"), MatterIssueActivity.class);
+        RecyclerView list = act.findViewById(R.id.list);
+        RectWorkHeaderBinding header = row(list, 1);
+        header.contentEdit.setText("Clean shelves");
+        header.rlExer.performClick();
+        Intent pick = nextStarted();
+        assertEquals("com.selravia.outman.activity.ContactsListActivity", pick.getComponent().getClassName());
+        assertEquals(3, pick.getIntExtra("selectPattern", 0));
+        ArrayList<UserDetailOutsItem> users = new ArrayList<>();
+        users.add(new UserDetailOutsItem("Wang", 0L, "", 5L, "Shop", "139", 11L, "", "wang"));
+        shadowOf(act).receiveResult(pick, 6666, new Intent().putExtra("selected_list", users));
+        answer("0", "ok", "{\"submitToken\":\"tok1\"}");
+        answer("0", "ok", "\"done\"");
+        ((BaseOperateDataBinding) row(list, 4)).editText.setText("Photo the shelf");
+        TaskProcessButtonBinding button = row(list, 6);
+        button.tvSubmit.performClick();
+        idle(0);
+        assertEquals("/api/common/getSubmitToken", request().getPath());
+        RecordedRequest save = request();
+        assertEquals("tok1", save.getHeader("submitToken"));
+        String body = save.getBody().readUtf8();
+        assertTrue(body, body.contains("\"workName\":\"Clean shelves\"") && body.contains("\"exeUserId\":11,\"exeUserName\":\"Wang\"") && body.contains("\"operateName\":\"Photo the shelf\""));
+        assertEquals("发布成功！", ShadowToast.getTextOfLatestToast());
+        assertTrue(act.isFinishing());
+    }
+}
