@@ -1,5 +1,6 @@
 package com.selravia.outman.activity
 
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -10,22 +11,27 @@ import com.selravia.business_manager.observers.RequestObserver
 import com.selravia.business_manager.utils.AvatarHelper
 import com.selravia.business_manager.utils.DisplayUtils
 import com.selravia.outman.adapter.LastAdapterManager
+import com.lzy.imagepicker.bean.ImageItem
+import com.lzy.imagepicker.ui.ImagePreviewDeletActivity
 import com.selravia.outman.models.DirectoryListModel
+import com.selravia.outman.models.DownloadType
 import com.selravia.outman.models.FileFolderArrayItem
 import com.selravia.outman.models.FileType
 import com.selravia.outman.models.MenuItem
 import com.selravia.outman.net.RetrofitClient
 import com.selravia.outman.net.RxSchedulers
 import com.selravia.outman.saas.R
+import com.selravia.outman.utils.HtmlLinkHelper
 import kotlinx.android.synthetic.main.activity_work_list.*
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.jetbrains.anko.startActivity
+import java.io.File
 
 /**
  * Training materials: lists one folder of the menu's directory (directoryList); a folder opens the
- * same screen one level down, a video plays, other files are downloaded and opened.
+ * same screen one level down, a video plays, an image is previewed, other files are downloaded and opened.
  */
 @Route(path = "/selravia/training_materials_act")
 class TrainingMaterialsActivity : BaseActivity() {
@@ -97,12 +103,28 @@ class TrainingMaterialsActivity : BaseActivity() {
     }
 
     private fun open(item: FileFolderArrayItem) {
-        when (item.fileType) {
-            FileType.Folder -> startActivity<TrainingMaterialsActivity>(
+        // As HtmlLinkHelper: a file already in the download directory opens at once.
+        val local = File(HtmlLinkHelper.downloadDir, Uri.parse(item.fileUrl).lastPathSegment ?: item.name)
+        if (local.exists()) {
+            item.downloadType = DownloadType.Downloaded.type
+            item.filePath = local.absolutePath
+        }
+        when {
+            item.fileType == FileType.Folder -> startActivity<TrainingMaterialsActivity>(
                 directoryExtra to submitModel.directoryId, folderExtra to item.folderId, titleExtra to item.name
             )
-            FileType.MP4 -> startActivity<VideoPlayerActivity>(fileItemExtra to item)
-            else -> startActivity<TrainFileDownloadActivity>(fileItemExtra to item)
+            item.fileType == FileType.MP4 -> {
+                // with a known size the player reads filePath; not downloaded, it streams the url
+                if (!local.exists()) item.filePath = item.fileUrl
+                startActivity<VideoPlayerActivity>(fileItemExtra to item)
+            }
+            item.fileType == FileType.Image -> startActivity<ImagePreviewDeletActivity>(
+                "extra_from_items" to true, "PARAM_CAN_DEL" to false, "selected_image_position" to 0,
+                "extra_image_items" to arrayListOf(ImageItem().apply { url = item.fileUrl; path = item.fileUrl })
+            )
+            !local.exists() -> startActivity<TrainFileDownloadActivity>(fileItemExtra to item)
+            item.fileType == FileType.MP3 -> startActivity<AudioPlayerActivity>(fileItemExtra to item)
+            else -> startActivity<TrainingMaterialsFileReaderActivity>(fileItemExtra to item)
         }
     }
 }
