@@ -448,12 +448,12 @@ open class KVSelectPlusPlusActivity : BaseActivity() {
 
 
     /**
-     * Only blank or empty text passes this filter.
+     * Only non-blank text passes this filter.
      */
     class SearchTextFilter private constructor() : Predicate<CharSequence> {
 
         override fun test(CharSequence: CharSequence): Boolean {
-            return CharSequence.isBlank()
+            return !CharSequence.isBlank()
         }
 
         companion object {

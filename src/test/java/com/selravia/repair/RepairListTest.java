@@ -1,0 +1,81 @@
+package com.selravia.repair;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.selravia.business_manager.ui.custom_view.KVPPModel;
+import com.selravia.business_manager.ui.custom_view.KVSelectPlusPlusActivity;
+import com.selravia.business_manager.ui.task_weixiu.CreateRepairActivity;
+import com.selravia.business_manager.ui.task_weixiu.RepairListActivity;
+import com.selravia.business_manager.ui.task_weixiu.RepairTaskSearchActivity;
+import com.selravia.outman.saas.R;
+
+import java.util.ArrayList;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J75 the repair list of the month, J81 its search, J92 the shop picker the search opens. */
+public class RepairListTest extends RepairTestBase {
+    static final String MONTH = "{\"canAddRepair\":%s,\"repairMonthlyList\":[{\"statusType\":1,\"statusName\":\"待预约\",\"repairVoList\":"
+            + "[{\"id\":5,\"deviceName\":\"空调\",\"problemName\":\"不制冷\",\"shopName\":\"一店\",\"serialNumber\":\"WX01\",\"workStatus\":1}]}]}";
+
+    RepairListActivity openList(boolean canAdd) throws Exception {
+        logInByPath();
+        on("/api/repair/list", String.format(MONTH, canAdd));
+        return show(route("/selravia/repair_act"), RepairListActivity.class);
+    }
+
+    @Test
+    public void listShowsTheMonthsRepairsAndOpensCreateAndSearch() throws Exception {
+        RepairListActivity list = openList(true);
+        String body = sent("/api/repair/list");
+        assertTrue(body, body.contains("\"userId\":7") && body.contains("\"repairStatus\":0") && body.contains("\"pageNumber\":1"));
+        assertTrue(screenText(list), screenText(list).contains("空调\n待预约\n不制冷\n店铺:一店"));
+        tap(list, R.id.bt_confirm);
+        assertEquals(CreateRepairActivity.class.getName(), nextStarted().getComponent().getClassName());
+        tap(list, R.id.iv_title_right);
+        Intent search = nextStarted();
+        assertEquals(RepairTaskSearchActivity.class.getName(), search.getComponent().getClassName());
+        assertTrue(search.getBooleanExtra(RepairTaskSearchActivity.Companion.getShopManagerKey(), false));
+        assertEquals(body.replaceAll(".*\"date\":\"(\\d+)\".*", "$1"), search.getStringExtra("PRESENT_MONTH"));
+    }
+
+    @Test
+    public void noAddRightHidesTheButton() throws Exception {
+        RepairListActivity list = openList(false);
+        assertEquals(View.GONE, list.findViewById(R.id.bt_confirm).getVisibility());
+    }
+
+    @Test
+    public void searchBySerialNumberAndShop() throws Exception {
+        RepairListActivity list = openList(false);
+        sent("/api/repair/list");
+        tap(list, R.id.iv_title_right);
+        RepairTaskSearchActivity search = show(nextStarted(), RepairTaskSearchActivity.class);
+        assertTrue(sent("/api/repair/list").contains("\"serialNumber\":\"\""));
+        ((TextView) search.findViewById(R.id.et_search)).setText("WX01");
+        Thread.sleep(700);
+        idle(0);
+        assertTrue(sent("/api/repair/list").contains("\"serialNumber\":\"WX01\""));
+        assertTrue(screenText(search), screenText(search).contains("单号:WX01"));
+        // the shop picker: all shops for someone who may not add repairs
+        on("/api/dept/allShopList", "{\"shopList\":[{\"shopID\":3,\"shopName\":\"一店\"},{\"shopID\":4,\"shopName\":\"二店\"}]}");
+        search.findViewById(R.id.kv_shop).performClick();
+        Intent toShops = nextStarted();
+        KVSelectPlusPlusActivity shops = show(toShops, KVSelectPlusPlusActivity.class);
+        sent("/api/dept/allShopList");
+        click(shops.findViewById(R.id.list), 1, 0);
+        tap(shops, R.id.iv_title_right);
+        ArrayList<KVPPModel> picked = shadowOf(shops).getResultIntent().getParcelableArrayListExtra("KVSelectPlusPlusActivity_return_items");
+        assertEquals(4L, picked.get(0).getId());
+        shadowOf(search).receiveResult(toShops, shadowOf(shops).getResultCode(), shadowOf(shops).getResultIntent());
+        idle(0);
+        assertTrue(sent("/api/repair/list").contains("\"shopId\":4"));
+        assertTrue(screenText(search), screenText(search).contains("二店"));
+    }
+}
