@@ -3,6 +3,7 @@ package com.selravia.business_manager;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
+import com.selravia.AppRobolectricTest;
 import com.selravia.business_manager.base_classes.BaseActivity;
 import com.selravia.outman.saas.R;
 
@@ -11,15 +12,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 
 /** Every layout of the app inflates in a screen of the app, with the view classes it names. */
-@RunWith(RobolectricTestRunner.class)
-public class LayoutsTest {
+public class LayoutsTest extends AppRobolectricTest {
     public static class Host extends BaseActivity {
     }
 
