@@ -29,6 +29,7 @@ public class EnterpriseTest extends HomeServer {
 
     @Test
     public void opinionsOpenTheirDetailPage() throws Exception {
+        data.put("api/orgBanner/bannerList", "[{\"id\":1,\"title\":\"横幅\",\"contentType\":1,\"url\":\"http://x/b\"}]");
         data.put("api/orgNotice/noticeList", "[{\"id\":2,\"title\":\"公告一\"}]");
         data.put("api/opinion/list", opinions(77, 1));
         IndexPagerActivity home = news();
@@ -40,6 +41,11 @@ public class EnterpriseTest extends HomeServer {
         assertTrue(web.getStringExtra("load_url"), web.getStringExtra("load_url").startsWith("http://127.0.0.1:8091/#/emucoo-h5/detail?type=opinion&id=77&token="));
         assertEquals("舆情77", web.getStringExtra("web_title"));
         assertEquals(77L, web.getLongExtra("news_id", 0));
+        RecyclerView list = ((android.view.ViewGroup) home.findViewById(R.id.fl_content)).getChildAt(2).findViewById(R.id.rlv_list);
+        ((android.view.ViewGroup) list.getChildAt(0)).getChildAt(0).performClick();
+        web = nextStarted();
+        assertEquals("http://x/b", web.getStringExtra("load_url"));
+        assertEquals("1", web.getStringExtra("web_type"));
     }
 
     @Test

@@ -3,13 +3,17 @@ package com.selravia.home;
 import android.app.Dialog;
 import android.content.Intent;
 
+import com.selravia.business_manager.ui.personl_center_new.RankingListActivity;
+import com.selravia.outman.activity.DisposeReportUpdateEvent;
 import com.selravia.outman.activity.IndexPagerActivity;
+import com.selravia.outman.fragment.IndexRefreshEvent;
 import com.selravia.outman.activity.MessageCenterActivity;
 import com.selravia.outman.activity.WorkDetailedListActivity;
 import com.selravia.outman.activity.WorkingListActivity;
 import com.selravia.outman.saas.R;
 import com.selravia.outman.view.SloganDialog;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -23,6 +27,7 @@ import static org.junit.Assert.assertTrue;
 public class IndexFirstTest extends HomeServer {
     private IndexPagerActivity dashboard() throws Exception {
         menus();
+        data.put("api/msg/hasUnreadMsg", "{\"hasUnreadMsg\":true}");
         data.put("api/workPlan/planList", "[{\"unitType\":1,\"beginDate\":\"1700000000\",\"endDate\":\"1700600000\",\"targetType\":1,\"value\":5}]");
         data.put("api/work/exeList", "[{\"name\":\"开店检查\",\"instanceCount\":4,\"completeCount\":1,\"unionCategoryId\":12}]");
         data.put("api/auditWork/auditList", "[{\"workName\":\"审核甲\",\"workConfigId\":21,\"auditCount\":2,\"submitEndTime\":\"1700000000\",\"auditEndTime\":\"1700000000\"}]");
@@ -37,6 +42,7 @@ public class IndexFirstTest extends HomeServer {
         assertTrue(shown, shown.contains("工作目标") && shown.contains("巡店\n6\n编辑\n今日工作清单\n开店检查")
                 && shown.contains("任务审核\n审核甲") && shown.contains("汇报查阅\n日报"));
         assertTrue(body("api/reportingHandle/unHandleNum").contains("41"));
+        assertEquals(android.view.View.VISIBLE, home.findViewById(R.id.red_dot).getVisibility());
         click(home.getWindow().getDecorView(), "开店检查");
         Intent list = nextStarted();
         assertEquals(WorkDetailedListActivity.class.getName(), list.getComponent().getClassName());
@@ -60,10 +66,26 @@ public class IndexFirstTest extends HomeServer {
         click(slogan.getWindow().getDecorView(), "2");
         assertTrue(body("api/indexSlogan/saveSloganLike").contains("\"id\":5"));
         assertNotNull(find(slogan.getWindow().getDecorView(), "3"));
+        slogan.findViewById(R.id.tv_goto_ranking).performClick();
+        assertEquals(RankingListActivity.class.getName(), nextStarted().getComponent().getClassName());
         sent.clear();
         show(route("/selravia/home"), IndexPagerActivity.class);
         assertTrue(paths().contains("/api/workPlan/planList"));
         assertFalse(paths().contains("/api/indexSlogan/querySlogan"));
+    }
+
+    @Test
+    public void eventsRefreshOneSectionAndTheCounts() throws Exception {
+        IndexPagerActivity home = dashboard();
+        data.put("api/work/exeList", "[{\"name\":\"闭店检查\",\"instanceCount\":2,\"unionCategoryId\":13}]");
+        data.put("api/reportingHandle/unHandleNum", "[{\"unionMenuId\":41,\"num\":9}]");
+        sent.clear();
+        EventBus.getDefault().post(new IndexRefreshEvent(1));
+        EventBus.getDefault().post(new DisposeReportUpdateEvent(true));
+        idle(0);
+        assertTrue(body("api/reportingHandle/unHandleNum").contains("41"));
+        String shown = screenText(home);
+        assertTrue(shown, shown.contains("巡店\n9\n编辑\n今日工作清单\n闭店检查") && !shown.contains("开店检查") && shown.contains("审核甲"));
     }
 
     @Test

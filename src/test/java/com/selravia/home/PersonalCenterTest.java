@@ -5,8 +5,10 @@ import com.selravia.outman.activity.IndexPagerActivity;
 import com.selravia.outman.saas.R;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** J93: the personal centre tab: profile, ability trend, role rank; the gear opens the settings. */
@@ -24,5 +26,14 @@ public class PersonalCenterTest extends HomeServer {
                 && shown.contains("巡店\n4\n3\n75%\n2"));
         home.findViewById(R.id.personal_toolbar).findViewById(R.id.iv_title_right).performClick();
         assertEquals(SettingActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void refusedRankShowsTheServersMessage() throws Exception {
+        data.put("api/center/userRoleRank", "!1001 {}");
+        IndexPagerActivity home = show(home(), IndexPagerActivity.class);
+        tab(home, 3);
+        assertEquals("m1001", ShadowToast.getTextOfLatestToast());
+        assertFalse(screenText(home).contains("昨日同岗"));
     }
 }
