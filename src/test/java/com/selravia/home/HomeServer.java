@@ -11,7 +11,7 @@ import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** The home tests' server: answers each path with the data the test set for it (an empty list otherwise). */
+/** The home tests' server: answers each path with the data the test set for it ("!code data" for a refusal), else an empty answer. */
 public abstract class HomeServer extends AppRobolectricTest {
     protected final Map<String, String> data = new HashMap<>(Map.of("api/qiniu/getTime", "{\"currentTime\":\"1700000000000\"}"));
     protected final List<RecordedRequest> sent = new ArrayList<>();
