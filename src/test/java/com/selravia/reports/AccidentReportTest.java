@@ -85,7 +85,7 @@ public class AccidentReportTest extends AppRobolectricTest {
     }
 
     @Test
-    public void requiredFieldsStopTheSubmit() throws Exception {
+    public void requiredFieldsAndARefusalStopTheSubmit() throws Exception {
         AccidentReportActivity form = openForm(INPUT + "," + OPTIONS);
         submit(form);
         assertEquals("What happened的内容不能为空！", ShadowToast.getTextOfLatestToast());
@@ -94,6 +94,15 @@ public class AccidentReportTest extends AppRobolectricTest {
         submit(form);
         assertEquals("Severity请至少选择一项", ShadowToast.getTextOfLatestToast());
         assertEquals(2, server.getRequestCount());
+        for (android.widget.TextView t : visible(form.findViewById(R.id.rcl_report_list), android.widget.TextView.class))
+            if (t.getText().toString().equals("High")) t.performClick();
+        Thread.sleep(600);
+        submit(form);
+        answer("5", "表单已停用", "null");
+        confirm();
+        assertTrue(request().getBody().readUtf8().contains("\"optionTitle\":\"High\",\"selected\":true"));
+        assertEquals("表单已停用", ShadowToast.getTextOfLatestToast());
+        assertTrue(!form.isFinishing());
     }
 
     @Test
