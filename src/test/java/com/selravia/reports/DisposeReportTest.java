@@ -72,6 +72,18 @@ public class DisposeReportTest extends AppRobolectricTest {
     }
 
     @Test
+    public void anUnsavedOpinionAsksBeforeLeaving() throws Exception {
+        DisposeReportActivity report = openReport();
+        EditText reason = report.findViewById(R.id.et_document);
+        reason.requestFocus();  // only typing (the field focused) counts as an unsaved change
+        reason.setText("Half written");
+        report.findViewById(R.id.tv_bac).performClick();
+        assertTrue(!report.isFinishing());
+        AccidentReportTest.confirm();
+        assertTrue(report.isFinishing());
+    }
+
+    @Test
     public void theStarMarksAndNextSaysWhenNoneIsLeft() throws Exception {
         DisposeReportActivity report = openReport();
         answer("0", "ok", "\"ok\"");
