@@ -6,13 +6,14 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.widget.ListView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.selravia.outman.activity.AddPatrolShopPlanActivity;
 import com.selravia.outman.activity.PatrolShopDetailActivity;
-import com.selravia.outman.activity.PatrolShopPlanActivity;
+import com.selravia.outman.activity.RefreshEvent;
 import com.selravia.outman.saas.R;
 
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -22,28 +23,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J36: a plan's detail, opened from its card in the overview: clock-in, map, forms, edit and delete. */
+/** J36: a plan's detail, opened from its card in the overview: clock-in, forms, edit and delete. */
 public class PatrolShopDetailTest extends PatrolTestBase {
-    static String detail(long exeId, long planDate) {
-        return "{\"id\":11,\"shopId\":21,\"shopName\":\"Shop One\",\"exeId\":" + exeId + ",\"exeName\":\"Li\",\"planDate\":\"" + planDate
-                + "\",\"planDateTime\":\"09:00\",\"relateDptId\":5,\"latitude\":\"31.2\",\"longitude\":\"121.5\",\"status\":1,\"formList\":["
-                + "{\"formName\":\"Clean form\",\"formMainId\":3,\"formType\":1},"
-                + "{\"formName\":\"Done form\",\"formMainId\":4,\"formType\":3,\"status\":1,\"reportId\":99}]}";
-    }
-
-    PatrolShopDetailActivity openDetail(String detailJson) throws Exception {
-        PatrolShopPlanActivity plans = openPlans("{}", FORMS);
-        for (int i = 0; i < 4; i++) request();
-        row(list(plans.getWindow().getDecorView(), R.id.rlv_list), "Shop One").performClick();
-        answer("0", "ok", "{\"currentTime\":\"" + System.currentTimeMillis() + "\"}");
-        answer("0", "ok", detailJson);
-        PatrolShopDetailActivity d = open(nextStarted(), PatrolShopDetailActivity.class);
-        assertEquals("/api/qiniu/getTime", request().getPath());
-        return d;
-    }
-
     @Test
-    public void clocksInThenOpensTheFormAndTheMap() throws Exception {
+    public void clocksInWhereTheUserIsThenOpensTheForms() throws Exception {
         Location here = new Location(LocationManager.GPS_PROVIDER);
         here.setLatitude(31.25);
         here.setLongitude(121.45);
@@ -51,46 +34,72 @@ public class PatrolShopDetailTest extends PatrolTestBase {
         shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
                 .setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
         PatrolShopDetailActivity d = openDetail(detail(7, System.currentTimeMillis()));
-        assertEquals("{\"data\":{\"id\":11},\"pageNum\":0,\"pageSize\":0}", request().getBody().readUtf8());
-        idle(100);
-        System.out.println(screenText(d));
+        String shown = screenText(d);
+        assertTrue(shown, shown.contains("Shop One\nLi\nClean form\n未完成\nDone form\n完成"));
 
         answer("0", "ok", "\"ok\"");
         click(d, R.id.tv_ps_punch);
-        String clock = request().getBody().readUtf8();
-        System.out.println(clock);
+        RecordedRequest clock = request();
+        assertEquals("/api/frontPlan/shopClock", clock.getPath());
+        String body = clock.getBody().readUtf8();
+        assertTrue(body, body.matches(".*\"id\":\"11\",\"actualExecuteTime\":\"\\d+\",.*\"longitude\":\"121.45\",\"latitude\":\"31.25\".*"));
         assertEquals("打卡成功", ShadowToast.getTextOfLatestToast());
 
-        clickText(d.findViewById(R.id.ll_container), "Clean form");
+        row(d.findViewById(R.id.ll_container), "Clean form").performClick();
         Intent form = nextStarted();
-        System.out.println(form + " " + form.getExtras());
-        clickText(d.findViewById(R.id.ll_container), "Done form");
-        form = nextStarted();
-        System.out.println(form + " " + form.getExtras());
-        click(d, R.id.rl_map);
-        Intent map = nextStarted();
-        System.out.println(map + " " + map.getExtras());
+        assertTrue(form.getComponent().getClassName().endsWith("TableMainActivity"));
+        assertEquals("11", form.getStringExtra("TableMainActivity_arrange_id"));
+        assertEquals("21", form.getStringExtra("TableMainActivity_shop_id"));
+        assertEquals("3", form.getStringExtra("TableMainActivity_checklist_id"));
+        row(d.findViewById(R.id.ll_container), "Done form").performClick();
+        Intent report = nextStarted();
+        assertTrue(report.getComponent().getClassName().endsWith("TableReportActivity"));
+        assertEquals("99", report.getStringExtra("TableReportActivity_report_id"));
+        assertEquals("3", report.getStringExtra("TableReportActivity_form_type"));
     }
 
     @Test
-    public void editsAndDeletesThePlan() throws Exception {
+    public void onlyTheExecutorClocksInAndFormsWaitForTheClockInAndTheMonth() throws Exception {
+        PatrolShopDetailActivity d = openDetail(detail(8, System.currentTimeMillis()));
+        click(d, R.id.tv_ps_punch);
+        assertEquals("提示：您不是该店铺执行人，无法打卡", ShadowToast.getTextOfLatestToast());
+        row(d.findViewById(R.id.ll_container), "Clean form").performClick();
+        assertEquals("请先点击巡店打卡", ShadowToast.getTextOfLatestToast());
+
+        answer("0", "ok", "{}");
+        answer("0", "ok", "[]");
+        answer("0", "ok", detail(8, System.currentTimeMillis() - 40L * 24 * 3600 * 1000));
+        EventBus.getDefault().post(new RefreshEvent());
+        idle(0);
+        for (int i = 0; i < 3; i++) request();
+        row(d.findViewById(R.id.ll_container), "Clean form").performClick();
+        assertEquals("历史月份的巡店不可执行", ShadowToast.getTextOfLatestToast());
+        assertEquals(10, server.getRequestCount());
+        assertEquals(null, shadowApp().getNextStartedActivity());
+    }
+
+    @Test
+    public void editsThePlanThenDeletesIt() throws Exception {
         PatrolShopDetailActivity d = openDetail(detail(7, System.currentTimeMillis()));
-        request();
         clickRight(d);
         ListView menu = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_list);
         shadowOf(menu).performItemClick(0);
         idle(0);
         AddPatrolShopPlanActivity edit = open(nextStarted(), AddPatrolShopPlanActivity.class);
-        System.out.println(screenText(edit));
+        String shown = screenText(edit);
+        assertTrue(shown, shown.contains("Shop One\n" + new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()) + "\n09:00"));
         answer("0", "ok", "\"ok\"");
         answer("0", "ok", "{}");
+        answer("0", "ok", "[]");
         answer("0", "ok", detail(7, System.currentTimeMillis()));
         clickRight(edit);
         clickText(latestDialog(), "是");
-        System.out.println(request().getPath() + request().getBody().readUtf8());
-        System.out.println(request().getPath());
-        System.out.println(request().getPath());
-        System.out.println(ShadowToast.getTextOfLatestToast() + edit.isFinishing());
+        RecordedRequest update = request();
+        assertEquals("/api/frontPlan/updateFrontPlan", update.getPath());
+        String body = update.getBody().readUtf8();
+        assertTrue(body, body.contains("\"formList\":[{\"formMainId\":3,\"isDel\":false},{\"formMainId\":4,\"isDel\":false}],\"id\":11,\"exeId\":7,\"relateDptId\":5"));
+        assertEquals("更新成功！", ShadowToast.getTextOfLatestToast());
+        for (int i = 0; i < 3; i++) request();
 
         clickRight(d);
         menu = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_list);
@@ -98,7 +107,9 @@ public class PatrolShopDetailTest extends PatrolTestBase {
         idle(0);
         answer("0", "ok", "\"ok\"");
         clickText(latestDialog(), "是");
-        System.out.println(request().getPath() + request().getBody().readUtf8());
-        System.out.println(ShadowToast.getTextOfLatestToast() + d.isFinishing());
+        RecordedRequest delete = request();
+        assertEquals("/api/frontPlan/deleteFrontPlan", delete.getPath());
+        assertEquals("{\"data\":{\"id\":11},\"pageNum\":0,\"pageSize\":0}", delete.getBody().readUtf8());
+        assertTrue(d.isFinishing());
     }
 }

@@ -10,11 +10,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selravia.AppRobolectricTest;
+import com.selravia.outman.activity.PatrolShopDetailActivity;
 import com.selravia.outman.activity.PatrolShopPlanActivity;
 import com.selravia.outman.saas.R;
 
 import org.robolectric.shadows.ShadowDialog;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,6 +33,27 @@ abstract class PatrolTestBase extends AppRobolectricTest {
         answer("0", "ok", countJson);
         answer("0", "ok", formsJson);
         return open(route("/selravia/psp_activity"), PatrolShopPlanActivity.class);
+    }
+
+    static String detail(long exeId, long planDate) {
+        return "{\"id\":11,\"shopId\":21,\"shopName\":\"Shop One\",\"exeId\":" + exeId + ",\"exeName\":\"Li\",\"planDate\":\"" + planDate
+                + "\",\"planDateTime\":\"09:00\",\"relateDptId\":5,\"latitude\":\"31.2\",\"longitude\":\"121.5\",\"status\":1,\"formList\":["
+                + "{\"formName\":\"Clean form\",\"formMainId\":3,\"formType\":1},"
+                + "{\"formName\":\"Done form\",\"formMainId\":4,\"formType\":3,\"status\":1,\"reportId\":99}]}";
+    }
+
+    /** Logs in, opens the overview and taps its plan card: the plan's detail, loaded from the server. */
+    PatrolShopDetailActivity openDetail(String detailJson) throws Exception {
+        PatrolShopPlanActivity plans = openPlans("{}", FORMS);
+        for (int i = 0; i < 4; i++) request();
+        row(list(plans.getWindow().getDecorView(), R.id.rlv_list), "Shop One").performClick();
+        answer("0", "ok", "{\"currentTime\":\"" + System.currentTimeMillis() + "\"}");
+        answer("0", "ok", detailJson);
+        PatrolShopDetailActivity d = open(nextStarted(), PatrolShopDetailActivity.class);
+        assertEquals("/api/qiniu/getTime", request().getPath());
+        assertEquals("{\"data\":{\"id\":11},\"pageNum\":0,\"pageSize\":0}", request().getBody().readUtf8());
+        idle(100);
+        return d;
     }
 
     /** The list laid out tall enough to hold every row. */
@@ -53,7 +76,7 @@ abstract class PatrolTestBase extends AppRobolectricTest {
     }
 
     /** The row of a list that shows the text. */
-    static View row(RecyclerView rv, String text) {
+    static View row(ViewGroup rv, String text) {
         for (int i = 0; i < rv.getChildCount(); i++) if (withText(rv.getChildAt(i), text) != null) return rv.getChildAt(i);
         throw new AssertionError("no row shows " + text);
     }
