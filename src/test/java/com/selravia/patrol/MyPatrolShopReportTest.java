@@ -1,12 +1,11 @@
 package com.selravia.patrol;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.selravia.outman.activity.CalendarPickActivity;
 import com.selravia.outman.activity.MyPatrolShopReportActivity;
-import com.selravia.outman.activity.MyPatrolShopReportDayActivity;
 import com.selravia.outman.saas.R;
 
 import okhttp3.mockwebserver.RecordedRequest;
@@ -28,24 +27,30 @@ public class MyPatrolShopReportTest extends PatrolTestBase {
     public void listsTheMonthsReportsAndOpensOne() throws Exception {
         logIn();
         answer("0", "ok", REPORTS);
-        answer("0", "ok", REPORTS);
-        answer("0", "ok", REPORTS);
         MyPatrolShopReportActivity reports = open(route("/selravia/my_report_list"), MyPatrolShopReportActivity.class);
-        idle(100);
-        for (int i = 0; i < 3; i++) { RecordedRequest r = request(); System.out.println(r.getPath() + r.getBody().readUtf8()); }
-        System.out.println(screenText(reports));
+        RecordedRequest sent = request();
+        assertEquals("/api/form/myReportList", sent.getPath());
+        String body = sent.getBody().readUtf8();
+        assertTrue(body, body.contains("{\"date\":\"" + new SimpleDateFormat("yyyy-MM").format(new Date()) + "\",\"type\":2,\"status\":1,\"pageNumber\":1"));
         RecyclerView rv = list(reports.getWindow().getDecorView(), R.id.rlv_work_list);
-        System.out.println(screenText(reports));
+        String shown = screenText(reports);
+        assertTrue(shown, shown.contains("整改中 1\n已整改 2\n全部 3"));
+        assertTrue(shown, shown.contains("Sum form\n得分：90"));
+
         row(rv, "Sum form").performClick();
         Intent report = nextStarted();
-        System.out.println(report + " " + report.getExtras());
-        clickRight(reports);
-        Intent cal = nextStarted();
-        System.out.println(cal + " " + cal.getExtras());
-        answer("0", "ok", "{\"dayReportList\":[{\"dayTime\":\"2026-12-01\",\"dayReceivedReportNum\":2},{\"dayTime\":\"2026-12-02\",\"dayReceivedReportNum\":1}]}");
-        CalendarPickActivity pick = open(cal, CalendarPickActivity.class);
-        RecordedRequest r = request(); System.out.println(r.getPath() + r.getBody().readUtf8());
-        RecyclerView days = list(pick.getWindow().getDecorView(), R.id.list);
-        System.out.println(screenText(pick));
+        assertTrue(report.getComponent().getClassName().endsWith("TableReportActivity"));
+        assertEquals("41", report.getStringExtra("TableReportActivity_report_id"));
+        assertEquals("5", report.getStringExtra("TableReportActivity_form_type"));
+    }
+
+    @Test
+    public void anEmptyMonthShowsTheEmptyView() throws Exception {
+        logIn();
+        answer("0", "ok", "{\"totalMyReportNum\":0}");
+        MyPatrolShopReportActivity reports = open(route("/selravia/my_report_list"), MyPatrolShopReportActivity.class);
+        request();
+        assertEquals(View.VISIBLE, reports.findViewById(R.id.iv_empty).getVisibility());
+        assertTrue(screenText(reports).contains("全部 0"));
     }
 }

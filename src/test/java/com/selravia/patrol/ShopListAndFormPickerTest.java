@@ -59,6 +59,7 @@ public class ShopListAndFormPickerTest extends PatrolTestBase {
         click(shops, R.id.tv_submit);
         assertEquals("请选择门店！", ShadowToast.getTextOfLatestToast());
         ((android.widget.EditText) shops.findViewById(R.id.et_search)).setText("three");
+        idle(1000);
         list(shops.getWindow().getDecorView(), R.id.rlv_shop_list);
         String shown = screenText(shops);
         assertTrue(shown, shown.contains("Shop Three") && !shown.contains("Shop Two"));
