@@ -2,6 +2,7 @@ package com.selravia.patrol;
 
 import android.content.Intent;
 
+import com.selravia.business_manager.ui.custom_view.KVSelectActivity;
 import com.selravia.outman.activity.AddPatrolShopPlanActivity;
 import com.selravia.outman.activity.PatrolShopPlanActivity;
 import com.selravia.outman.activity.ShopListAndFormPickerActivity;
@@ -41,11 +42,17 @@ public class AddPatrolShopPlanTest extends PatrolTestBase {
         clickText(latestDialog(), "确定");
         click(add, R.id.stv_time);
         clickText(latestDialog(), "确定");
+        click(add, R.id.stv_notice);
+        Intent remind = nextStarted();
+        KVSelectActivity kv = open(remind, KVSelectActivity.class);
+        row(list(kv.getWindow().getDecorView(), R.id.list), "提前30分钟").performClick();
+        click(kv, R.id.mBtn);
+        returnResult(add, remind, kv);
         click(add, R.id.iv_add_table);
         pickFirst(add, "[{\"name\":\"Clean form\",\"id\":3,\"dptId\":5,\"formType\":1}]");
         String shown = screenText(add);
         assertTrue(shown, shown.contains("Shop One\n" + new SimpleDateFormat("yyyy-MM-dd").format(new Date())));
-        assertTrue(shown, shown.contains("Clean form"));
+        assertTrue(shown, shown.contains("提前30分钟") && shown.contains("Clean form"));
 
         answer("0", "ok", "\"ok\"");
         answer("0", "ok", "{}");
@@ -57,6 +64,7 @@ public class AddPatrolShopPlanTest extends PatrolTestBase {
         String body = save.getBody().readUtf8();
         assertTrue(body, body.matches(".*\"planDateTime\":\"\\d\\d:\\d\\d\",\"targetDptId\":21,\"formList\":\\[\\{\"formMainId\":3,\"isDel\":false}],"
                 + "\"id\":0,\"exeId\":0,\"relateDptId\":5,\"planDate\":\"\\d{4}-\\d\\d-\\d\\d\".*"));
+        assertTrue(body, body.contains("\"remindType\":3"));
         assertEquals("新增成功！", ShadowToast.getTextOfLatestToast());
         assertTrue(add.isFinishing());
         assertEquals("the overview reloads", "/api/frontPlan/planCount", request().getPath());
