@@ -1,6 +1,10 @@
 package com.selravia.patrol;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,6 +18,7 @@ import java.util.Date;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** J34: the patrol-shop plan overview, reached through its menu route. */
 public class PatrolShopPlanTest extends PatrolTestBase {
@@ -42,5 +47,38 @@ public class PatrolShopPlanTest extends PatrolTestBase {
         Intent add = nextStarted();
         assertTrue(add.getComponent().getClassName().endsWith("AddPatrolShopPlanActivity"));
         assertEquals(5L, add.getLongExtra("dptId", 0));
+    }
+
+    @Test
+    public void withoutCountsTheCardsStillShowAndTabsAndDepartmentsFilterThem() throws Exception {
+        logIn();
+        answer("0", "ok", "{\"userBrandOuts\":[]}");
+        answer("0", "ok", "[{\"dptName\":\"East\",\"dptId\":5},{\"dptName\":\"West\",\"dptId\":6}]");
+        answer("500", "failed", "null");
+        answer("0", "ok", "[{\"shopName\":\"Shop One\",\"planDate\":\"1700000000000\",\"id\":11,\"status\":1,\"formList\":[]},"
+                + "{\"shopName\":\"Shop Done\",\"planDate\":\"1700000000000\",\"id\":12,\"status\":3,\"formList\":[]}]");
+        PatrolShopPlanActivity plans = open(route("/selravia/psp_activity"), PatrolShopPlanActivity.class);
+        for (int i = 0; i < 4; i++) request();
+        RecyclerView rv = list(plans.getWindow().getDecorView(), R.id.rlv_list);
+        String shown = screenText(plans);
+        assertTrue(shown, shown.contains("Shop One") && shown.contains("Shop Done") && !shown.contains("合计"));
+
+        View tab = withText(rv, "已完成");
+        while (!tab.hasOnClickListeners()) tab = (View) tab.getParent();
+        tab.performClick();
+        idle(1000);
+        list(plans.getWindow().getDecorView(), R.id.rlv_list);
+        shown = screenText(plans);
+        assertTrue(shown, shown.contains("Shop Done") && !shown.contains("Shop One"));
+
+        answer("0", "ok", "{}");
+        answer("0", "ok", "[]");
+        click(plans, R.id.tv_dimension1);
+        View popup = shadowApp().getLatestPopupWindow().getContentView();
+        ListView departments = popup instanceof ListView ? (ListView) popup : (ListView) ((ViewGroup) popup).getChildAt(0);
+        shadowOf(departments).performItemClick(1);
+        idle(0);
+        assertEquals("部门：West", ((TextView) plans.findViewById(R.id.tv_dimension1)).getText().toString());
+        assertTrue(request().getBody().readUtf8().contains("\"relateDptId\":6"));
     }
 }
