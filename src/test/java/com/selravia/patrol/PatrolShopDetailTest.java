@@ -9,6 +9,7 @@ import android.widget.ListView;
 import com.selravia.outman.activity.AddPatrolShopPlanActivity;
 import com.selravia.outman.activity.PatrolShopDetailActivity;
 import com.selravia.outman.activity.RefreshEvent;
+import com.selravia.outman.activity.ShopListAndFormPickerActivity;
 import com.selravia.outman.saas.R;
 
 import okhttp3.mockwebserver.RecordedRequest;
@@ -88,6 +89,14 @@ public class PatrolShopDetailTest extends PatrolTestBase {
         AddPatrolShopPlanActivity edit = open(nextStarted(), AddPatrolShopPlanActivity.class);
         String shown = screenText(edit);
         assertTrue(shown, shown.contains("Shop One\n" + new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()) + "\n09:00"));
+        click(edit, R.id.iv_add_table);
+        answer("0", "ok", "[{\"name\":\"Clean form\",\"id\":3,\"dptId\":5},{\"name\":\"Other form\",\"id\":5,\"dptId\":5}]");
+        ShopListAndFormPickerActivity forms = open(nextStarted(), ShopListAndFormPickerActivity.class);
+        request();
+        list(forms.getWindow().getDecorView(), R.id.rlv_shop_list);
+        shown = screenText(forms);
+        assertTrue("forms of the plan are not offered again: " + shown, shown.contains("Other form") && !shown.contains("Clean form"));
+        row(edit.findViewById(R.id.ll_container), "Done form").findViewById(R.id.iv_delete).performClick();
         answer("0", "ok", "\"ok\"");
         answer("0", "ok", "{}");
         answer("0", "ok", "[]");
@@ -97,7 +106,7 @@ public class PatrolShopDetailTest extends PatrolTestBase {
         RecordedRequest update = request();
         assertEquals("/api/frontPlan/updateFrontPlan", update.getPath());
         String body = update.getBody().readUtf8();
-        assertTrue(body, body.contains("\"formList\":[{\"formMainId\":3,\"isDel\":false},{\"formMainId\":4,\"isDel\":false}],\"id\":11,\"exeId\":7,\"relateDptId\":5"));
+        assertTrue(body, body.contains("\"formList\":[{\"formMainId\":3,\"isDel\":false},{\"formMainId\":4,\"isDel\":true}],\"id\":11,\"exeId\":7,\"relateDptId\":5"));
         assertEquals("更新成功！", ShadowToast.getTextOfLatestToast());
         for (int i = 0; i < 3; i++) request();
 
