@@ -298,16 +298,17 @@ fun buildCacheKey(
 }
 
 
+/** "1.卫生" gives the name and the index: ("卫生", "1"). */
 fun splitWithDefaultDelimiter(str: String, delimiter: String = "."): Pair<String, String> {
     if (str.isBlank()) return Pair("", "")
     val splits = str.split(delimiter, limit = 2)
     return when (splits.size) {
         0 -> Pair("", "")
         // Without the delimiter the whole string is returned as both halves; limit 2 keeps later
-        // delimiters in the second half.
+        // delimiters in the name.
         1 -> Pair(splits[0], splits[0])
-        2 -> Pair(splits[0], splits[1])
-        else -> Pair(splits[0], splits[1])
+        2 -> Pair(splits[1], splits[0])
+        else -> Pair(splits[1], splits[0])
     }
 }
 

@@ -168,9 +168,7 @@ class FromOneActivity : BaseActivity() {
         for (index in 0..(mProblemModels.size - 1)) {
             //充满table头
             val problemForm = mProblemModels[index];
-            // The second value has no dot, so addTab always takes the one-part branch and shows
-            // "*" as the index.
-            addTab(index, problemForm.kindName to "no_content");
+            addTab(index, "no_content" to problemForm.kindName);
             //取结果码
             val problems = problemForm.problemArray;
             // Each group, problem, sub-problem and sub-list group takes one step of the counter.
