@@ -1,44 +1,34 @@
 package com.selravia.forms;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.widget.TextView;
 
-import com.selravia.AppRobolectricTest;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
 import com.selravia.business_manager.models.FormType;
-import com.selravia.business_manager.ui.table_rvr_dre.TableMainActivity;
-import com.selravia.business_manager.ui.table_rvr_dre.TableReportActivity;
+import com.selravia.business_manager.ui.table_rvr_dre.*;
 import com.selravia.outman.saas.R;
+
+import java.util.ArrayList;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
-import androidx.recyclerview.widget.RecyclerView;
-import com.selravia.business_manager.ui.table_rvr_dre.TableDetailActivity2;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** J63-J67: the RVR/DRE check table, its kind pages, chance points and report preview. */
-public class TableFormTest extends AppRobolectricTest {
+public class TableFormTest extends FormTestBase {
     static final String TABLE = "{\"formName\":\"RVR表\",\"shopName\":\"一号店\",\"gradeDate\":\"2026-12-01\",\"brandName\":\"品牌\","
             + "\"kindArray\":[{\"kindID\":1,\"kindName\":\"1.卫生\",\"problemArray\":["
             + "{\"problemID\":5,\"problemName\":\"地面\",\"problemTotal\":10,\"problemScore\":0,\"problemType\":2,\"isScore\":true},"
             + "{\"problemID\":6,\"problemName\":\"桌面\",\"problemTotal\":5,\"problemType\":2}]}]}";
-
-    /** Logs in and opens the form the way a plan screen does through FormType. */
-    Intent openForm(int code, String parent) throws Exception {
-        answer("0", "ok", "{\"id\":7,\"loginType\":0,\"name\":\"Li\"}");
-        Activity login = fillLogin("13800000000", "secret");
-        request();
-        nextStarted();
-        FormType.Lookup.fromCode(code).openForm(login, "11", "22", "33", parent, "表");
-        return nextStarted();
-    }
 
     @Test
     public void rvrTableLoadsScoresAndSubmits() throws Exception {
@@ -65,6 +55,23 @@ public class TableFormTest extends AppRobolectricTest {
     }
 
     @Test
+    public void aPhotoWithoutAnUploadTokenIsNotSubmitted() throws Exception {
+        Intent intent = openForm(1, null);
+        java.io.File photo = new java.io.File(RuntimeEnvironment.getApplication().getFilesDir(), "a.jpg");
+        java.nio.file.Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        answer("0", "ok", TABLE.replace("\"isScore\":true}", "\"isScore\":true,\"descImgArr\":[{\"localPath\":\"" + photo + "\"}]}"));
+        TableMainActivity table = open(intent, TableMainActivity.class);
+        idle(0);
+        request();
+        answer("0", "ok", "{\"token\":\"\"}");
+        table.findViewById(R.id.bt_result).performClick();
+        idle(0);
+        assertEquals("/api/qiniu/appCommonToken", request().getPath());
+        assertEquals("图片上传失败！", ShadowToast.getTextOfLatestToast());
+        assertEquals(3, server.getRequestCount());
+    }
+
+    @Test
     public void kindPageSavesBackToTheTable() throws Exception {
         Intent intent = openForm(1, "9");
         answer("0", "ok", TABLE);
@@ -88,5 +95,48 @@ public class TableFormTest extends AppRobolectricTest {
         idle(100);
         shown = screenText(table);
         assertTrue(shown, shown.contains("33%") && shown.contains("1 / 2"));
+    }
+
+    @Test
+    public void chancePointShowsItsDescriptionAndScore() {
+        ChancePointModel point = new Gson().fromJson("{\"chancePointFrequency\":3,\"chancePointTitle\":\"门头灯\",\"chanceContent\":\"不亮\",\"chanceDescription\":\"左侧\"}", ChancePointModel.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChancePointDetailActivity.class)
+                .putExtra("ChancePointDetailActivity_chance_id", "4").putExtra("ChancePointDetailActivity_report_id", "8")
+                .putExtra("ChancePointDetailActivity_chance_point", point);
+        String shown = screenText(open(intent, ChancePointDetailActivity.class));
+        assertTrue(shown, shown.contains("门头灯") && shown.contains("不亮") && shown.contains("3次") && shown.contains("描述：左侧"));
+    }
+
+    @Test
+    public void reportOpensByIdOrAsPreview() throws Exception {
+        FormType.Lookup.fromCode(1).openReport(logInScreen(), "77");
+        answer("0", "ok", "{\"reportID\":77,\"shopName\":\"一号店\",\"shopType\":2}");
+        TableReportActivity report = open(nextStarted(), TableReportActivity.class);
+        idle(0);
+        RecordedRequest sent = request();
+        assertEquals("/api/form/findReportInfoById", sent.getPath());
+        assertTrue(sent.getBody().readUtf8().contains("\"reportID\":\"77\""));
+        String shown = screenText(report);
+        assertTrue(shown, shown.contains("一号店") && shown.contains("加盟"));
+        // no report id: the option form's preview, an absent parent form sent empty
+        answer("0", "ok", "{\"shopName\":\"二号店\"}");
+        Intent preview = new Intent(report, TableReportActivity.class).putExtra("TableReportActivity_patrolShoparrangeId", "11")
+                .putExtra("TableReportActivity_form_type", "4");
+        report = open(preview, TableReportActivity.class);
+        idle(0);
+        assertTrue(screenText(report).contains("二号店"));
+        sent = request();
+        assertEquals("/api/form/optionReportPreview", sent.getPath());
+        assertTrue(sent.getBody().readUtf8().contains("\"parentFormID\":\"\""));
+    }
+
+    @Test
+    public void barsShowEachKindsRate() {
+        ArrayList<ChecklistKindScoreModel> kinds = new ArrayList<>();
+        kinds.add(new Gson().fromJson("{\"kindName\":\"卫生\",\"scoreRate\":0.999}", ChecklistKindScoreModel.class));
+        kinds.add(new Gson().fromJson("{\"kindName\":\"服务\"}", ChecklistKindScoreModel.class));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BarActivity.class).putParcelableArrayListExtra("BarActivity_check_list_models", kinds);
+        String shown = screenText(open(intent, BarActivity.class));
+        assertTrue(shown, shown.contains("99%") && shown.contains("卫生") && shown.contains("0%") && shown.contains("服务"));
     }
 }
