@@ -8,7 +8,7 @@ import androidx.annotation.Keep
 import com.selravia.business_manager.ui.table_rvr_dre.ChanceModel
 import com.selravia.business_manager.ui.table_xuanxiang.SelectItem
 import com.selravia.business_manager.ui.task_changgui.ExecuteImg
-import com.selravia.business_manager.utils.mapRule
+import com.selravia.business_manager.utils.MapRule
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -75,7 +75,7 @@ data class Problem(
         selectItem.subItemId = 0L
         selectItem.title = problemName
         selectItem.subTitle = explain
-        selectItem.renderer = mapRule
+        selectItem.renderer = MapRule
         selectItem.chances = this.chanceArray.map { it.asItemChanceModel() }.toMutableList()
         selectItem.othersChances = this.otherChanceArray.map { it.asItemChanceModel() }.toMutableList()
         selectItem.imageItems = this.descImgArr.map { it.asImageItem() }.toMutableList()
@@ -106,7 +106,7 @@ data class Problem(
                     showItem = it.options.map { it.asItemChanceModel() }.toMutableList()
                     subItemId = it.subProblemID
                     title = it.subProblemName
-                    renderer = mapRule
+                    renderer = MapRule
                     subTitle = it.problemDescription
                     chances = it.subProblemChanceArray.map { it.asItemChanceModel() }.toMutableList()
                     othersChances = it.subOtherChanceArray.map { it.asItemChanceModel() }.toMutableList()
