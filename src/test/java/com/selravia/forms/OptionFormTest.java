@@ -113,4 +113,18 @@ public class OptionFormTest extends FormTestBase {
         idle(100);
         assertTrue(screenText(detail), screenText(detail).contains("有水渍"));
     }
+
+    @Test
+    public void aRefusedOptionFormIsFetchedAgainOnResume() throws Exception {
+        Intent intent = openForm(4, null);
+        answer("1", "无此表", "null");
+        mainScreen = Robolectric.buildActivity(SelectItemMainActivity.class, intent).setup();
+        idle(0);
+        answer("0", "ok", FORM);
+        mainScreen.pause().resume();
+        idle(100);
+        assertEquals("/api/form/getOptionFormInfo", request().getPath());
+        assertEquals("/api/form/getOptionFormInfo", request().getPath());
+        assertTrue(screenText(mainScreen.get()).contains("一号店"));
+    }
 }

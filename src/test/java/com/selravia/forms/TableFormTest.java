@@ -21,6 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** J63-J67: the RVR/DRE check table, its kind pages, chance points and report preview. */
@@ -69,6 +70,19 @@ public class TableFormTest extends FormTestBase {
         assertEquals("/api/qiniu/appCommonToken", request().getPath());
         assertEquals("图片上传失败！", ShadowToast.getTextOfLatestToast());
         assertEquals(3, server.getRequestCount());
+    }
+
+    @Test
+    public void aRefusedSubmitOpensNoReport() throws Exception {
+        Intent intent = openForm(1, null);
+        answer("0", "ok", TABLE);
+        TableMainActivity table = open(intent, TableMainActivity.class);
+        idle(0);
+        answer("500", "表单已提交", "null");
+        table.findViewById(R.id.bt_result).performClick();
+        idle(0);
+        assertEquals("表单已提交", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowApp().getNextStartedActivity());
     }
 
     @Test
