@@ -50,4 +50,15 @@ public class ContactDetailTest extends MattersTest {
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:13900000011", call.getDataString());
     }
+
+    @Test
+    public void aUserWithoutMobileCannotBeCalled() throws Exception {
+        logIn();
+        answer("0", "ok", "{\"id\":12,\"realName\":\"Zhao\",\"mobile\":\"\"}");
+        ContactDetailActivity detail = open(route("/selravia/contact_detail", "contact_id", 12L), ContactDetailActivity.class);
+        idle(0);
+        ContactDetailBinding binding = DataBindingUtil.getBinding(((android.view.ViewGroup) detail.findViewById(android.R.id.content)).getChildAt(0));
+        binding.llPhone.performClick();
+        assertEquals("手机号未配置，请联系管理员！", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.mTitle)).getText().toString());
+    }
 }

@@ -52,4 +52,20 @@ public class ContactsListTest extends MattersTest {
         row(matter.findViewById(R.id.list), 1);
         assertTrue(screenText(matter), screenText(matter).contains("Wang"));
     }
+
+    @Test
+    public void searchFiltersTheList() throws Exception {
+        logIn();
+        answer("0", "ok", DEPT);
+        ContactsListActivity contacts = open(route("/selravia/contacts_list_activity", "selectPattern", 3), ContactsListActivity.class);
+        idle(0);
+        ((android.widget.TextView) contacts.findViewById(R.id.et_search)).setText("ZHA");
+        idle(0);
+        row(contacts.findViewById(R.id.rlv_contacts), 0);
+        String shown = screenText(contacts);
+        assertTrue(shown, shown.contains("Zhao") && !shown.contains("Wang"));
+        ((android.widget.TextView) contacts.findViewById(R.id.et_search)).setText("nobody");
+        idle(0);
+        assertTrue(screenText(contacts).contains("暂无联系人"));
+    }
 }

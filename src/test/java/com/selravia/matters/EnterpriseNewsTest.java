@@ -12,6 +12,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -42,5 +43,16 @@ public class EnterpriseNewsTest extends MattersTest {
         assertEquals("http://127.0.0.1/n31", web.getStringExtra("load_url"));
         assertEquals(31L, web.getLongExtra("news_id", 0));
         assertEquals("4", web.getStringExtra("web_type"));
+    }
+
+    @Test
+    public void aRefusedQueryShowsTheServerMessage() throws Exception {
+        logIn();
+        answer("403", "无权限查看", "null");
+        EnterpriseNewsActivity news = open(openFromMenu("Company news", 4L, "/selravia/news_act"), EnterpriseNewsActivity.class);
+        idle(0);
+        request();
+        assertEquals("无权限查看", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, ((RecyclerView) news.findViewById(R.id.rlv_work_list)).getAdapter().getItemCount());
     }
 }

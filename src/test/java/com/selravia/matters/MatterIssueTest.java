@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selravia.business_manager.databinding.BaseOperateDataBinding;
 import com.selravia.business_manager.databinding.RectWorkHeaderBinding;
+import com.selravia.business_manager.databinding.TaskOprAddBinding;
 import com.selravia.business_manager.databinding.TaskProcessButtonBinding;
 import com.selravia.outman.activity.MatterIssueActivity;
 import com.selravia.outman.models.UserDetailOutsItem;
@@ -51,5 +52,21 @@ public class MatterIssueTest extends MattersTest {
         assertTrue(body, body.contains("\"workName\":\"Clean shelves\"") && body.contains("\"exeUserId\":11,\"exeUserName\":\"Wang\"") && body.contains("\"operateName\":\"Photo the shelf\""));
         assertEquals("发布成功！", ShadowToast.getTextOfLatestToast());
         assertTrue(act.isFinishing());
+    }
+
+    @Test
+    public void matterNeedsTitleAndExecutorsAndAtMostTwentyOperateItems() throws Exception {
+        logIn();
+        MatterIssueActivity act = open(route("/selravia/matter_issue_act"), MatterIssueActivity.class);
+        RecyclerView list = act.findViewById(R.id.list);
+        TaskProcessButtonBinding button = row(list, 6);
+        button.tvSubmit.performClick();
+        assertEquals("请填写事项标题！", ShadowToast.getTextOfLatestToast());
+        ((RectWorkHeaderBinding) row(list, 1)).contentEdit.setText("Clean shelves");
+        button.tvSubmit.performClick();
+        assertEquals("请选择执行人！", ShadowToast.getTextOfLatestToast());
+        for (int i = 2; i <= 21; i++) ((TaskOprAddBinding) row(list, i + 3)).imageView.performClick();
+        assertEquals("最多只能添加20项操作项！", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, server.getRequestCount());
     }
 }

@@ -69,6 +69,8 @@ public class RectificationTest extends MattersTest {
         ((TaskProcessButtonBinding) row(list, 8)).tvSubmit.performClick();
         shadowOf(sheet).receiveResult(cardIntent, 11, shadowOf(card).getResultIntent());
         RecyclerView rows = sheet.findViewById(R.id.list);
+        sheet.findViewById(R.id.tv_right).performClick();
+        assertEquals("请填写整改单名称！", ShadowToast.getTextOfLatestToast());
         ((EditText) ((ViewGroup) row(rows, 0).getRoot()).getChildAt(0)).setText("Door sheet");
         answer("0", "ok", "\"1\"");
         sheet.findViewById(R.id.tv_right).performClick();

@@ -32,6 +32,8 @@ public class WebActivityTest extends MattersTest {
         String body = sent.getBody().readUtf8();
         assertTrue(body, body.contains("\"newsId\":\"31\"") && body.contains("\"type\":\"4\""));
         assertTrue(screenText(web), screenText(web).contains("Opening day\n分享"));
+        ((com.selravia.outman.webview.JsBridge) shadowOf(page).getJavascriptInterface("handler")).handleMessage("from page");
+        assertEquals("from page", ShadowToast.getTextOfLatestToast());
         answer("0", "ok", "\"ok\"");
         EventBus.getDefault().post(new WXResult(2, 0, ""));  // WeChat's answer to the share
         idle(0);
