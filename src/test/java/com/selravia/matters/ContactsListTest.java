@@ -68,4 +68,23 @@ public class ContactsListTest extends MattersTest {
         idle(0);
         assertTrue(screenText(contacts).contains("暂无联系人"));
     }
+
+    @Test
+    public void noneOrMoreThanTwentyExecutorsAreRefused() throws Exception {
+        logIn();
+        MatterIssueActivity matter = open(route("/selravia/matter_issue_act"), MatterIssueActivity.class);
+        ((RectWorkHeaderBinding) row(matter.findViewById(R.id.list), 1)).rlExer.performClick();
+        StringBuilder users = new StringBuilder();
+        for (int i = 1; i <= 21; i++) users.append(i > 1 ? "," : "").append("{\"id\":").append(i).append(",\"realName\":\"U").append(i).append("\"}");
+        answer("0", "ok", "[{\"dptId\":5,\"dptName\":\"Shop\",\"userDetailOuts\":[" + users + "]}]");
+        ContactsListActivity contacts = open(nextStarted(), ContactsListActivity.class);
+        idle(0);
+        contacts.findViewById(R.id.tv_right).performClick();
+        assertEquals("联系人未选择！", ShadowToast.getTextOfLatestToast());
+        RecyclerView list = contacts.findViewById(R.id.rlv_contacts);
+        for (int i = 1; i <= 21; i++) ((ContactItemBinding) row(list, i)).cbContactsExt.performClick();
+        contacts.findViewById(R.id.tv_right).performClick();
+        assertEquals("执行人数最大不能超过20人！", ShadowToast.getTextOfLatestToast());
+        assertTrue(!contacts.isFinishing());
+    }
 }
