@@ -65,6 +65,29 @@ public class RankingListTest extends AppRobolectricTest {
         assertEquals(1, filtered.getInt("pageNumber"));
         assertEquals("华北", ((TextView) ranking.findViewById(R.id.tv_1)).getText().toString());
         assertEquals(0, list.getAdapter().getItemCount());
+
+        answer("0", "ok", rows(1, 1));
+        ranking.findViewById(R.id.tv_3).performClick();
+        idle(0);
+        ((ListView) find(shadowApp().getLatestPopupWindow().getContentView(), ListView.class)).performItemClick(null, 1, 1);
+        idle(0);
+        JSONObject monthly = sent(request());
+        assertEquals(2, monthly.getInt("dateType"));
+        assertEquals(3, monthly.getLong("areaId"));
+        assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void refusedAnswersLeaveNoFiltersAndNoRows() throws Exception {
+        ((QueueDispatcher) server.getDispatcher()).setFailFast(true);
+        logIn();
+        answer("1", "无分区", "null");
+        answer("1", "无排名数据", "null");
+        RankingListActivity ranking = open(route("/selravia/ranking_act"), RankingListActivity.class);
+        idle(0);
+        assertEquals("无排名数据", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertFalse(ranking.findViewById(R.id.tv_1).hasOnClickListeners());
+        assertEquals(0, ((androidx.recyclerview.widget.RecyclerView) ranking.findViewById(R.id.rlv_ranking_list)).getAdapter().getItemCount());
     }
 
     private static String rowText(View row) {

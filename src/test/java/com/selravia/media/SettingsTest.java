@@ -159,7 +159,7 @@ public class SettingsTest extends AppRobolectricTest {
         idle(0);
         PushSettingDetailActivity detail = open(nextStarted(), PushSettingDetailActivity.class);
         android.view.ViewGroup rows = detail.findViewById(R.id.mContainer);
-        assertEquals(2, rows.getChildCount());
+        assertTrue(screenText(detail).endsWith("工作事项\n派发\n到期"));
         CompoundButton second = ((KeyValueLayout) rows.getChildAt(1)).getSwitchButton();
         assertFalse(second.isChecked());
 
