@@ -19,10 +19,15 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.amap.api.location.AMapLocation
 import com.selravia.App
 import com.selravia.business_manager.base_classes.BaseActivity
+import com.selravia.business_manager.databinding.CheckItemBinding
 import com.selravia.business_manager.databinding.IndexTitleBinding
+import com.selravia.business_manager.databinding.ItemOperatorDataBinding
 import com.selravia.business_manager.databinding.RectifyIssueCardBinding
 import com.selravia.business_manager.databinding.RectifyWorkBinding
 import com.selravia.business_manager.databinding.SubProblemBinding
+import com.selravia.business_manager.databinding.TaskCheckInfoBinding
+import com.selravia.business_manager.databinding.TaskProcessButtonBinding
+import com.selravia.business_manager.databinding.WorkTaskItemBinding
 import com.selravia.business_manager.observers.RequestObserver
 import com.selravia.business_manager.ui.task_changgui.UploadStatus
 import com.selravia.business_manager.utils.AvatarHelper
@@ -33,6 +38,7 @@ import com.selravia.outman.adapter.LastAdapterManager
 import com.selravia.outman.adapter.SetImageLoad
 import com.selravia.outman.enmu.WorkTypeEnum
 import com.selravia.outman.models.AddItem
+import com.selravia.outman.models.AuditSubmitModel
 import com.selravia.outman.models.CheckModel
 import com.selravia.outman.models.IndexDividerItem
 import com.selravia.outman.models.IndexTitle
@@ -125,9 +131,7 @@ class TaskProcessActivity : BaseActivity() {
             }
 
             override fun afterTextChanged(s: Editable?) {
-                if (canEdit) {
-                    submitItem.operateItemValue = s?.toString() ?: ""
-                }
+                OperateTextWatcher(canEdit, item, submitItem).afterTextChanged(s)
             }
         }
         // 只在输入框获得焦点时监听输入
@@ -228,8 +232,7 @@ class TaskProcessActivity : BaseActivity() {
             title = "提示"
             message = "确认资料均填写无误，现在提交审核吗?"
             isCancelable = false
-            yesButton {
-            }
+            yesButton { SubmitConfirmAction(this@TaskProcessActivity)(it) }
             noButton {
             }
         }.show()
@@ -241,8 +244,7 @@ class TaskProcessActivity : BaseActivity() {
             title = "提示"
             message = "您确认已经完成该任务吗?"
             isCancelable = false
-            yesButton {
-            }
+            yesButton { CheckConfirmAction(this@TaskProcessActivity)(it) }
             noButton {
 
             }
@@ -260,8 +262,7 @@ class TaskProcessActivity : BaseActivity() {
                 }
             })
         }
-        // Only the executing user or the agent user may edit. For anyone else, afterTextChanged
-        // leaves submitItem untouched.
+        // Only the executing user or the agent user may edit; for anyone else the fields take no focus.
         val canEdit =
             taskDetail.exeUserId == userModel!!.userId || taskDetail.agentUserId?.equals(userModel!!.userId) == true
         val item = TaskProcessSubmitModel(
@@ -273,26 +274,33 @@ class TaskProcessActivity : BaseActivity() {
         // This counter is unused within this method.
         var k = 99999999L
         submitModel = item
-        val workTaskItem = Type<ViewDataBinding>(R.layout.item_task_process_header)
-        val operatorDataListItem = Type<ViewDataBinding>(R.layout.item_task_process_card)
-        val auditItem = Type<ViewDataBinding>(R.layout.item_task_process_check)
+        val workTaskItem = Type<WorkTaskItemBinding>(R.layout.item_task_process_header)
+        val operatorDataListItem = Type<ItemOperatorDataBinding>(R.layout.item_task_process_card)
+        val auditItem = Type<CheckItemBinding>(R.layout.item_task_process_check)
         val addItem = Type<ViewDataBinding>(R.layout.item_task_opr_add)
         val indexTitle = Type<IndexTitleBinding>(R.layout.item_index_title)
         val index_item_divider_type = Type<ViewDataBinding>(R.layout.index_item_divider)
 
         val index_info_type = Type<ViewDataBinding>(R.layout.item_task_process_info)
-        val check_info_type = Type<ViewDataBinding>(R.layout.item_task_check_info)
-        val bottom_button = Type<ViewDataBinding>(R.layout.item_task_process_bottom_button)
+        val check_info_type = Type<TaskCheckInfoBinding>(R.layout.item_task_check_info)
+        val bottom_button = Type<TaskProcessButtonBinding>(R.layout.item_task_process_bottom_button)
 
         val problem_item = Type<RectifyIssueCardBinding>(R.layout.rectif_item_issue_card)
 
-        workTaskItem.onBind {
-        }
+        workTaskItem.onBind(WorkItemBinder(this, activity))
         mLastAdapterManager.registerType(WorkTaskItem::class.java, workTaskItem)
-        operatorDataListItem.onBind {
-        }
+        operatorDataListItem.onBind(ItemBinder(this, item, activity, canEdit))
         mLastAdapterManager.registerType(OperatorDataListItem::class.java, operatorDataListItem)
-        auditItem.onBind {
+        auditItem.onBind { holder ->
+            submitModel?.checkText = holder.binding.checkModel?.checkText
+            // iv_conforming passes (workResult 1), tv_non_conforming fails (2); the choice is sent on submit.
+            listOf(holder.binding.imageView, holder.binding.expandIcon).forEachIndexed { i, button ->
+                button.setOnClickListener {
+                    submitModel?.auditSubmitModel = AuditSubmitModel().apply { id = taskDetail.id; workResult = i + 1 }
+                    holder.binding.imageView.isSelected = i == 0
+                    holder.binding.expandIcon.isSelected = i == 1
+                }
+            }
         }
         mLastAdapterManager.registerType(CheckModel::class.java, auditItem)
         addItem.onBind {
@@ -324,12 +332,10 @@ class TaskProcessActivity : BaseActivity() {
         mLastAdapterManager.registerType(IndexTitle::class.java, indexTitle)
         mLastAdapterManager.registerType(IndexDividerItem::class.java, index_item_divider_type)
         mLastAdapterManager.registerType(TaskProcessInfoData::class.java, index_info_type)
-        check_info_type.onBind {
-        }
+        check_info_type.onBind(TaskProcessUpdateUi7(this, activity, requestCodeCheck = 1001))
         mLastAdapterManager.registerType(TaskCheckInfoData::class.java, check_info_type)
 
-        bottom_button.onBind {
-        }
+        bottom_button.onBind(TaskProcessUpdateUi8(this, activity, requestCodeDaiBan = 1002))
         mLastAdapterManager.registerType(TaskProcessButtonModel::class.java, bottom_button)
 
         problem_item.onBind { holder ->
@@ -557,15 +563,7 @@ class TaskProcessActivity : BaseActivity() {
         val buildParamsMap = mapOf("id" to workTaskItemId.toString())
         RetrofitClient.getApiService().exeDetail(buildParamsMap)
             .compose(RxSchedulers.applySchedulers())
-            .subscribe(object : RequestObserver<TaskProcessDetailData>(this) {
-                override fun onNext(t: TaskProcessDetailData) {
-                    super.onNext(t)
-                    // taskDetail must be assigned before updateUi runs, since updateUi and
-                    // onBackPressedSupport read it.
-                    taskDetail = t
-                    updateUi(this@TaskProcessActivity)
-                }
-            })
+            .subscribe(TaskDetailSubscriber(this, this))
 
     }
 

@@ -1,0 +1,195 @@
+package com.selravia.tasks;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selravia.business_manager.databinding.CheckItemBinding;
+import com.selravia.business_manager.databinding.ItemOperatorDataBinding;
+import com.selravia.business_manager.databinding.TaskCheckInfoBinding;
+import com.selravia.business_manager.databinding.TaskProcessButtonBinding;
+import com.selravia.outman.activity.TaskProcessActivity;
+import com.selravia.outman.models.UserDetailOutsItem;
+import com.selravia.outman.saas.R;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J15: one work task opened from a task card (route "/selravia/task_process_activity"), filled, submitted or audited. */
+public class TaskProcessTest extends TasksTestBase {
+    private static final String ITEM = "{\"id\":301,\"operateName\":\"Count boxes\",\"callbackType\":\"1\",\"isRequired\":true}";
+
+    /** A task of user 7 (the one logIn() logs in) with the given status, auditor and extra fields. */
+    private static String detail(String status, long exeUser, String auditor, String auditorId, String more) {
+        return "{\"id\":41,\"name\":\"Clean shelves\",\"workType\":\"1\",\"workStatus\":\"" + status + "\",\"exeUserId\":" + exeUser
+                + ",\"exeUserName\":\"Li\",\"operateItemType\":\"1\",\"auditUserName\":\"" + auditor + "\",\"auditUserId\":\"" + auditorId
+                + "\",\"submitTime\":\"1700000000\",\"workTarget\":\"1\",\"serialNumber\":\"W-41\",\"exeDptNames\":\"Shop 1\",\"agentUserName\":\"\",\"exampleImgUrl\":\"\",\"operatorDataList\":[" + ITEM + "]" + more + "}";
+    }
+
+    private final TestScheduler clock = new TestScheduler();
+
+    @Before
+    public void throttleClock() {
+        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);  // the submit button takes one tap a second
+    }
+
+    private void tapSubmit(TaskProcessActivity task) {
+        clock.advanceTimeBy(1, TimeUnit.SECONDS);
+        rowOf(task, TaskProcessButtonBinding.class).tvSubmit.performClick();
+    }
+
+    private TaskProcessActivity openTask(String detailJson) throws Exception {
+        answer("0", "ok", detailJson);
+        TaskProcessActivity task = open(route("/selravia/task_process_activity", "work_task_item_id", 41L), TaskProcessActivity.class);
+        RecordedRequest sent = request();
+        assertEquals("/api/work/exeDetail", sent.getPath());
+        assertTrue(sent.getBody().readUtf8().contains("\"id\":\"41\""));
+        return task;
+    }
+
+    /** The bound row of the given binding class, laid out as the screen would. */
+    private static <T extends ViewDataBinding> T rowOf(TaskProcessActivity task, Class<T> type) {
+        List<T> rows = rowsOf(task, type);
+        if (rows.isEmpty()) throw new AssertionError("no row " + type.getSimpleName());
+        return rows.get(0);
+    }
+
+    private static <T extends ViewDataBinding> List<T> rowsOf(TaskProcessActivity task, Class<T> type) {
+        RecyclerView list = task.findViewById(R.id.list);
+        row(list, 0);
+        List<T> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            ViewDataBinding b = DataBindingUtil.getBinding(list.getChildAt(i));
+            if (type.isInstance(b)) rows.add(type.cast(b));
+        }
+        return rows;
+    }
+
+    private static void type(TextView field, String text) {
+        field.requestFocus();
+        field.setText(text);
+    }
+
+    private static void confirm() {
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle(0);
+    }
+
+    private static void pickContact(TaskProcessActivity task, View pickButton, String name, long id) {
+        pickButton.performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(task).getNextStartedActivityForResult();
+        assertTrue(pick.intent.getComponent().getClassName().endsWith("ContactsListActivity"));
+        ArrayList<UserDetailOutsItem> picked = new ArrayList<>();
+        picked.add(new UserDetailOutsItem(name, 0, "", 0, "", "", id, "", name));
+        shadowOf(task).receiveResult(pick.intent, 6666, new Intent().putExtra("selected_list", picked));  // as the contacts list returns
+    }
+
+    @Test
+    public void executorFillsTheItemAndSubmits() throws Exception {
+        logIn();
+        TaskProcessActivity task = openTask(detail("1", 7, "Wang", "9", ""));
+        assertTrue(screenText(task), screenText(task).contains("任务事项") && screenText(task).contains("Count boxes"));
+        type(rowOf(task, ItemOperatorDataBinding.class).etDocument, "12 boxes");
+        answer("0", "ok", "\"\"");
+        tapSubmit(task);
+        confirm();
+        RecordedRequest sent = request();
+        assertEquals("/api/work/exeSubmit", sent.getPath());
+        String body = sent.getBody().readUtf8();
+        assertTrue(body, body.contains("\"id\":41") && body.contains("12 boxes"));
+        assertEquals("任务提交成功!", ShadowToast.getTextOfLatestToast());
+        assertTrue(task.isFinishing());
+    }
+
+    @Test
+    public void submitNeedsAnAuditorPickedFromContactsAndTheRequiredItem() throws Exception {
+        logIn();
+        TaskProcessActivity task = openTask(detail("1", 7, "", "", ""));
+        tapSubmit(task);
+        assertEquals("请选择审核人！", ShadowToast.getTextOfLatestToast());
+        TaskCheckInfoBinding auditor = rowOf(task, TaskCheckInfoBinding.class);
+        pickContact(task, auditor.ivIcon, "Zhou", 12);
+        assertEquals("Zhou", auditor.tvName.getText().toString());
+        tapSubmit(task);
+        assertEquals("请填写Count boxes操作项的工作内容", ShadowToast.getTextOfLatestToast());
+        type(rowOf(task, ItemOperatorDataBinding.class).etDocument, "12 boxes");
+        tapSubmit(task);
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        assertEquals(2, server.getRequestCount());  // login and detail only: nothing sent before confirming
+    }
+
+    @Test
+    public void auditorFailsTheTask() throws Exception {
+        logIn();
+        TaskProcessActivity task = openTask(detail("2", 5, "Li", "7", ""));
+        CheckItemBinding check = rowOf(task, CheckItemBinding.class);
+        tapSubmit(task);
+        confirm();  // no pass or fail chosen: nothing is sent
+        assertEquals(2, server.getRequestCount());
+        check.expandIcon.performClick();  // tv_non_conforming
+        type(check.editText, "Dusty shelves");
+        answer("0", "ok", "\"\"");
+        tapSubmit(task);
+        confirm();
+        RecordedRequest sent = request();
+        assertEquals("/api/auditWork/auditSubmit", sent.getPath());
+        String body = sent.getBody().readUtf8();
+        assertTrue(body, body.contains("\"id\":41") && body.contains("\"workResult\":2") && body.contains("Dusty shelves"));
+        assertEquals("审核提交成功!", ShadowToast.getTextOfLatestToast());
+        assertTrue(task.isFinishing());
+    }
+
+    @Test
+    public void executorHandsTheTaskToAnAgent() throws Exception {
+        logIn();
+        TaskProcessActivity task = openTask(detail("1", 7, "Wang", "9", ",\"agentEnable\":true,\"agentUserId\":null"));
+        answer("0", "ok", "\"\"");
+        answer("0", "ok", detail("1", 7, "Wang", "9", ",\"agentEnable\":true,\"agentUserId\":12,\"agentUserName\":\"Zhou\""));
+        pickContact(task, rowOf(task, TaskProcessButtonBinding.class).firstButton, "Zhou", 12);
+        RecordedRequest sent = request();
+        assertEquals("/api/work/exeAgent", sent.getPath());
+        String body = sent.getBody().readUtf8();
+        assertTrue(body, body.contains("\"agentUserId\":12") && body.contains("\"agentUserName\":\"Zhou\"") && body.contains("\"id\":41"));
+        assertEquals("发起代办成功，代办人:Zhou!", ShadowToast.getTextOfLatestToast());
+        assertEquals("/api/work/exeDetail", request().getPath());
+        idle(0);
+        row(task.findViewById(R.id.list), 0);
+        assertTrue(screenText(task), screenText(task).contains("代办人：Zhou"));
+    }
+
+    @Test
+    public void leavingAsksToSaveAndTheDraftComesBack() throws Exception {
+        logIn();
+        TaskProcessActivity task = openTask(detail("1", 7, "Wang", "9", ""));
+        type(rowOf(task, ItemOperatorDataBinding.class).etDocument, "7 boxes so far");
+        task.onBackPressed();
+        AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("是否保存您填的数据？", shadowOf(ask).getMessage().toString());
+        confirm();
+        assertEquals("保存成功！", ShadowToast.getTextOfLatestToast());
+        assertTrue(task.isFinishing());
+        TaskProcessActivity again = openTask(detail("1", 7, "Wang", "9", ""));
+        assertEquals("7 boxes so far", rowOf(again, ItemOperatorDataBinding.class).etDocument.getText().toString());
+    }
+}
