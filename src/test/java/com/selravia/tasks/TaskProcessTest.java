@@ -192,4 +192,25 @@ public class TaskProcessTest extends TasksTestBase {
         TaskProcessActivity again = openTask(detail("1", 7, "Wang", "9", ""));
         assertEquals("7 boxes so far", rowOf(again, ItemOperatorDataBinding.class).etDocument.getText().toString());
     }
+    @Test
+    public void customFormStepIsDeletedOnTheServerUnlessItsFormIsDone() throws Exception {
+        logIn();
+        String steps = "{\"id\":300,\"callbackType\":\"4\"},{\"id\":301,\"operateName\":\"Form A\",\"callbackType\":\"4\",\"formId\":5,\"formName\":\"Form A\"},"
+                + "{\"id\":302,\"operateName\":\"Form B\",\"callbackType\":\"4\",\"formId\":6,\"formName\":\"Form B\",\"reportId\":9}";
+        TaskProcessActivity task = openTask(detail("1", 7, "Wang", "9", "").replace(ITEM, steps).replace("\"operateItemType\":\"1\"", "\"operateItemType\":\"2\""));
+        List<ItemOperatorDataBinding> rows = rowsOf(task, ItemOperatorDataBinding.class);
+        assertEquals(2, rows.size());
+        rows.get(1).ivDelete.performClick();
+        assertEquals("操作项表单已完成，不能删除！", ShadowToast.getTextOfLatestToast());
+        answer("0", "ok", "\"\"");
+        rows.get(0).ivDelete.performClick();
+        assertEquals("是否删除改自定义操作项？", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        confirm();
+        RecordedRequest sent = request();
+        assertEquals("/api/work/deleteOperateData", sent.getPath());
+        assertTrue(sent.getBody().readUtf8().contains("{\"id\":301}"));
+        rows = rowsOf(task, ItemOperatorDataBinding.class);
+        assertEquals(1, rows.size());
+        assertEquals("Form B", rows.get(0).getItem().getFormName());
+    }
 }
