@@ -23,14 +23,21 @@ public class MyWorkingListTest extends TasksTestBase {
     public void monthListShowsItemsAndACardOpensTheTask() throws Exception {
         logIn();
         answer("0", "ok", "[{\"id\":3,\"title\":\"Hygiene\"}]");
-        answer("0", "ok", "{\"itemArray\":[" + task(91, "Wipe counters", "1") + "]}");
+        String unread = task(91, "Wipe counters", "1").replace("{", "{\"lookId\":5,\"isRead\":false,");
+        answer("0", "ok", "{\"itemArray\":[" + unread + "]}");
         MyWorkingListActivity a = open(route("/selravia/my_working_list", "list_type", 1), MyWorkingListActivity.class);
         assertEquals("/api/item/getCategoryList", request().getPath());
         RecordedRequest sent = request();
         assertEquals("/api/item/itemList", sent.getPath());
         assertTrue(sent.getBody().readUtf8().contains("\"submitEndTime1\""));
         assertTrue(screenText(a), screenText(a).contains("工作事项") && screenText(a).contains("Wipe counters"));
-        row(a.findViewById(R.id.rlv_work_list), 0).performClick();
+        answer("0", "ok", "\"\"");
+        answer("0", "ok", "{\"itemArray\":[]}");
+        row(a.findViewById(R.id.rlv_work_list), 0).performClick();  // an unread card is marked looked, then the list reloads
+        sent = request();
+        assertEquals("/api/look/looked", sent.getPath());
+        assertTrue(sent.getBody().readUtf8().contains("\"lookedId\":5"));
+        assertEquals("/api/item/itemList", request().getPath());
         assertEquals(91L, nextStarted().getLongExtra("work_task_item_id", 0));
     }
 
