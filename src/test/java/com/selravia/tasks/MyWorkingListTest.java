@@ -60,6 +60,7 @@ public class MyWorkingListTest extends TasksTestBase {
         assertEquals("/api/myAudit/auditMonthCalList", sent.getPath());
         assertTrue(sent.getBody().readUtf8().contains("\"months\":\"" + month + "\""));
         assertTrue(screenText(cal).contains(month.substring(5) + "月审核"));
+        assertTrue(screenText(cal).contains(month.replace("-", "")));  // the month title
         Calendar first = Calendar.getInstance();
         first.setTime(new SimpleDateFormat("yyyy-MM").parse(month));
         row(cal.findViewById(R.id.list), first.get(Calendar.DAY_OF_WEEK) - 1).performClick();  // the 1st sits under its weekday

@@ -90,12 +90,12 @@ class SelraviaCalendarView : RelativeLayout {
     }
 
     /**
-     * This needs at least 6 characters, with a numeric month at positions 4 to 5. A shorter or
-     * non-numeric input throws. For example, "201805" becomes "2018" plus "05".
+     * The year is the first 4 characters and the month the last 2, so "201805" and "2018-05" both
+     * become "2018" plus "05".
      */
     private fun formatMonthTitle(yearMonth: String): String {
         val y = yearMonth.substring(0, 4)
-        val m = yearMonth.substring(4, 6)
+        val m = yearMonth.takeLast(2)
         return String.format("%4s%02d", y, m.toInt())
     }
 
