@@ -45,14 +45,14 @@ internal fun RepaireActivity.onWorkStatusClick() {
             }
         }
         6 -> {
-            // A repairman with a time set may reach submitExpect here and again below when no
-            // reassignment is flagged, so two requests can go out.
+            // A repairman books the time; anyone else reassigns (or books) below.
             if (isRepairman) {
                 if (expectTime == 0L) {
                     Toast.makeText(this, "请选择预期维修时间！", Toast.LENGTH_SHORT).show()
                 } else {
                     submitExpectWithMoney(dataModel.id, expectTime)
                 }
+                return
             }
             val isUserChangeRepaireMan = dataModel.userChangeRepairMan
             if (!isUserChangeRepaireMan) {
