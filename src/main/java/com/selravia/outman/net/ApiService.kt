@@ -19,10 +19,12 @@ import com.selravia.business_manager.ui.table_rvr_dre.UploadTableModel
 import com.selravia.business_manager.ui.table_xuanxiang.model.SelectModel
 import com.selravia.business_manager.ui.task_weixiu.ExpectParam
 import com.selravia.business_manager.ui.task_weixiu.FindRepairWork
+import com.selravia.business_manager.ui.task_weixiu.FormResultVO
 import com.selravia.business_manager.ui.task_weixiu.IdVo
 import com.selravia.business_manager.ui.task_weixiu.ParamRepairAudit
 import com.selravia.business_manager.ui.task_weixiu.ParamRepairFinish
 import com.selravia.business_manager.ui.task_weixiu.ParamRepairModify
+import com.selravia.business_manager.ui.task_weixiu.ParamResultQuery
 import com.selravia.business_manager.ui.task_weixiu.RepairShopDetailModel
 import com.selravia.business_manager.ui.task_weixiu.RepairWorkParam
 import com.selravia.business_manager.ui.task_weixiu.ShopVO
@@ -772,6 +774,9 @@ interface ApiService {
 
     @POST("api/shop/manage/selectFormList")
     fun getMonitorSelectFormList(): Observable<List<TFormMain>>
+
+    @POST("api/shop/manage/getMonitorResultList")
+    fun getMonitorResultList(@Body body: ParamResultQuery): Observable<List<FormResultVO>>
 
     /**
      * This returns the SubmitToken model. The only place this interface takes a submit token is

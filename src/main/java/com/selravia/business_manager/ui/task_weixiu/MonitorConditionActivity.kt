@@ -84,7 +84,7 @@ class MonitorConditionActivity : BaseActivity() {
                 setItems(list)
                 setListener(object : ListPickerDialog.OnItemSelectedListener {
                     override fun onItemSelected(position: Int) {
-                        mStartDate.setResult(list[position])
+                        this@MonitorConditionActivity.mStartDate.setResult(list[position])
                         startMonth = list[position]
                     }
                 })
@@ -95,7 +95,7 @@ class MonitorConditionActivity : BaseActivity() {
                 setItems(list)
                 setListener(object : ListPickerDialog.OnItemSelectedListener {
                     override fun onItemSelected(position: Int) {
-                        mEndDate.setResult(list[position])
+                        this@MonitorConditionActivity.mEndDate.setResult(list[position])
                         endMonth = list[position]
                     }
                 })
@@ -198,10 +198,9 @@ class MonitorConditionActivity : BaseActivity() {
         }
         kvData.data = checkLists
         kvData.valueProperty = CheckList::checklistName
-        // The options travel through EventBus rather than the Intent. The event is posted before
-        // startActivityForResult, so KVSelectActivity receives the list only if it reads or keeps
-        // it after it starts.
-        EventBus.getDefault().post(kvData)
+        // The options travel through EventBus rather than the Intent, sticky, so KVSelectActivity
+        // receives them when it registers after it starts.
+        EventBus.getDefault().postSticky(kvData)
         startActivityForResult(intent, REQUEST_DEPT)
     }
 
@@ -224,7 +223,7 @@ class MonitorConditionActivity : BaseActivity() {
         }
         kvData.data = checkLists
         kvData.valueProperty = CheckList::checklistName
-        EventBus.getDefault().post(kvData)
+        EventBus.getDefault().postSticky(kvData)
         startActivityForResult(intent, REQUEST_FORM)
     }
 
