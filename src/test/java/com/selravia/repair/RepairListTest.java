@@ -46,9 +46,13 @@ public class RepairListTest extends RepairTestBase {
     }
 
     @Test
-    public void noAddRightHidesTheButton() throws Exception {
+    public void noAddRightHidesTheButtonAndARefusalShowsItsMessage() throws Exception {
         RepairListActivity list = openList(false);
         assertEquals(View.GONE, list.findViewById(R.id.bt_confirm).getVisibility());
+        on("/api/repair/list", "1001", "无权查看", "null");
+        ((com.selravia.business_manager.ui.custom_view.RxLoadMoreLinearRecycleView) list.findViewById(R.id.rx_list)).onRefresh();  // pulled down
+        idle(0);
+        assertEquals("无权查看", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -69,6 +73,10 @@ public class RepairListTest extends RepairTestBase {
         Intent toShops = nextStarted();
         KVSelectPlusPlusActivity shops = show(toShops, KVSelectPlusPlusActivity.class);
         sent("/api/dept/allShopList");
+        ((TextView) shops.findViewById(R.id.et_search)).setText("店");
+        Thread.sleep(700);
+        idle(0);
+        assertTrue(sent("/api/dept/allShopList").contains("\"shopKeyword\":\"店\""));
         click(shops.findViewById(R.id.list), 1, 0);
         tap(shops, R.id.iv_title_right);
         ArrayList<KVPPModel> picked = shadowOf(shops).getResultIntent().getParcelableArrayListExtra("KVSelectPlusPlusActivity_return_items");

@@ -25,6 +25,7 @@ import static org.junit.Assert.assertEquals;
 /** Helpers of the repair tests: answers by path, taps that let the main looper run. */
 public abstract class RepairTestBase extends AppRobolectricTest {
     private final Map<String, ArrayDeque<String>> byPath = new HashMap<>();
+    private final java.util.Set<String> served = new java.util.HashSet<>();
 
     /** Answers reach the screen through the main looper, as on the phone. */
     @Before
@@ -38,16 +39,25 @@ public abstract class RepairTestBase extends AppRobolectricTest {
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest r) {
-                ArrayDeque<String> q = byPath.get(r.getPath());
-                String body = q == null ? "{\"code\":\"0\",\"msg\":\"ok\",\"data\":null}" : q.size() > 1 ? q.poll() : q.peek();
+                String body = answerFor(r.getPath());
                 return new MockResponse().setHeader("Content-Type", "application/json").setBody(body);
             }
         });
     }
 
-    protected void on(String path, String code, String msg, String dataJson) {
-        byPath.computeIfAbsent(path, k -> new ArrayDeque<>())
-                .add("{\"code\":\"" + code + "\",\"msg\":\"" + msg + "\",\"data\":" + dataJson + "}");
+    private synchronized String answerFor(String path) {
+        ArrayDeque<String> q = byPath.get(path);
+        if (q == null) return "{\"code\":\"0\",\"msg\":\"ok\",\"data\":null}";
+        if (q.size() > 1) return q.poll();
+        served.add(path);
+        return q.peek();
+    }
+
+    /** Adds an answer for a path; one already given (the last, repeating) makes way for it. */
+    protected synchronized void on(String path, String code, String msg, String dataJson) {
+        ArrayDeque<String> q = byPath.computeIfAbsent(path, k -> new ArrayDeque<>());
+        if (served.remove(path)) q.clear();
+        q.add("{\"code\":\"" + code + "\",\"msg\":\"" + msg + "\",\"data\":" + dataJson + "}");
     }
 
     protected void on(String path, String dataJson) {
