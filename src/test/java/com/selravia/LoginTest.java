@@ -1,6 +1,10 @@
 package com.selravia;
 
+import android.widget.TextView;
+
 import com.selravia.core.session.UserSession;
+import com.selravia.outman.login.LoginActivity;
+import com.selravia.outman.saas.R;
 import com.selravia.outman.net.RetrofitClient;
 
 import okhttp3.mockwebserver.RecordedRequest;
@@ -38,9 +42,13 @@ public class LoginTest extends AppRobolectricTest {
     }
 
     @Test
-    public void emptyPhoneIsRefusedBeforeAnyRequest() {
-        fillLogin("", "secret");
+    public void emptyFieldsAreRefusedBeforeAnyRequest() {
+        LoginActivity login = fillLogin("", "secret");
         assertEquals("电话号码不能为空 ", ShadowToast.getTextOfLatestToast());
+        ((TextView) login.findViewById(R.id.et_phone_number)).setText("13800000000");
+        ((TextView) login.findViewById(R.id.et_password)).setText("");
+        login.findViewById(R.id.bt_login).performClick();
+        assertEquals("密码不能为空 ", ShadowToast.getTextOfLatestToast());
         assertEquals(0, server.getRequestCount());
     }
 
