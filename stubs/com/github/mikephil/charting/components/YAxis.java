@@ -6,6 +6,5 @@ public class YAxis extends AxisBase {
 
     private YAxisLabelPosition position = YAxisLabelPosition.OUTSIDE_CHART;
 
-    public YAxisLabelPosition getLabelPosition() { return position; }
     public void setPosition(YAxisLabelPosition pos) { position = pos; }
 }
