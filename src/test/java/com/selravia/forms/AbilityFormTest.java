@@ -2,10 +2,12 @@ package com.selravia.forms;
 
 import android.content.Intent;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.selravia.business_manager.models.FormType;
 import com.selravia.business_manager.ui.table_ability.*;
 import com.selravia.business_manager.ui.table_rvr_dre.TableReportActivity;
 import com.selravia.outman.saas.R;
@@ -119,5 +121,20 @@ public class AbilityFormTest extends FormTestBase {
         shadowOf(page).receiveResult(pick, shadow.getResultCode(), shadow.getResultIntent());
         idle(100);
         assertTrue(screenText(page).contains("未问候"));
+    }
+
+    @Test
+    public void aSavedAbilityReportOpensThroughItsEndpoint() throws Exception {
+        FormType.Lookup.fromCode(3).openReport(logInScreen(), "99");
+        answer("0", "ok", "{\"formName\":\"能力表\",\"shopName\":\"一号店\",\"gradeDate\":\"2026-12-01\",\"subFormArray\":["
+                + "{\"subFormName\":\"初级\",\"isDone\":true,\"isPass\":true},{\"subFormName\":\"中级\",\"isDone\":true}]}");
+        TableReportActivity report = open(nextStarted(), TableReportActivity.class);
+        idle(0);
+        RecordedRequest sent = request();
+        assertEquals("/api/form/findAbilityReportInfo", sent.getPath());
+        assertTrue(sent.getBody().readUtf8().contains("\"reportID\":\"99\""));
+        String shown = screenText(report);
+        assertTrue(shown, shown.contains("一号店") && shown.contains("初级：通过") && shown.contains("中级：未通过"));
+        assertEquals(View.GONE, report.findViewById(R.id.bt_save).getVisibility());
     }
 }

@@ -1,6 +1,7 @@
 package com.selravia.forms;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -152,5 +153,50 @@ public class TableFormTest extends FormTestBase {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BarActivity.class).putParcelableArrayListExtra("BarActivity_check_list_models", kinds);
         String shown = screenText(open(intent, BarActivity.class));
         assertTrue(shown, shown.contains("99%") && shown.contains("卫生") && shown.contains("0%") && shown.contains("服务"));
+    }
+
+    @Test
+    public void previewIsSavedAndTheTableCloses() throws Exception {
+        Intent intent = openForm(1, null);
+        answer("0", "ok", TABLE);
+        TableMainActivity table = open(intent, TableMainActivity.class);
+        idle(0);
+        answer("0", "ok", "\"ok\"");
+        table.findViewById(R.id.bt_result).performClick();
+        idle(0);
+        request();
+        request();
+        TableReportActivity report = openPreview(nextStarted());
+        assertEquals("/api/form/reportPreview", request().getPath());
+        String shown = screenText(report);
+        assertTrue(shown, shown.contains("一号店") && shown.contains("满分10分") && shown.contains("80平")
+                && shown.contains("卫生整改") && shown.contains("1/4") && shown.contains("25%"));
+        RecordedRequest save = save(report);
+        assertEquals("/api/form/saveReport", save.getPath());
+        String body = save.getBody().readUtf8();
+        assertTrue(body, body.contains("\"patrolShopArrangeID\":11,\"shopID\":22,\"checklistID\":33") && body.contains("\"value\":\"80平\"")
+                && body.contains("\"summary\":\"整洁\"") && body.contains("\"realScore\":8,\"realTotal\":\"10\""));
+        assertTrue(table.isFinishing());
+        RecordedRequest saved = request();
+        assertEquals("/api/form/findReportInfoById", saved.getPath());
+        assertTrue(saved.getBody().readUtf8().contains("\"reportID\":\"123\""));
+        assertEquals(View.GONE, report.findViewById(R.id.bt_save).getVisibility());
+    }
+
+    @Test
+    public void aRefusedSaveKeepsThePreview() throws Exception {
+        Intent intent = new Intent(logInScreen(), TableReportActivity.class).putExtra("TableReportActivity_patrolShoparrangeId", "11")
+                .putExtra("TableReportActivity_shopId", "22").putExtra("TableReportActivity_checklistId", "33")
+                .putExtra("TableReportActivity_form_type", "1");
+        TableReportActivity report = openPreview(intent);
+        request();
+        answer("500", "报表已保存", "null");
+        report.findViewById(R.id.bt_save).performClick();
+        idle(0);
+        assertEquals("/api/form/saveReport", request().getPath());
+        assertEquals("报表已保存", ShadowToast.getTextOfLatestToast());
+        assertTrue(screenText(report).contains("80平"));
+        assertEquals(View.VISIBLE, report.findViewById(R.id.bt_save).getVisibility());
+        assertEquals(3, server.getRequestCount());
     }
 }
