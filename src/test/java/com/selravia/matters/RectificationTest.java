@@ -47,6 +47,8 @@ public class RectificationTest extends MattersTest {
     public void workCardIsMadeForTheShopOwner() throws Exception {
         RectificationActivity card = openCard();
         RecyclerView list = card.findViewById(R.id.list);
+        ((RectWorkHeaderBinding) row(list, 1)).rlExer.performClick();
+        assertTrue(nextStarted().getComponent().getClassName().endsWith("ContactsListActivity"));
         TaskProcessButtonBinding button = row(list, 8);
         button.tvSubmit.performClick();
         assertEquals("请填写事项标题！", ShadowToast.getTextOfLatestToast());

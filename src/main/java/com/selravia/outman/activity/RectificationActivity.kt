@@ -190,7 +190,7 @@ class RectificationActivity : BaseActivity() {
                     stvAuditEnd.setRightString(workName.auditEndTime.removeRange(
                             workName.auditEndTime.lastIndexOf(":00"),
                             workName.auditEndTime.length))
-                    container.setOnClickListener(clickListener)
+                    rlExer.setOnClickListener(clickListener)
                     stvAudit.setOnClickListener(clickListener)
                     stvSubEnd.setOnClickListener(clickListener)
                     stvAuditEnd.setOnClickListener(clickListener)
