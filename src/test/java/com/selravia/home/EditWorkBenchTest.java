@@ -34,6 +34,20 @@ public class EditWorkBenchTest extends HomeServer {
     }
 
     @Test
+    public void workbenchEditCellOpensTheLoadedShortcuts() throws Exception {
+        menus();
+        String edit = ",{\"menuName\":\"编辑工作台\",\"menuHref\":\"Android:/selravia/edit_work_bench\",\"id\":3,\"menuId\":103}]}]}";
+        data.put("api/menu/menulist", data.get("api/menu/menulist").replace("]}]}", edit));
+        IndexPagerActivity home = show(home(), IndexPagerActivity.class);
+        tab(home, 1);
+        cell(home.getWindow().getDecorView(), "编辑工作台");
+        EditWorkBenchActivity editor = show(nextStarted(), EditWorkBenchActivity.class);
+        assertTrue(screenText(editor), screenText(editor).contains("快捷工作台\n巡店\n常用"));
+        click(editor.getWindow().getDecorView(), "完成");
+        assertTrue(body("api/menu/setFast"), body("api/menu/setFast").contains("巡店"));
+    }
+
+    @Test
     public void atMostSevenShortcuts() throws Exception {
         StringBuilder items = new StringBuilder();
         for (int i = 1; i <= 8; i++) items.append(i > 1 ? "," : "").append("{\"menuName\":\"项" + i + "\",\"menuHref\":\"Android:/selravia/news_act\",\"menuId\":" + i + "}");

@@ -19,6 +19,7 @@ import com.selravia.business_manager.utils.LogUtils
 import com.selravia.outman.activity.DisposeReportUpdateEvent
 import com.selravia.outman.models.AppUserTotalMenuOutItem
 import com.selravia.outman.models.MenuItem
+import com.selravia.outman.models.MenulistData
 import com.selravia.outman.models.report_form_list.UnHandleNumData
 import com.selravia.outman.models.report_form_list.UnHandleNumSubmitModel
 import com.selravia.outman.net.RetrofitClient
@@ -39,6 +40,7 @@ import org.greenrobot.eventbus.ThreadMode
 class WorkbenchFragment : BaseFragment() {
     private lateinit var mList: ArrayList<AppUserTotalMenuOutItem>
     private lateinit var mLastAdapter: LastAdapter
+    private var menuList: MenulistData? = null
 
     private val unionMenuIds = ArrayList<Long>()
 
@@ -134,7 +136,7 @@ class WorkbenchFragment : BaseFragment() {
             }
 
             if (TextUtils.equals(mUrl, "/selravia/edit_work_bench")) {
-                EventBus.getDefault().postSticky(holder.binding.menuItem)
+                EventBus.getDefault().postSticky(menuList)
             } else if ((holder.binding.menuItem != null && holder.binding.menuItem?.menuType == 2.toLong()) || TextUtils.equals("/selravia/ar_list_activity", mUrl)
                     || TextUtils.equals("/selravia/suk_dc_activity", mUrl)) {
                 EventBus.getDefault().postSticky(holder.binding.menuItem);
@@ -160,6 +162,7 @@ class WorkbenchFragment : BaseFragment() {
             .menulist()
             .compose(RxSchedulers.applySchedulers())
             .flatMap { t ->
+                menuList = t
                 mList.clear()
                 t.appUserTotalMenuOut?.let { mList.addAll(it) }
 
