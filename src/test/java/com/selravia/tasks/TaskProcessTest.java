@@ -129,6 +129,7 @@ public class TaskProcessTest extends TasksTestBase {
         tapSubmit(task);
         assertEquals("请选择审核人！", ShadowToast.getTextOfLatestToast());
         TaskCheckInfoBinding auditor = rowOf(task, TaskCheckInfoBinding.class);
+        answer("0", "ok", "\"\"");
         pickContact(task, auditor.ivIcon, "Zhou", 12);
         assertEquals("Zhou", auditor.tvName.getText().toString());
         tapSubmit(task);
@@ -136,7 +137,24 @@ public class TaskProcessTest extends TasksTestBase {
         type(rowOf(task, ItemOperatorDataBinding.class).etDocument, "12 boxes");
         tapSubmit(task);
         assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
-        assertEquals(2, server.getRequestCount());  // login and detail only: nothing sent before confirming
+        assertEquals(3, server.getRequestCount());  // login, detail and the auditor only: nothing sent before confirming
+    }
+
+    @Test
+    public void pickedAuditorIsSentWithTheTaskAndARefusalKeepsTheOldOne() throws Exception {
+        logIn();
+        TaskProcessActivity task = openTask(detail("1", 7, "Wang", "9", ""));
+        TaskCheckInfoBinding auditor = rowOf(task, TaskCheckInfoBinding.class);
+        answer("1", "无权更换审核人", "null");
+        pickContact(task, auditor.ivIcon, "Zhou", 12);
+        assertEquals("/api/auditWork/updateAudits", request().getPath());
+        assertEquals("无权更换审核人", ShadowToast.getTextOfLatestToast());
+        assertEquals("审核人：Wang", auditor.tvName.getText().toString());
+        answer("0", "ok", "\"\"");
+        pickContact(task, auditor.ivIcon, "Zhou", 12);
+        String body = request().getBody().readUtf8();
+        assertTrue(body, body.contains("\"auditUserId\":12") && body.contains("\"auditUserName\":\"Zhou\"") && body.contains("\"id\":41"));
+        assertEquals("Zhou", auditor.tvName.getText().toString());
     }
 
     @Test

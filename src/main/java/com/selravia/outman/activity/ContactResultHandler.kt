@@ -3,9 +3,13 @@ package com.selravia.outman.activity
 import android.content.Intent
 import com.github.nitrico.lastadapter.Holder
 import com.selravia.business_manager.databinding.TaskCheckInfoBinding
+import com.selravia.business_manager.observers.RequestObserver
+import com.selravia.outman.models.UpdateAuditsSubmitModel
 import com.selravia.outman.models.UserDetailOutsItem
+import com.selravia.outman.net.RetrofitClient
+import com.selravia.outman.net.RxSchedulers
 
-/** Takes the auditor picked in the contacts list (result 6666, "selected_list") into the submit model and the row. */
+/** Sends the auditor picked in the contacts list (result 6666, "selected_list") with the task id; once accepted, takes it into the submit model and the row. */
 internal class ContactResultHandler(
     private val updateUi7: TaskProcessUpdateUi7,
     private val holder: Holder<TaskCheckInfoBinding>
@@ -14,7 +18,14 @@ internal class ContactResultHandler(
         if (requestCode != updateUi7.requestCodeCheck || resultCode != 6666) return
         @Suppress("UNCHECKED_CAST")
         val user = (data?.getSerializableExtra("selected_list") as? ArrayList<UserDetailOutsItem>)?.firstOrNull() ?: return
-        updateUi7.outer.submitModel?.auditUserName = user.realName
-        holder.binding.tvName.text = user.realName
+        RetrofitClient.getApiService().updateAudits(UpdateAuditsSubmitModel(user.id, user.dptId, user.realName, user.dptName, updateUi7.outer.taskDetail.id))
+            .compose(RxSchedulers.applySchedulers())
+            .subscribe(object : RequestObserver<String>(updateUi7.activity) {
+                override fun onNext(t: String) {
+                    super.onNext(t)
+                    updateUi7.outer.submitModel?.auditUserName = user.realName
+                    holder.binding.tvName.text = user.realName
+                }
+            })
     }
 }
