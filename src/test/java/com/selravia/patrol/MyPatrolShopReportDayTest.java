@@ -38,6 +38,7 @@ public class MyPatrolShopReportDayTest extends PatrolTestBase {
 
         answer("0", "ok", MyPatrolShopReportTest.REPORTS);
         MyPatrolShopReportDayActivity dayReports = open(day, MyPatrolShopReportDayActivity.class);
+        assertEquals(month + "-01", ((android.widget.TextView) dayReports.findViewById(R.id.tv_title_content)).getText().toString());
         idle(100);
         RecordedRequest sent = request();
         assertEquals("/api/form/myReportList", sent.getPath());

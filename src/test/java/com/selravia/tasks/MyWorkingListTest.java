@@ -69,6 +69,7 @@ public class MyWorkingListTest extends TasksTestBase {
         assertEquals(2, day.getIntExtra("act_type", 0));
         answer("0", "ok", "{\"itemArray\":[" + task(92, "Audit freezer", "2") + "]}");
         MatterCardListActivity items = open(day, MatterCardListActivity.class);
+        assertEquals(month + "-01", ((android.widget.TextView) items.findViewById(R.id.tv_title_content)).getText().toString());
         sent = request();
         assertEquals("/api/myAudit/auditDayList", sent.getPath());
         assertTrue(sent.getBody().readUtf8().contains("\"day\":\"" + month + "-01\""));

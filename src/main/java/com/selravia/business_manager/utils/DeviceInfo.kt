@@ -12,7 +12,7 @@ private val deviceInfo = "SDK INT:" + android.os.Build.VERSION.SDK_INT.toString(
         DateUtils2.getVersionName()+"\tthread:"+Thread.currentThread()
 
 private fun formatNow(): String {
-    return DateUtils2.formatTime(
+    return DateUtils2.formatDate(
         System.currentTimeMillis(),
         "yyyy-MM-dd HH:mm:ss"
     )

@@ -111,7 +111,7 @@ class MatterCardListActivity : BaseActivity() {
   private fun initView() {
     findViewById<View>(R.id.include).visibility = View.GONE
     findViewById<SelraviaToolBar>(R.id.toolbar).setTitle(
-        DateUtils2.formatTime(DateUtils.parseDate(workListParams.submitEndTime2!!).time))
+        DateUtils2.formatDate(DateUtils.parseDate(workListParams.submitEndTime2!!).time))
     rxRefreshLoadMore = RxRefreshLoadMore(findViewById<SmartRefreshLayout>(R.id.refreshLayout))
     adapterManager = LastAdapterManager(findViewById<RecyclerView>(R.id.rlv_work_list))
     mLastAdapterHelper = LastAdapterHelper(this)

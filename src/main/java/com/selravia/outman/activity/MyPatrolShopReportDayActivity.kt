@@ -20,7 +20,7 @@ class MyPatrolShopReportDayActivity : BaseActivity() {
 
         // Throws if the "date_str" extra is missing, so callers must always supply it.
         val serverTime = DateUtils.parseDate(date!!)
-        toolbar.setTitle(DateUtils2.formatTime(serverTime.time))
+        toolbar.setTitle(DateUtils2.formatDate(serverTime.time))
 
         toolbar.setLeftOnClickListener {
             finish()

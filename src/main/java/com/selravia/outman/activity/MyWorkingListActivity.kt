@@ -53,7 +53,7 @@ class MyWorkingListActivity : BaseActivity() {
      * The month filter starts at the current month in "yyyy-MM" form; the month picker replaces it
      * with the chosen yearMonth.
      */
-    private val submitModel = MyWorkListSubmitModel(DateUtils2.formatTime(System.currentTimeMillis(), "yyyy-MM"))
+    private val submitModel = MyWorkListSubmitModel(DateUtils2.formatDate(System.currentTimeMillis(), "yyyy-MM"))
     private val listItems = ArrayList<Any>()
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -629,8 +629,8 @@ class RectificationActivity : BaseActivity() {
             val auditUserName = user.username
             // The submit deadline defaults to today at 23:59:00. stime uses 60 * 60 * 1000 * 24 =
             // 86,400,000 ms, which is one day later at the same cut-off.
-            val etime = "${DateUtils2.formatTime(System.currentTimeMillis(), "yyyy-MM-dd")} 23:59:00"
-            val stime = "${DateUtils2.formatTime(System.currentTimeMillis() + (60 * 60 * 1000 * 24), "yyyy-MM-dd")} 23:59:00"
+            val etime = "${DateUtils2.formatDate(System.currentTimeMillis(), "yyyy-MM-dd")} 23:59:00"
+            val stime = "${DateUtils2.formatDate(System.currentTimeMillis() + (60 * 60 * 1000 * 24), "yyyy-MM-dd")} 23:59:00"
             val mater = RectWorkHeaderObservableFiled(stime,
                     ArrayList(),
                     ArrayList(),

@@ -66,7 +66,7 @@ class EnterpriseSloganFragment : BaseFragment() {
             holder.binding.sloganIcon.setOnClickListener {
                 // The day screen receives the date as a yyyy-MM-dd string under the key date_str.
                 startActivity<EnterpriseStraightDayActivity>(
-                    "date_str" to DateUtils2.formatTime(holder.binding.sloganModel!!.date, "yyyy-MM-dd")
+                    "date_str" to DateUtils2.formatDate(holder.binding.sloganModel!!.date, "yyyy-MM-dd")
                 )
             }
         }

@@ -26,7 +26,7 @@ data class IndexSloganModel(
      * The date is a Long formatted as year-month-day, with 日 appended.
      */
     fun getDateStr(): CharSequence {
-        return DateUtils2.formatTime(date, "yyyy-MM-dd") + "日"
+        return DateUtils2.formatDate(date, "yyyy-MM-dd") + "日"
     }
 
     /**

@@ -25,11 +25,11 @@ data class PlanListItem(
      */
     fun getTvDateScope(): String {
         return "${
-            DateUtils2.formatTime(
+            DateUtils2.formatDate(
                 beginDate.toLong().times(1000),
                 "yyyy-MM-dd"
             )
-        }~${DateUtils2.formatTime(endDate.toLong().times(1000), "yyyy-MM-dd")}"
+        }~${DateUtils2.formatDate(endDate.toLong().times(1000), "yyyy-MM-dd")}"
     }
 
     /**

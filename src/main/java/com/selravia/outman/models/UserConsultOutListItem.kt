@@ -13,6 +13,6 @@ data class UserConsultOutListItem(
         get() {
             // Recomputed on every read, so it follows later changes to createTime; the pattern
             // gives minute precision only.
-            return DateUtils2.formatTime(createTime, "yyyy-MM-dd HH:mm")
+            return DateUtils2.formatDate(createTime, "yyyy-MM-dd HH:mm")
         }
 }

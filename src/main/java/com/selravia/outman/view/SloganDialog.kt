@@ -41,7 +41,7 @@ class SloganDialog(context: Context, val data: IndexSloganModel) : AlertDialog(c
 
         binding.gotoIssueText.setOnClickListener {
             val gotoIntent = Intent(context, EnterpriseStraightDayActivity::class.java)
-            gotoIntent.putExtra("date_str", DateUtils2.formatTime(System.currentTimeMillis(), "yyyy-MM-dd"))
+            gotoIntent.putExtra("date_str", DateUtils2.formatDate(System.currentTimeMillis(), "yyyy-MM-dd"))
             context.startActivity(gotoIntent)
         }
 

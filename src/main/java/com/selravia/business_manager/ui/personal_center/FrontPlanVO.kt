@@ -28,9 +28,9 @@ data class FrontPlanVO(
         // and any other status shows the expired label instead of a date.
         return when (taskStatus) {
 
-            4 -> DateUtils2.formatTime(actualExecuteTime, "yyyy-MM-dd") + " 巡店"
-            2, 3 -> DateUtils2.formatTime(planPreciseTime, "yyyy-MM-dd") + " 巡店"
-            6, 1 -> DateUtils2.formatTime(planPreciseTime, "yyyy-MM-dd") + " 巡店"
+            4 -> DateUtils2.formatDate(actualExecuteTime, "yyyy-MM-dd") + " 巡店"
+            2, 3 -> DateUtils2.formatDate(planPreciseTime, "yyyy-MM-dd") + " 巡店"
+            6, 1 -> DateUtils2.formatDate(planPreciseTime, "yyyy-MM-dd") + " 巡店"
             else -> "已过期"
         }
     }

@@ -101,7 +101,7 @@ data class TaskVO(
             2 -> "已提交"
             5 -> "系统代审核"
             3 -> "已过期"
-            1 -> DateUtils2.formatTime(executeDeadline) + "前执行"
+            1 -> DateUtils2.formatDate(executeDeadline) + "前执行"
             4 -> "已审核"
             else -> "已审核"
         }

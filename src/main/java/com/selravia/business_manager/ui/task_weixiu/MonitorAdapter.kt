@@ -39,7 +39,7 @@ class MonitorAdapter : LoadMoreAdapter<ReportVO>() {
             mView.mReportName.text = "${model.shopName}${model.reportName}"
             // checkFormTime is multiplied by 1000, so it is held in seconds and formatted from
             // milliseconds; for example 1700000000 becomes 1700000000000.
-            mView.mDate.text = "打表时间：" + DateUtils2.formatTime(model.checkFormTime * 1000, "yyyy-MM-dd  HH:mm")
+            mView.mDate.text = "打表时间：" + DateUtils2.formatDate(model.checkFormTime * 1000, "yyyy-MM-dd  HH:mm")
             mView.mShopName.text = model.shopName
             mView.mReporterName.text = model.reporterName
         }

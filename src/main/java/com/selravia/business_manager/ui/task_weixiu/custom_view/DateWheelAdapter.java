@@ -93,7 +93,7 @@ public class DateWheelAdapter extends antistatic.spinnerwheel.adapters.AbstractW
         // Same offset rule as the row view, so the confirmed text matches what was shown.
         int day = index - todayPosition;//计算出今天的position为1
         long tmpMillis = day * oneDayMillis;
-        return DateUtils2.formatTime(System.currentTimeMillis() + tmpMillis, "yyyy-MM-dd");
+        return DateUtils2.formatDate(System.currentTimeMillis() + tmpMillis, "yyyy-MM-dd");
     }
 
     protected long getTimeMillis(int index) {
