@@ -47,9 +47,8 @@ object HtmlLinkHelper {
         builder.clearSpans()
         spans.forEach { urlSpan ->
             LogUtils.logError("ddd", urlSpan.url)
-            // Everything after the first dot in the URL is passed to FileType.findBy, so a dot in
-            // the host also moves this start point.
-            val filename = urlSpan.url.substring(urlSpan.url.indexOf(".") + 1)
+            // The suffix after the last dot of the URL's path is passed to FileType.findBy.
+            val filename = Uri.parse(urlSpan.url).path.orEmpty().substringAfterLast(".")
             val fileType = FileType.findBy(filename)
             val flags = builder.getSpanFlags(urlSpan)
             val clickableSpan = object :ClickableSpan(){
