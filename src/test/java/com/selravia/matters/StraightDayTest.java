@@ -43,5 +43,12 @@ public class StraightDayTest extends MattersTest {
         assertTrue(body, body.contains("\"content\":\"The left one\"") && body.contains("\"consultDate\":\"2025-12-16\""));
         row(list, 3);
         assertTrue(screenText(day), screenText(day).contains("我：") && screenText(day).contains("The left one"));
+        answer("0", "ok", "{\"userConsultOutList\":[{\"id\":3,\"type\":2,\"content\":\"Yes\",\"username\":\"boss\"}]}");
+        day.findViewById(R.id.iv_title_right).performClick();  // reload
+        idle(0);
+        assertEquals("/api/indexSlogan/consultList", request().getPath());
+        row(list, 1);
+        assertEquals(2, list.getChildCount());
+        assertTrue(screenText(day), screenText(day).contains("Yes") && !screenText(day).contains("The left one"));
     }
 }

@@ -141,11 +141,10 @@ class IssueStraightFragment : BaseFragment() {
 
 
     /**
-     * Signals a single insert at postion - 1; for a two-item append of size 2 that is index 1,
-     * regardless of where the items went in messageList.
+     * Signals the last postion items of the list as inserted, as they were just appended.
      */
     fun LastAdapter.notifyInsertedAt(postion:Int)=run{
-        notifyItemInserted(postion-1)
+        notifyItemRangeInserted(itemCount-postion,postion)
     }
 
     override fun onCreateView(
@@ -188,8 +187,7 @@ class IssueStraightFragment : BaseFragment() {
                         // Older pages are appended at the end of messageList, which the flipped
                         // list shows at the visual top.
                         messageList.addAll(this@apply)
-                        // notifyInsertedAt takes a count, not a start index, and only signals the
-                        // slot at count - 1, not the whole appended range.
+                        // notifyInsertedAt takes a count and signals the whole appended range.
                         fragment.adapter.notifyInsertedAt(this@apply.size)
                         // Only the first page jumps to the newest message; later pages keep the
                         // reader's position.
@@ -218,10 +216,11 @@ class IssueStraightFragment : BaseFragment() {
     }
 
     /**
-     * Clears the data but sends no adapter notice before reloading.
+     * Clears the data and tells the adapter before reloading.
      */
     fun clearAndReload() {
         messageList.clear()
+        adapter.notifyDataSetChanged()
         loadConsultList()
     }
 
