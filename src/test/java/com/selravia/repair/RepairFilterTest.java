@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.selravia.business_manager.ui.custom_view.KVSelectPlusPlusActivity;
 import com.selravia.business_manager.ui.task_weixiu.RepairTaskActivity;
 import com.selravia.business_manager.ui.task_weixiu.RepairTaskFilterActivity;
 import com.selravia.business_manager.ui.task_weixiu.ShopRepairActivity;
@@ -18,6 +19,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** J82 pending repairs and J83 their filter; J88 a shop's repairs and J89 their filter. */
 public class RepairFilterTest extends RepairTestBase {
@@ -33,6 +35,13 @@ public class RepairFilterTest extends RepairTestBase {
         assertTrue(text, text.indexOf("一店") < text.indexOf("二店") && text.contains("待确定维修日期 (一店)"));
         tap(pending, R.id.iv_title_right);
         FilterActivity filter = show(nextStarted(), FilterActivity.class);
+        on("/api/dept/allShopList", "{\"shopList\":[{\"shopID\":3,\"shopName\":\"一店\"}]}");
+        ((ViewGroup) filter.findViewById(R.id.ll_container)).getChildAt(2).performClick();
+        Intent toShops = nextStarted();
+        KVSelectPlusPlusActivity shops = show(toShops, KVSelectPlusPlusActivity.class);
+        click(shops.findViewById(R.id.list), 0, 0);
+        tap(shops, R.id.iv_title_right);
+        shadowOf(filter).receiveResult(toShops, shadowOf(shops).getResultCode(), shadowOf(shops).getResultIntent());
         ((ViewGroup) filter.findViewById(R.id.ll_container)).getChildAt(3).performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getListView().performItemClick(null, 2, 0);
@@ -40,7 +49,7 @@ public class RepairFilterTest extends RepairTestBase {
         on("/api/index/findRepair", "[{\"id\":7,\"workStatus\":3,\"shopName\":\"三店\",\"deviceName\":\"门\"}]");
         RepairTaskFilterActivity result = show(nextStarted(), RepairTaskFilterActivity.class);
         String body = sent("/api/index/findRepair");
-        assertTrue(body, body.contains("\"status\":3"));
+        assertTrue(body, body.contains("\"status\":3") && body.contains("\"shopIds\":[3]"));
         assertTrue(screenText(result), screenText(result).contains("三店"));
     }
 

@@ -110,7 +110,7 @@ class FilterActivity : BaseActivity() {
                 this, REQUEST_USERS, item.type == FilterType.ChoseSingleManType, 0, row.mExecutors)
             FilterType.ChoseMultShopType -> KVSelectPlusPlusActivity.start(this, REQUEST_SHOPS, "选择门店", "allShopList",
                 AllAvailableShopIn::class.java, arrayListOf(), RepairTaskSearchActivity.PithyShopListConverter::class.java, true, false,
-                selectedModels = arrayListOf<KVPPModel>(), comparatorClazz = null as Class<Comparator<KVPPModel>>?)
+                selectedModels = arrayListOf<KVPPModel>(), comparatorClazz = null as Class<Comparator<KVPPModel>>?, addAllTitle = "")
             FilterType.ChoseRepairType -> choose(RepairWorkStatus.values().map { it.getTitle() }) {}
             FilterType.ChoseDateType -> {
                 val c = Calendar.getInstance()
