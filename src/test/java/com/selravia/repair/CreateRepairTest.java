@@ -84,6 +84,14 @@ public class CreateRepairTest extends RepairTestBase {
     }
 
     @Test
+    public void photoCellOffersCameraAndAlbum() throws Exception {
+        CreateRepairActivity create = openCreate();
+        click(create.findViewById(R.id.rv_grid), 0, 0);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof com.selravia.business_manager.ui.custom_view.SelectDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
     public void missingChoicesAndEmptyShopListSendNothing() throws Exception {
         logInByPath();
         on("/api/repair/shopList", "{\"shopList\":[]}");

@@ -552,7 +552,7 @@ class CreateRepairActivity : BaseActivity(), ImageGridAdapter.OnItemClickListene
         }
     }
 
-    override fun onItemClick(view: View?, t: ImageItem, position: Int) {
+    override fun onItemClick(view: View?, t: ImageItem?, position: Int) {
         // Position -1 is the add cell, which opens the picker. Any other position previews the
         // tapped image.
         if (position == -1) {
@@ -562,7 +562,7 @@ class CreateRepairActivity : BaseActivity(), ImageGridAdapter.OnItemClickListene
         }
     }
 
-    override fun onDeleteClick(view: View?, t: ImageItem, position: Int) {
+    override fun onDeleteClick(view: View?, t: ImageItem?, position: Int) {
         // Removing an image does not stop an upload that is still running for it.
         selectedImages.removeAt(position)
         adapter.setImages(selectedImages)
