@@ -69,7 +69,10 @@ public class ShopMonitorTest extends RepairTestBase {
         shadowOf(monitor).receiveResult(toCondition, shadowOf(condition).getResultCode(), shadowOf(condition).getResultIntent());
         idle(0);
         String body = sent("/api/shop/manage/getMonitorResultList");
-        assertTrue(body, body.contains("\"dptId\":7") && body.contains("\"shopId\":3") && body.matches(".*\"startMonth\":\"\\d{4}-\\d\\d\".*"));
+        java.util.Calendar threeYearsBack = java.util.Calendar.getInstance();
+        threeYearsBack.add(java.util.Calendar.MONTH, -36);  // the first month offered
+        String start = new java.text.SimpleDateFormat("yyyy-MM").format(threeYearsBack.getTime());
+        assertTrue(body, body.contains("\"dptId\":7") && body.contains("\"shopId\":3") && body.contains("\"startMonth\":\"" + start + "\""));
         assertTrue(screenText(monitor), screenText(monitor).contains("运营部 所有检查表"));
     }
 }

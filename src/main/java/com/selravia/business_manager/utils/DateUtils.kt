@@ -45,15 +45,11 @@ class DateUtils {
 
         fun getMonthLabels(count: Int): ArrayList<String> {
 
-            val now = Calendar.getInstance()
-            val month = now.get(Calendar.MONTH)
             val labels = ArrayList<String>()
             val calendar = Calendar.getInstance()
-            // The year is fixed, so labels follow the current month but always start in 2016.
-            calendar.set(Calendar.YEAR, 2016)
-            // Set one month back because the loop adds a month before its first label; a negative
-            // value rolls into the previous year.
-            calendar.set(Calendar.MONTH, month - 1)
+            // Count months back from the current one, and one more because the loop adds a month
+            // before its first label; the labels end with the current month.
+            calendar.add(Calendar.MONTH, -count - 1)
             // The range is inclusive, so count + 1 labels come back; for example, count 2 gives
             // three months.
             for (index in 0..count) {
