@@ -1,5 +1,7 @@
 package com.selravia.business_manager.utils
 
+import com.qiniu.android.common.FixedZone
+import com.qiniu.android.storage.Configuration
 import com.qiniu.android.storage.UpCancellationSignal
 import com.qiniu.android.storage.UpCompletionHandler
 import com.qiniu.android.storage.UpProgressHandler
@@ -7,7 +9,7 @@ import com.qiniu.android.storage.UploadManager
 import com.qiniu.android.storage.UploadOptions
 
 class QiNiuUploadUtil private constructor() {
-    private val uploadManager = UploadManager()
+    private var uploadManager = UploadManager()
 
     /** The key is left to the token's save-key policy. */
     fun upload(localPath: String, token: String?, completion: UpCompletionHandler, progress: UpProgressHandler, cancel: UpCancellationSignal) {
@@ -17,5 +19,13 @@ class QiNiuUploadUtil private constructor() {
     companion object {
         private val sInstance by lazy { QiNiuUploadUtil() }
         fun getInstance(): QiNiuUploadUtil = sInstance
+
+        // 上传域名（host:port，走http）；为空时用SDK自己的区域，写入时重建UploadManager
+        var uploadHost: String = ""
+            set(value) {
+                field = value
+                sInstance.uploadManager = if (value.isBlank()) UploadManager()
+                else UploadManager(Configuration.Builder().zone(FixedZone(arrayOf(value))).useHttps(false).build())
+            }
     }
 }
