@@ -11,9 +11,9 @@ import com.qiniu.android.storage.UploadOptions
 class QiNiuUploadUtil private constructor() {
     private var uploadManager = UploadManager()
 
-    /** The key is left to the token's save-key policy. */
+    /** The key is the local path, which the callers match the answer's key against (keyQN). */
     fun upload(localPath: String, token: String?, completion: UpCompletionHandler, progress: UpProgressHandler, cancel: UpCancellationSignal) {
-        uploadManager.put(localPath, null, token, completion, UploadOptions(null, null, false, progress, cancel))
+        uploadManager.put(localPath, localPath, token, completion, UploadOptions(null, null, false, progress, cancel))
     }
 
     companion object {
