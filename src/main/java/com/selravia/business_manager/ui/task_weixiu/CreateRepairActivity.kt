@@ -552,7 +552,7 @@ class CreateRepairActivity : BaseActivity(), ImageGridAdapter.OnItemClickListene
         }
     }
 
-    override fun onItemClick(view: View?, t: ImageItem, position: Int) {
+    override fun onItemClick(view: View?, t: ImageItem?, position: Int) {
         // Position -1 is the add cell, which opens the picker. Any other position previews the
         // tapped image.
         if (position == -1) {
