@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.selravia.business_manager.utils.QiNiuUploadUtil;
 import com.selravia.outman.activity.SplashActivity;
 import com.selravia.outman.login.LoginActivity;
 import com.selravia.outman.net.RetrofitClient;
@@ -19,8 +20,10 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.time.Duration;
 
+import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.QueueDispatcher;
 import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.After;
@@ -33,6 +36,7 @@ import org.robolectric.shadows.ShadowApplication;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Base of the job tests: the app as its manifest starts it, with a local server for the maker's. */
@@ -58,6 +62,7 @@ public abstract class AppRobolectricTest {
         bus.setAccessible(true);
         bus.set(null, null);
         com.selravia.core.session.UserSession.currentUser = null;
+        QiNiuUploadUtil.Companion.setUploadHost("");
     }
 
     protected String serverAddress() {
@@ -74,6 +79,46 @@ public abstract class AppRobolectricTest {
         RecordedRequest r = server.takeRequest(5, java.util.concurrent.TimeUnit.SECONDS);
         assertNotNull("the app sent no request", r);
         return r;
+    }
+
+    /** An upload token as the server hands it out: its last part carries the scope and the deadline (2033). */
+    protected static final String UPLOAD_TOKEN = "ak:sig:eyJzY29wZSI6InBob3RvcyIsImRlYWRsaW5lIjoyMDAwMDAwMDAwfQ==";
+
+    /**
+     * The local server plays Qiniu's upload host too (through QiNiuUploadUtil.uploadHost): an upload, a multipart
+     * post to "/", is answered as Qiniu answers it, with the key it was sent under and the url of the token's return
+     * body; other requests get the answers given before.
+     */
+    protected void playUploadHost() {
+        QiNiuUploadUtil.Companion.setUploadHost("127.0.0.1:" + server.getPort());
+        Dispatcher app = server.getDispatcher();
+        server.setDispatcher(new QueueDispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest r) throws InterruptedException {
+                if (!r.getPath().equals("/")) return app instanceof QueueDispatcher ? super.dispatch(r) : app.dispatch(r);
+                String key = keyOf(r.getBody().clone().readUtf8());
+                return new MockResponse().setHeader("Content-Type", "application/json").setHeader("X-Reqid", "req1")
+                        .setBody("{\"key\":\"" + key + "\",\"hash\":\"FhUp1\",\"url\":\"http://img.example" + key + "\"}");
+            }
+        });
+    }
+
+    private static String keyOf(String multipart) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("name=\"key\"\r\n(?:[^\r\n]+\r\n)*\r\n([^\r\n]*)").matcher(multipart);
+        return m.find() ? m.group(1) : "";
+    }
+
+    /** The next request, the app's upload carrying UPLOAD_TOKEN: its key, once the answer has reached the app. */
+    protected String uploadedKey() throws InterruptedException {
+        RecordedRequest r = request();
+        String body = r.getBody().readUtf8();
+        String key = keyOf(body);
+        assertTrue(body, r.getPath().equals("/") && body.contains(UPLOAD_TOKEN) && !key.isEmpty());
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(50);
+            idle(0);
+        }
+        return key;
     }
 
     protected static ShadowApplication shadowApp() {

@@ -40,6 +40,19 @@ public class CreateRepairTest extends RepairTestBase {
     public void newRepairTaskIsSent() throws Exception {
         CreateRepairActivity create = openCreate();
         assertTrue(screenText(create), screenText(create).contains("一店(加盟)"));
+        fillTask(create);
+        on("/api/repair/create", "\"\"");
+        tap(create, R.id.mBtnOk);
+        String body = sent("/api/repair/create");
+        assertTrue(body, body.contains("\"shopId\":3") && body.contains("\"deviceId\":11") && body.contains("\"deviceIdstr\":\"1-11\"")
+                && body.contains("\"problemId\":21") && body.contains("\"urgentLevel\":3") && body.contains("\"repairManId\":9")
+                && body.contains("\"problemNotes\":\"不出冷风\"") && body.contains("\"contactorPhoneNumber\":\"13800000000\""));
+        assertEquals("创建成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(create.isFinishing());
+    }
+
+    /** Device, problem, urgency, description, repair man, reporter and phone, each through its picker or field. */
+    void fillTask(CreateRepairActivity create) throws Exception {
         on("/api/repair/device", "[{\"id\":1,\"name\":\"电器\"}]");
         on("/api/repair/device", "[{\"id\":11,\"parentId\":1,\"name\":\"空调\"}]");
         on("/api/repair/device", "[]");
@@ -73,14 +86,28 @@ public class CreateRepairTest extends RepairTestBase {
                 new Intent().putExtra(UserSelectActivity.extraKey, men));
         ((TextView) create.findViewById(R.id.mReporterName).findViewById(R.id.edit_content)).setText("李");
         ((TextView) create.findViewById(R.id.mContactNumber).findViewById(R.id.edit_content)).setText("13800000000");
+    }
+
+    @Test
+    public void aRepairPhotoIsUploadedAndItsUrlSent() throws Exception {
+        CreateRepairActivity create = openCreate();
+        playUploadHost();
+        on("/api/qiniu/appCommonToken", "{\"token\":\"" + UPLOAD_TOKEN + "\"}");
+        click(create.findViewById(R.id.rv_grid), 0, 0);  // the "+" cell
+        android.widget.ListView choices = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_list);
+        choices.performItemClick(choices.getAdapter().getView(1, null, choices), 1, 1);  // 相册
+        java.io.File photo = new java.io.File(create.getFilesDir(), "ac.jpg");
+        java.nio.file.Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        shadowOf(create).receiveResult(shadowOf(create).getNextStartedActivityForResult().intent, android.app.Activity.RESULT_OK,
+                new Intent().setData(android.net.Uri.fromFile(photo)));  // as the album returns
+        idle(0);
+        sent("/api/qiniu/appCommonToken");
+        String key = uploadedKey();
+        fillTask(create);
         on("/api/repair/create", "\"\"");
         tap(create, R.id.mBtnOk);
         String body = sent("/api/repair/create");
-        assertTrue(body, body.contains("\"shopId\":3") && body.contains("\"deviceId\":11") && body.contains("\"deviceIdstr\":\"1-11\"")
-                && body.contains("\"problemId\":21") && body.contains("\"urgentLevel\":3") && body.contains("\"repairManId\":9")
-                && body.contains("\"problemNotes\":\"不出冷风\"") && body.contains("\"contactorPhoneNumber\":\"13800000000\""));
-        assertEquals("创建成功", ShadowToast.getTextOfLatestToast());
-        assertTrue(create.isFinishing());
+        assertTrue(body, body.contains("\"troubleImages\":[{\"imgUrl\":\"http://img.example" + key + "\"}]"));
     }
 
     @Test

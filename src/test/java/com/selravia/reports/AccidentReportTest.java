@@ -159,4 +159,30 @@ public class AccidentReportTest extends AppRobolectricTest {
         assertEquals(41L, eval.getLongExtra("reporting_form_operate_id", 0));
         assertEquals(61L, eval.getLongExtra("reporting_form_result_id", 0));
     }
+
+    @Test
+    public void aRequiredPhotoIsUploadedAndItsUrlSubmitted() throws Exception {
+        AccidentReportActivity form = openForm("{\"componentId\":3,\"componentType\":7,\"title\":\"Photo\",\"isValidate\":true,\"imgUseAlbumEnable\":true,\"tfiles\":null,\"options\":null}");
+        playUploadHost();
+        submit(form);
+        assertEquals("请完成Photo照片上传", ShadowToast.getTextOfLatestToast());
+        ((androidx.recyclerview.widget.RecyclerView) form.findViewById(R.id.rv_grid)).getChildAt(0).performClick();  // the "+" cell
+        android.widget.ListView choices = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.dialog_list);
+        choices.performItemClick(choices.getAdapter().getView(1, null, choices), 1, 1);  // 相册
+        java.io.File photo = new java.io.File(form.getFilesDir(), "door.jpg");
+        java.nio.file.Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        answer("0", "ok", "{\"token\":\"" + UPLOAD_TOKEN + "\"}");
+        org.robolectric.Shadows.shadowOf(form).receiveResult(org.robolectric.Shadows.shadowOf(form).getNextStartedActivityForResult().intent,
+                Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(photo)));  // as the album returns
+        idle(0);
+        assertEquals("/api/qiniu/appCommonToken", request().getPath());
+        String key = uploadedKey();
+        Thread.sleep(600);  // the submit button takes one click in 500 ms
+        submit(form);
+        answer("0", "ok", "{}");
+        confirm();
+        String body = request().getBody().readUtf8();
+        assertTrue(body, body.contains("\"componentValue\":\"http://img.example" + key + "\""));
+        assertTrue(form.isFinishing());
+    }
 }

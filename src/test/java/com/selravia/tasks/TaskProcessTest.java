@@ -30,6 +30,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -212,5 +213,31 @@ public class TaskProcessTest extends TasksTestBase {
         rows = rowsOf(task, ItemOperatorDataBinding.class);
         assertEquals(1, rows.size());
         assertEquals("Form B", rows.get(0).getItem().getFormName());
+    }
+
+    @Test
+    public void aPhotoFromTheAlbumIsUploadedAndItsUrlSubmitted() throws Exception {
+        logIn();
+        playUploadHost();
+        String photoItem = "{\"id\":301,\"operateName\":\"Shelf photo\",\"callbackType\":\"3\",\"isRequired\":true,\"imgUseAlbumEnable\":true}";
+        TaskProcessActivity task = openTask(detail("1", 7, "Wang", "9", "").replace(ITEM, photoItem));
+        rowOf(task, ItemOperatorDataBinding.class).rvGrid.getChildAt(0).performClick();  // the "+" cell: camera or album
+        android.widget.ListView choices = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_list);
+        choices.performItemClick(choices.getAdapter().getView(1, null, choices), 1, 1);  // 相册
+        java.io.File photo = new java.io.File(task.getFilesDir(), "shelf.jpg");
+        java.nio.file.Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        answer("0", "ok", "{\"token\":\"" + UPLOAD_TOKEN + "\"}");
+        shadowOf(task).receiveResult(shadowOf(task).getNextStartedActivityForResult().intent, android.app.Activity.RESULT_OK,
+                new Intent().setData(android.net.Uri.fromFile(photo)));  // as the album returns
+        idle(0);
+        assertEquals("/api/qiniu/appCommonToken", request().getPath());
+        String key = uploadedKey();
+        answer("0", "ok", "\"\"");
+        tapSubmit(task);
+        confirm();
+        RecordedRequest sent = request();
+        assertEquals("/api/work/exeSubmit", sent.getPath());
+        String body = sent.getBody().readUtf8();
+        assertTrue(body, body.contains("http://img.example" + key));
     }
 }
