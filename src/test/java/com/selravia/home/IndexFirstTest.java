@@ -15,6 +15,7 @@ import com.selravia.outman.view.SloganDialog;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -24,6 +25,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /** J11: the home tab's dashboard, its links and the daily slogan. */
+@Config(qualifiers = "h1200dp")  // the cards stand one under another: a tall screen shows them all
 public class IndexFirstTest extends HomeServer {
     private IndexPagerActivity dashboard() throws Exception {
         menus();
