@@ -93,7 +93,7 @@ class RepairListActivity : BaseActivity() {
         tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 // The tab position is used directly as the request status, so tab order must match
-                // the status codes. Position 0 is the tab without titles, as set in map.
+                // the status codes (activity_repair_list lists them); position 0 is 全部.
                 repairStatus = tab.position
                 refreshRepairList(tab.position)
             }
