@@ -82,7 +82,9 @@ public class SettingsTest extends AppRobolectricTest {
         idle(0);
         RecordedRequest sent = request();
         assertEquals("/api/version/checkUpdate", sent.getPath());
-        assertTrue(sent.getBody().readUtf8().contains("\"appType\":\"2\""));
+        String body = sent.getBody().readUtf8();
+        assertTrue(body, body.contains("\"appType\":\"2\"") && body.contains("\"appVersion\":\"1.0\""));
+        assertEquals("1.0", result(settings, R.id.kvl_update));
         assertEquals("暂无更新！", ShadowToast.getTextOfLatestToast());
     }
 

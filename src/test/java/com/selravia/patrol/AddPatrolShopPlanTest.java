@@ -51,7 +51,7 @@ public class AddPatrolShopPlanTest extends PatrolTestBase {
         click(add, R.id.iv_add_table);
         pickFirst(add, "[{\"name\":\"Clean form\",\"id\":3,\"dptId\":5,\"formType\":1}]");
         String shown = screenText(add);
-        assertTrue(shown, shown.contains("Shop One\n" + new SimpleDateFormat("yyyy-MM-dd").format(new Date())));
+        assertTrue(shown, shown.contains("门店\nShop One\n执行日期\n" + new SimpleDateFormat("yyyy-MM-dd").format(new Date())));
         assertTrue(shown, shown.contains("提前30分钟") && shown.contains("Clean form"));
 
         answer("0", "ok", "\"ok\"");

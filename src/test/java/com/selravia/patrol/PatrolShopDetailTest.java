@@ -88,7 +88,7 @@ public class PatrolShopDetailTest extends PatrolTestBase {
         idle(0);
         AddPatrolShopPlanActivity edit = open(nextStarted(), AddPatrolShopPlanActivity.class);
         String shown = screenText(edit);
-        assertTrue(shown, shown.contains("Shop One\n" + new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()) + "\n09:00"));
+        assertTrue(shown, shown.contains("Shop One\n执行日期\n" + new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()) + "\n执行时间\n09:00"));
         click(edit, R.id.iv_add_table);
         answer("0", "ok", "[{\"name\":\"Clean form\",\"id\":3,\"dptId\":5},{\"name\":\"Other form\",\"id\":5,\"dptId\":5}]");
         ShopListAndFormPickerActivity forms = open(nextStarted(), ShopListAndFormPickerActivity.class);

@@ -36,6 +36,12 @@ public class RepairListTest extends RepairTestBase {
         String body = sent("/api/repair/list");
         assertTrue(body, body.contains("\"userId\":7") && body.contains("\"repairStatus\":0") && body.contains("\"pageNumber\":1"));
         assertTrue(screenText(list), screenText(list).contains("空调\n待预约\n不制冷\n店铺:一店"));
+        // the status tabs stand in the order of the status codes the list asks for
+        com.google.android.material.tabs.TabLayout tabs = list.findViewById(R.id.tabLayout);
+        assertEquals("待验收", tabs.getTabAt(4).getText().toString());
+        tabs.getTabAt(4).select();
+        idle(0);
+        assertTrue(sent("/api/repair/list").contains("\"repairStatus\":4"));
         tap(list, R.id.bt_confirm);
         assertEquals(CreateRepairActivity.class.getName(), nextStarted().getComponent().getClassName());
         tap(list, R.id.iv_title_right);

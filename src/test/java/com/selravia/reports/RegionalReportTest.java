@@ -16,6 +16,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** J32, J33: the regional daily report the menu opens with its drill-down; the third-party page. */
@@ -28,7 +29,8 @@ public class RegionalReportTest extends AppRobolectricTest {
         answer("0", "ok", "{\"currentTime\":\"1765713600000\"}");
         answer("0", "ok", "{\"countryShop\":120,\"areaShop\":30,\"areaName\":\"North\",\"countryAverage\":70,\"areaAverager\":80}");
         answer("0", "ok", TRENDS);
-        answer("0", "ok", "{\"areaAverageActionList\":[{\"areaId\":5,\"areaName\":\"North\",\"average\":80,\"isChoose\":true}]}");
+        answer("0", "ok", "{\"areaAverageActionList\":[{\"areaId\":5,\"areaName\":\"North\",\"average\":80,\"isChoose\":true},"
+                + "{\"areaId\":6,\"areaName\":\"South\",\"average\":60,\"isChoose\":false}]}");
         RegionalReportActivity report = open(route("/selravia/daily_rr_act", "list_type", 1), RegionalReportActivity.class);
         idle(0);
         assertEquals("/api/qiniu/getTime", request().getPath());
@@ -41,6 +43,14 @@ public class RegionalReportTest extends AppRobolectricTest {
         assertTrue(shown.contains("区域日报") && shown.contains("全国共120家门店") && shown.contains("North"));
 
         RecyclerView rows = report.findViewById(R.id.rx_list);
+        // a second area picked beside the chosen one gets its own trend line
+        answer("0", "ok", TRENDS.replace("\"areaId\":5,\"areaName\":\"North\"", "\"areaId\":6,\"areaName\":\"South\""));
+        ((com.selravia.business_manager.databinding.AreaActionItemBinding) androidx.databinding.DataBindingUtil.getBinding(rows.getChildAt(2))).rlContent.performClick();
+        idle(0);
+        RecordedRequest southTrend = request();
+        assertEquals("/api/areaDaily/sevenDayTrend", southTrend.getPath());
+        assertTrue(southTrend.getBody().readUtf8().contains("\"areaId\":6"));
+        assertNull(org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         rows.getChildAt(0).findViewById(R.id.iv_goto_detail).performClick();
         Intent area = nextStarted();
         assertEquals(RegionalReportActivity.class.getName(), area.getComponent().getClassName());
