@@ -98,9 +98,14 @@ public abstract class AppRobolectricTest {
                 if (!r.getPath().equals("/")) return app instanceof QueueDispatcher ? super.dispatch(r) : app.dispatch(r);
                 String key = keyOf(r.getBody().clone().readUtf8());
                 return new MockResponse().setHeader("Content-Type", "application/json").setHeader("X-Reqid", "req1")
-                        .setBody("{\"key\":\"" + key + "\",\"hash\":\"FhUp1\",\"url\":\"http://img.example" + key + "\"}");
+                        .setBody("{\"key\":\"" + key + "\",\"hash\":\"FhUp1\",\"url\":\"" + uploadedUrl(key) + "\"}");
             }
         });
+    }
+
+    /** The url the upload host answers for a key: a file of the local server. */
+    protected String uploadedUrl(String key) {
+        return "http://127.0.0.1:" + server.getPort() + key;
     }
 
     private static String keyOf(String multipart) {

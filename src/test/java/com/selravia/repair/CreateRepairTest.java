@@ -107,7 +107,7 @@ public class CreateRepairTest extends RepairTestBase {
         on("/api/repair/create", "\"\"");
         tap(create, R.id.mBtnOk);
         String body = sent("/api/repair/create");
-        assertTrue(body, body.contains("\"troubleImages\":[{\"imgUrl\":\"http://img.example" + key + "\"}]"));
+        assertTrue(body, body.contains("\"troubleImages\":[{\"imgUrl\":\"" + uploadedUrl(key) + "\"}]"));
     }
 
     @Test

@@ -182,7 +182,7 @@ public class AccidentReportTest extends AppRobolectricTest {
         answer("0", "ok", "{}");
         confirm();
         String body = request().getBody().readUtf8();
-        assertTrue(body, body.contains("\"componentValue\":\"http://img.example" + key + "\""));
+        assertTrue(body, body.contains("\"componentValue\":\"" + uploadedUrl(key) + "\""));
         assertTrue(form.isFinishing());
     }
 }

@@ -256,6 +256,21 @@ public class TaskProcessTest extends TasksTestBase {
         RecordedRequest sent = request();
         assertEquals("/api/work/exeSubmit", sent.getPath());
         String body = sent.getBody().readUtf8();
-        assertTrue(body, body.contains("http://img.example" + key));
+        assertTrue(body, body.contains(uploadedUrl(key)));
+    }
+
+    @Test
+    public void aPhotoFromTheCameraGoesToUpload() throws Exception {
+        logIn();
+        String photoItem = "{\"id\":301,\"operateName\":\"Shelf photo\",\"callbackType\":\"3\",\"isRequired\":true,\"imgUseAlbumEnable\":true}";
+        TaskProcessActivity task = openTask(detail("1", 7, "Wang", "9", "").replace(ITEM, photoItem));
+        rowOf(task, ItemOperatorDataBinding.class).rvGrid.getChildAt(0).performClick();
+        android.widget.ListView choices = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_list);
+        choices.performItemClick(choices.getAdapter().getView(0, null, choices), 0, 0);  // 拍照
+        answer("0", "ok", "{\"token\":\"" + UPLOAD_TOKEN + "\"}");
+        shadowOf(task).receiveResult(shadowOf(task).getNextStartedActivityForResult().intent, android.app.Activity.RESULT_OK,
+                new Intent().putExtra("data", android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888)));
+        idle(0);
+        assertEquals("/api/qiniu/appCommonToken", request().getPath());
     }
 }

@@ -144,16 +144,16 @@ class MatisseHelper {
                     })
                     listener?.onImagePicked(selectedItems, false)
                 }
-                // This branch matches the custom result code 1005, not RESULT_OK. The extra holds
+                // The preview answers with the custom result code 1005, not RESULT_OK. The extra holds
                 // the whole item list, which the listener receives flagged as a replacement.
-                requestCode == cameraRequestCode && resultCode == 1005 -> {
+                requestCode == previewRequestCode && resultCode == 1005 -> {
                     //添加图片返回
                     if (data != null) {
                         selectedItems = data.getSerializableExtra("extra_image_items") as ArrayList<ImageItem>
                         listener?.onImagePicked(selectedItems, true)
                     }
                 }
-                requestCode == previewRequestCode && resultCode == Activity.RESULT_OK -> {
+                requestCode == cameraRequestCode && resultCode == Activity.RESULT_OK -> {
                     // 图片选择结果回调
                     selectedItems = ArrayList<ImageItem>()
                     val selectList = PictureSelector.obtainMultipleResult(data)
