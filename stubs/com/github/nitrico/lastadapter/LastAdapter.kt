@@ -1,7 +1,6 @@
 // Stub of LastAdapter 2.x (com.github.nitrico.lastadapter): not served by Maven Central; only the members this app calls.
 package com.github.nitrico.lastadapter
 
-import android.util.SparseArray
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
@@ -12,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView
 class LastAdapter(private val list: List<Any>, private val variable: Int? = null, stableIds: Boolean = false) :
     RecyclerView.Adapter<Holder<ViewDataBinding>>() {
     private val map = mutableMapOf<Class<*>, AbsType<*>>()
-    private val layouts = SparseArray<AbsType<*>>()
     private var handler: TypeHandler? = null
 
     init { setHasStableIds(stableIds) }
@@ -33,7 +31,7 @@ class LastAdapter(private val list: List<Any>, private val variable: Int? = null
 
     override fun getItemCount() = list.size
 
-    override fun getItemViewType(position: Int) = typeAt(position).also { layouts.put(it.layout, it) }.layout
+    override fun getItemViewType(position: Int) = typeAt(position).layout
 
     override fun getItemId(position: Int): Long = when (val item = list[position]) {
         is StableId -> item.stableId
@@ -42,15 +40,17 @@ class LastAdapter(private val list: List<Any>, private val variable: Int? = null
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder<ViewDataBinding> {
-        val holder = Holder(DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(parent.context), viewType, parent, false))
-        (layouts[viewType] as AbsType<ViewDataBinding>?)?.onCreate?.invoke(holder)
-        return holder
+        return Holder(DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(parent.context), viewType, parent, false))
     }
 
     override fun onBindViewHolder(holder: Holder<ViewDataBinding>, position: Int) {
         val type = typeAt(position)
         holder.binding.setVariable(type.variable ?: variable ?: throw IllegalStateException("No variable for ${type.layout}"), list[position])
         holder.binding.executePendingBindings()
+        if (!holder.created) {
+            type.onCreate?.invoke(holder)
+            holder.created = true
+        }
         type.onClick?.let { f -> holder.itemView.setOnClickListener { f(holder) } }
         type.onBind?.invoke(holder)
     }

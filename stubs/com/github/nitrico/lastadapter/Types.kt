@@ -4,7 +4,9 @@ package com.github.nitrico.lastadapter
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 
-class Holder<B : ViewDataBinding>(val binding: B) : RecyclerView.ViewHolder(binding.root)
+class Holder<B : ViewDataBinding>(val binding: B) : RecyclerView.ViewHolder(binding.root) {
+    internal var created = false
+}
 
 abstract class AbsType<B : ViewDataBinding>(val layout: Int, val variable: Int? = null) {
     var onCreate: ((Holder<B>) -> Unit)? = null

@@ -159,4 +159,21 @@ public class AccidentReportTest extends AppRobolectricTest {
         assertEquals(41L, eval.getLongExtra("reporting_form_operate_id", 0));
         assertEquals(61L, eval.getLongExtra("reporting_form_result_id", 0));
     }
+
+    @Test
+    public void aHandledReportWithAnEvaluationShowsItsLabels() throws Exception {
+        logIn();
+        answer("0", "ok", "{\"userBasic\":{\"id\":61,\"reportingFormOperateId\":41,\"name\":\"Broken door\",\"status\":4,\"operateType\":1,\"createUserId\":7},"
+                + "\"formDetail\":[],\"handleOption\":{\"operateType\":1,\"reviewOpinion\":\"Seen\",\"reportEval\":{\"score\":4,\"labelId\":2,"
+                + "\"evaluationContent\":\"Good work\",\"operateLabelList\":[{\"id\":1,\"labelName\":\"Quick\"},{\"id\":2,\"labelName\":\"Careful\"}]}}}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AccidentReportActivity.class)
+                .putExtra("ReportListItem", new ReportListItem(7, 41, 61, "", "", "", "Broken door", 1, 0, 51, "Li", 4)).putExtra("unionMenuId", 9L);
+        AccidentReportActivity report = open(intent, AccidentReportActivity.class);
+        idle(0);
+        androidx.recyclerview.widget.RecyclerView list = report.findViewById(R.id.rcl_report_list);
+        list.scrollToPosition(report.getItems().size() - 1);
+        idle(0);
+        String shown = screenText(report);
+        assertTrue(shown, shown.contains("满意度评价") && shown.contains("Quick") && shown.contains("Careful") && shown.contains("Good work"));
+    }
 }
