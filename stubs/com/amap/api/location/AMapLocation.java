@@ -21,8 +21,13 @@ public class AMapLocation extends Location {
     public String getAddress() { return address; }
     public void setAddress(String address) { this.address = address; }
     public String getCity() { return city; }
+    public void setCity(String city) { this.city = city; }
     public String getDistrict() { return district; }
+    public void setDistrict(String district) { this.district = district; }
     public String getStreet() { return street; }
+    public void setStreet(String street) { this.street = street; }
     public String getStreetNum() { return streetNum; }
+    public void setNumber(String number) { this.streetNum = number; }
     public String getAoiName() { return aoiName; }
+    public void setAoiName(String aoiName) { this.aoiName = aoiName; }
 }

@@ -1,6 +1,6 @@
 // Stand-in for the AMap location SDK (com.amap.api.location): not served by Maven Central and the host has no AMap service; only the members this app calls.
 // Each locate answers on the main thread with the newest last known location of the host's LocationManager,
-// or with an error code when there is none or no permission. One-shot options stop after one answer;
+// or with an error code when there is none or no permission; the address and place names come from the host's Geocoder. One-shot options stop after one answer;
 // otherwise the answer repeats every two seconds until stopLocation.
 package com.amap.api.location;
 
@@ -67,16 +67,29 @@ public class AMapLocationClient {
         }
         if (best == null) return new AMapLocation("lbs", AMapLocation.ERROR_CODE_FAILURE_NOWIFIANDAP, "no location available");
         AMapLocation result = new AMapLocation(best);
-        if (option.isNeedAddress()) result.setAddress(address(best));
+        if (option.isNeedAddress()) {
+            Address a = address(best);
+            if (a != null) {
+                if (a.getMaxAddressLineIndex() >= 0) result.setAddress(a.getAddressLine(0));
+                result.setCity(text(a.getLocality()));
+                result.setDistrict(text(a.getSubLocality()));
+                result.setStreet(text(a.getThoroughfare()));
+                result.setNumber(text(a.getSubThoroughfare()));
+                // The geocoder often names the house number as the feature: kept once, as the number.
+                if (!text(a.getFeatureName()).equals(result.getStreetNum())) result.setAoiName(text(a.getFeatureName()));
+            }
+        }
         return result;
     }
 
-    private String address(Location l) {
+    private static String text(String s) { return s == null ? "" : s; }
+
+    private Address address(Location l) {
         try {
             List<Address> list = new Geocoder(context).getFromLocation(l.getLatitude(), l.getLongitude(), 1);
-            if (list != null && !list.isEmpty() && list.get(0).getMaxAddressLineIndex() >= 0) return list.get(0).getAddressLine(0);
+            if (list != null && !list.isEmpty()) return list.get(0);
         } catch (Exception ignored) {
         }
-        return "";
+        return null;
     }
 }

@@ -1,14 +1,20 @@
 package com.selravia.tasks;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
 import android.view.View;
 import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.selravia.App;
 import com.selravia.business_manager.databinding.CheckItemBinding;
 import com.selravia.business_manager.databinding.ItemOperatorDataBinding;
 import com.selravia.business_manager.databinding.TaskCheckInfoBinding;
@@ -21,13 +27,19 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -105,10 +117,30 @@ public class TaskProcessTest extends TasksTestBase {
         shadowOf(task).receiveResult(pick.intent, 6666, new Intent().putExtra("selected_list", picked));  // as the contacts list returns
     }
 
+    /** The phone's geocoder: every point lies at one place. */
+    @Implements(Geocoder.class)
+    public static class PlaceGeocoder {
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int max) {
+            Address place = new Address(Locale.CHINA);
+            place.setLocality("上海市");
+            place.setSubLocality("静安区");
+            place.setThoroughfare("南京西路");
+            place.setSubThoroughfare("1266号");
+            place.setFeatureName("恒隆广场");
+            return Collections.singletonList(place);
+        }
+    }
+
     @Test
+    @Config(shadows = PlaceGeocoder.class)
     public void executorFillsTheItemAndSubmits() throws Exception {
         logIn();
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
         TaskProcessActivity task = openTask(detail("1", 7, "Wang", "9", ""));
+        assertEquals("上海市静安区南京西路1266号恒隆广场", App.appTag);  // the photos' watermark
         assertTrue(screenText(task), screenText(task).contains("任务事项") && screenText(task).contains("Count boxes"));
         type(rowOf(task, ItemOperatorDataBinding.class).etDocument, "12 boxes");
         answer("0", "ok", "\"\"");
