@@ -23,8 +23,6 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
     protected boolean mTouchEnabled = true;
     protected float mExtraLeft, mExtraTop, mExtraRight, mExtraBottom;
 
-    public Chart(Context context) { super(context); }
-
     public Chart(Context context, AttributeSet attrs) { super(context, attrs); }
 
     public T getData() { return mData; }

@@ -22,20 +22,17 @@ public class LineChart extends Chart<LineData> implements LineDataProvider {
     private final YAxis mAxisLeft = new YAxis(), mAxisRight = new YAxis();
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private float offLeft = -1, offTop, offRight, offBottom;
-    private boolean dragEnabled = true, scaleEnabled = true, pinchZoom, drawGridBackground;
-
-    public LineChart(Context context) { super(context); }
+    private boolean dragEnabled = true;
 
     public LineChart(Context context, AttributeSet attrs) { super(context, attrs); }
 
-    @Override public LineData getLineData() { return mData; }
     public YAxis getAxisLeft() { return mAxisLeft; }
     public YAxis getAxisRight() { return mAxisRight; }
     public boolean isDragEnabled() { return dragEnabled; }
     public void setDragEnabled(boolean enabled) { dragEnabled = enabled; }
-    public void setScaleEnabled(boolean enabled) { scaleEnabled = enabled; }
-    public void setPinchZoom(boolean enabled) { pinchZoom = enabled; }
-    public void setDrawGridBackground(boolean enabled) { drawGridBackground = enabled; }
+    public void setScaleEnabled(boolean enabled) { }
+    public void setPinchZoom(boolean enabled) { }
+    public void setDrawGridBackground(boolean enabled) { }
 
     public void setViewPortOffsets(float left, float top, float right, float bottom) {
         offLeft = left;

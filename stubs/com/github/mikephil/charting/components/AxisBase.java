@@ -1,14 +1,12 @@
 // Stub of MPAndroidChart 3.x (com.github.mikephil.charting): not served by Maven Central; only the members this app calls.
 package com.github.mikephil.charting.components;
 
-import android.graphics.DashPathEffect;
 import android.graphics.Color;
 
 public abstract class AxisBase extends ComponentBase {
     public float mAxisMinimum, mAxisMaximum;
-    protected boolean mCustomAxisMin, mCustomAxisMax, mDrawGridLines = true, mDrawAxisLine = true, mDrawLabels = true;
-    protected int mGridColor = Color.GRAY, mLabelCount = 6;
-    protected DashPathEffect mGridDashPathEffect;
+    protected boolean mCustomAxisMin, mCustomAxisMax;
+    protected int mGridColor = Color.GRAY;
 
     public float getAxisMinimum() { return mAxisMinimum; }
 
@@ -31,14 +29,12 @@ public abstract class AxisBase extends ComponentBase {
         if (mAxisMaximum == mAxisMinimum) { mAxisMaximum += 1; mAxisMinimum -= 1; }
     }
 
-    public void setDrawGridLines(boolean enabled) { mDrawGridLines = enabled; }
-    public void setDrawAxisLine(boolean enabled) { mDrawAxisLine = enabled; }
-    public void setDrawLabels(boolean enabled) { mDrawLabels = enabled; }
-    public void setLabelCount(int count) { mLabelCount = Math.max(2, Math.min(25, count)); }
+    public void setDrawGridLines(boolean enabled) { }
+    public void setDrawAxisLine(boolean enabled) { }
+    public void setDrawLabels(boolean enabled) { }
+    public void setLabelCount(int count) { }
     public int getGridColor() { return mGridColor; }
     public void setGridColor(int color) { mGridColor = color; }
 
-    public void enableGridDashedLine(float lineLength, float spaceLength, float phase) {
-        mGridDashPathEffect = new DashPathEffect(new float[]{lineLength, spaceLength}, phase);
-    }
+    public void enableGridDashedLine(float lineLength, float spaceLength, float phase) { }
 }

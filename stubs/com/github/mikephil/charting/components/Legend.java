@@ -2,19 +2,18 @@
 package com.github.mikephil.charting.components;
 
 public class Legend extends ComponentBase {
-    public enum LegendForm { NONE, EMPTY, DEFAULT, SQUARE, CIRCLE, LINE }
+    public enum LegendForm { SQUARE, LINE }
 
-    public enum LegendHorizontalAlignment { LEFT, CENTER, RIGHT }
+    public enum LegendHorizontalAlignment { LEFT, RIGHT }
 
-    public enum LegendVerticalAlignment { TOP, CENTER, BOTTOM }
+    public enum LegendVerticalAlignment { TOP, BOTTOM }
 
-    public enum LegendOrientation { HORIZONTAL, VERTICAL }
+    public enum LegendOrientation { HORIZONTAL }
 
     private LegendForm form = LegendForm.SQUARE;
     private LegendHorizontalAlignment horizontalAlignment = LegendHorizontalAlignment.LEFT;
     private LegendVerticalAlignment verticalAlignment = LegendVerticalAlignment.BOTTOM;
     private LegendOrientation orientation = LegendOrientation.HORIZONTAL;
-    private boolean wordWrapEnabled;
 
     public LegendForm getForm() { return form; }
     public void setForm(LegendForm form) { this.form = form; }
@@ -24,6 +23,5 @@ public class Legend extends ComponentBase {
     public void setVerticalAlignment(LegendVerticalAlignment value) { verticalAlignment = value; }
     public LegendOrientation getOrientation() { return orientation; }
     public void setOrientation(LegendOrientation value) { orientation = value; }
-    public boolean isWordWrapEnabled() { return wordWrapEnabled; }
-    public void setWordWrapEnabled(boolean enabled) { wordWrapEnabled = enabled; }
+    public void setWordWrapEnabled(boolean enabled) { }
 }

@@ -9,15 +9,13 @@ import java.util.List;
 
 public abstract class DataSet<T extends Entry> implements IDataSet<T> {
     protected List<T> mValues;
-    private final String label;
-    private int color = Color.rgb(140, 234, 255), valueTextColor = Color.BLACK;
-    private boolean highlightEnabled = true, drawValues = true;
-    private float valueTextSize = 17, xMin, xMax, yMin, yMax;
+    private int color = Color.rgb(140, 234, 255);
+    private boolean highlightEnabled = true;
+    private float xMin, xMax, yMin, yMax;
     private ValueFormatter valueFormatter;
 
     public DataSet(List<T> values, String label) {
         mValues = values == null ? new ArrayList<>() : values;
-        this.label = label;
         calcMinMax();
     }
 
@@ -56,17 +54,13 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
         return best;
     }
 
-    public String getLabel() { return label; }
     @Override public int getColor() { return color; }
     public void setColor(int color) { this.color = color; }
     @Override public boolean isHighlightEnabled() { return highlightEnabled; }
     public void setHighlightEnabled(boolean enabled) { highlightEnabled = enabled; }
-    public boolean isDrawValuesEnabled() { return drawValues; }
-    @Override public void setDrawValues(boolean enabled) { drawValues = enabled; }
-    public float getValueTextSize() { return valueTextSize; }
-    @Override public void setValueTextSize(float size) { valueTextSize = size; }
-    public int getValueTextColor() { return valueTextColor; }
-    @Override public void setValueTextColor(int color) { valueTextColor = color; }
+    @Override public void setDrawValues(boolean enabled) { }
+    @Override public void setValueTextSize(float size) { }
+    @Override public void setValueTextColor(int color) { }
 
     public ValueFormatter getValueFormatter() {
         if (valueFormatter == null) valueFormatter = new ValueFormatter() { };

@@ -8,12 +8,11 @@ import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import java.util.List;
 
 public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
-    public enum Mode { LINEAR, STEPPED, CUBIC_BEZIER, HORIZONTAL_BEZIER }
+    public enum Mode { LINEAR, CUBIC_BEZIER }
 
     private Mode mode = Mode.LINEAR;
     private float lineWidth = 2.5f, circleRadius = 8f;
-    private int circleColor = Color.rgb(140, 234, 255), highLightColor = Color.rgb(255, 187, 115);
-    private boolean drawCircles = true, drawCircleHole = true, drawFilled;
+    private int highLightColor = Color.rgb(255, 187, 115);
     private IFillFormatter fillFormatter;
     private Drawable fillDrawable;
 
@@ -25,15 +24,12 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
     public void setLineWidth(float width) { lineWidth = Math.max(0f, Math.min(10f, width)); }
     public float getCircleRadius() { return circleRadius; }
     public void setCircleRadius(float radius) { circleRadius = radius; }
-    public void setCircleColor(int color) { circleColor = color; }
-    public int getCircleColor() { return circleColor; }
-    public void setDrawCircles(boolean enabled) { drawCircles = enabled; }
-    public boolean isDrawCirclesEnabled() { return drawCircles; }
-    public void setDrawCircleHole(boolean enabled) { drawCircleHole = enabled; }
+    public void setCircleColor(int color) { }
+    public void setDrawCircles(boolean enabled) { }
+    public void setDrawCircleHole(boolean enabled) { }
     public int getHighLightColor() { return highLightColor; }
     public void setHighLightColor(int color) { highLightColor = color; }
-    public void setDrawFilled(boolean filled) { drawFilled = filled; }
-    public boolean isDrawFilledEnabled() { return drawFilled; }
+    public void setDrawFilled(boolean filled) { }
     public IFillFormatter getFillFormatter() { return fillFormatter; }
     public void setFillFormatter(IFillFormatter formatter) { fillFormatter = formatter; }
     public Drawable getFillDrawable() { return fillDrawable; }
