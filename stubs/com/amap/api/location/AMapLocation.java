@@ -4,7 +4,7 @@ package com.amap.api.location;
 import android.location.Location;
 
 public class AMapLocation extends Location {
-    public static final int LOCATION_SUCCESS = 0, ERROR_CODE_FAILURE_LOCATION_PERMISSION = 12, ERROR_CODE_FAILURE_NOWIFIANDAP = 13;
+    public static final int ERROR_CODE_FAILURE_LOCATION_PERMISSION = 12, ERROR_CODE_FAILURE_NOWIFIANDAP = 13;
     private int errorCode;
     private String errorInfo = "success", address = "", city = "", district = "", street = "", streetNum = "", aoiName = "";
 

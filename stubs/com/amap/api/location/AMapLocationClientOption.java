@@ -2,9 +2,9 @@
 package com.amap.api.location;
 
 public class AMapLocationClientOption {
-    public enum AMapLocationMode { Battery_Saving, Device_Sensors, Hight_Accuracy }
+    public enum AMapLocationMode { Hight_Accuracy }
 
-    public enum AMapLocationPurpose { SignIn, Transport, Sport }
+    public enum AMapLocationPurpose { SignIn }
 
     private AMapLocationMode locationMode = AMapLocationMode.Hight_Accuracy;
     private AMapLocationPurpose locationPurpose;

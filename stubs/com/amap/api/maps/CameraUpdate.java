@@ -5,10 +5,8 @@ import com.amap.api.maps.model.LatLng;
 
 public final class CameraUpdate {
     final LatLng target;
-    final float zoomBy;
 
-    CameraUpdate(LatLng target, float zoomBy) {
+    CameraUpdate(LatLng target) {
         this.target = target;
-        this.zoomBy = zoomBy;
     }
 }

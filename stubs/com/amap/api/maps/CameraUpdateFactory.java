@@ -4,7 +4,7 @@ package com.amap.api.maps;
 import com.amap.api.maps.model.LatLng;
 
 public final class CameraUpdateFactory {
-    public static CameraUpdate zoomBy(float amount) { return new CameraUpdate(null, amount); }
+    public static CameraUpdate zoomBy(float amount) { return new CameraUpdate(null); }
 
-    public static CameraUpdate changeLatLng(LatLng latLng) { return new CameraUpdate(latLng, 0); }
+    public static CameraUpdate changeLatLng(LatLng latLng) { return new CameraUpdate(latLng); }
 }

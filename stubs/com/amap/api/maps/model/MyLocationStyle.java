@@ -2,15 +2,7 @@
 package com.amap.api.maps.model;
 
 public class MyLocationStyle {
-    public static final int LOCATION_TYPE_SHOW = 0, LOCATION_TYPE_LOCATE = 1, LOCATION_TYPE_FOLLOW = 2;
-    private long interval = 1000;
-    private int myLocationType = LOCATION_TYPE_LOCATE;
+    public MyLocationStyle interval(long interval) { return this; }
 
-    public MyLocationStyle interval(long interval) { this.interval = interval; return this; }
-
-    public MyLocationStyle myLocationType(int type) { myLocationType = type; return this; }
-
-    public long getInterval() { return interval; }
-
-    public int getMyLocationType() { return myLocationType; }
+    public MyLocationStyle myLocationType(int type) { return this; }
 }
