@@ -22,16 +22,6 @@ public interface Player {
         default void onSeekProcessed() {}
     }
 
-    void addListener(EventListener listener);
-    int getPlaybackState();
     void setPlayWhenReady(boolean playWhenReady);
-    boolean getPlayWhenReady();
     void seekTo(int windowIndex, long positionMs);
-    PlaybackParameters getPlaybackParameters();
-    void stop();
-    void release();
-    Timeline getCurrentTimeline();
-    int getCurrentWindowIndex();
-    long getCurrentPosition();
-    long getBufferedPosition();
 }

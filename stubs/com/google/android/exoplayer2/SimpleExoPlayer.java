@@ -72,9 +72,9 @@ public class SimpleExoPlayer implements Player {
         if (running() && durationMs != C.TIME_UNSET) handler.postDelayed(end, Math.max(0, durationMs - getCurrentPosition()));
     }
 
-    @Override public void addListener(EventListener listener) { listeners.add(listener); }
+    public void addListener(EventListener listener) { listeners.add(listener); }
 
-    @Override public int getPlaybackState() { return state; }
+    public int getPlaybackState() { return state; }
 
     @Override public void setPlayWhenReady(boolean play) {
         if (play == playWhenReady) return;
@@ -85,7 +85,7 @@ public class SimpleExoPlayer implements Player {
         for (EventListener l : listeners) l.onPlayerStateChanged(playWhenReady, state);
     }
 
-    @Override public boolean getPlayWhenReady() { return playWhenReady; }
+    public boolean getPlayWhenReady() { return playWhenReady; }
 
     @Override public void seekTo(int windowIndex, long positionMs) {
         baseMs = positionMs == C.TIME_UNSET ? 0 : Math.max(0, durationMs == C.TIME_UNSET ? positionMs : Math.min(positionMs, durationMs));
@@ -95,26 +95,21 @@ public class SimpleExoPlayer implements Player {
         for (EventListener l : listeners) l.onSeekProcessed();
     }
 
-    @Override public PlaybackParameters getPlaybackParameters() { return PlaybackParameters.DEFAULT; }
+    public PlaybackParameters getPlaybackParameters() { return PlaybackParameters.DEFAULT; }
 
-    @Override public void stop() {
+    public void stop() {
         baseMs = getCurrentPosition();
         setState(STATE_IDLE);
     }
 
-    @Override public void release() {
-        stop();
-        listeners.clear();
-    }
+    public Timeline getCurrentTimeline() { return timeline; }
 
-    @Override public Timeline getCurrentTimeline() { return timeline; }
+    public int getCurrentWindowIndex() { return 0; }
 
-    @Override public int getCurrentWindowIndex() { return 0; }
-
-    @Override public long getCurrentPosition() {
+    public long getCurrentPosition() {
         long p = baseMs + (running() ? SystemClock.elapsedRealtime() - since : 0);
         return durationMs == C.TIME_UNSET ? p : Math.min(p, durationMs);
     }
 
-    @Override public long getBufferedPosition() { return durationMs == C.TIME_UNSET ? getCurrentPosition() : durationMs; }
+    public long getBufferedPosition() { return durationMs == C.TIME_UNSET ? getCurrentPosition() : durationMs; }
 }

@@ -31,10 +31,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     protected View mRefreshContent;
     protected float mTouchY;
 
-    public SmartRefreshLayout(Context context) {
-        this(context, null);
-    }
-
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
@@ -116,57 +112,48 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return true;
     }
 
-    @Override
     public SmartRefreshLayout setEnableRefresh(boolean enabled) {
         mEnableRefresh = enabled;
         return this;
     }
 
-    @Override
     public SmartRefreshLayout setEnableLoadMore(boolean enabled) {
         mManualLoadMore = true;
         mEnableLoadMore = enabled;
         return this;
     }
 
-    @Override
     public SmartRefreshLayout setEnableAutoLoadMore(boolean enabled) {
         mEnableAutoLoadMore = enabled;
         return this;
     }
 
-    @Override
     public SmartRefreshLayout setEnableLoadMoreWhenContentNotFull(boolean enabled) {
         mEnableLoadMoreWhenContentNotFull = enabled;
         return this;
     }
 
-    @Override
     public SmartRefreshLayout setOnRefreshListener(OnRefreshListener listener) {
         mRefreshListener = listener;
         return this;
     }
 
-    @Override
     public SmartRefreshLayout setOnLoadMoreListener(OnLoadMoreListener listener) {
         mLoadMoreListener = listener;
         mEnableLoadMore = mEnableLoadMore || (!mManualLoadMore && listener != null);
         return this;
     }
 
-    @Override
     public SmartRefreshLayout setOnRefreshLoadMoreListener(OnRefreshLoadMoreListener listener) {
         setOnRefreshListener(listener);
         return setOnLoadMoreListener(listener);
     }
 
-    @Override
     public SmartRefreshLayout setScrollBoundaryDecider(ScrollBoundaryDecider boundary) {
         mScrollBoundaryDecider = boundary;
         return this;
     }
 
-    @Override
     public SmartRefreshLayout setNoMoreData(boolean noMoreData) {
         mNoMoreData = noMoreData;
         if (mRefreshFooter != null) mRefreshFooter.setNoMoreData(noMoreData);
@@ -178,13 +165,11 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return setNoMoreData(false);
     }
 
-    @Override
     public SmartRefreshLayout finishRefresh() {
         if (mState == RefreshState.Refreshing) notifyStateChanged(RefreshState.None);
         return this;
     }
 
-    @Override
     public SmartRefreshLayout finishLoadMore() {
         if (mState == RefreshState.Loading) {
             if (mRefreshFooter != null) mRefreshFooter.onFinish(this, true);
@@ -193,13 +178,11 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return this;
     }
 
-    @Override
     public SmartRefreshLayout finishLoadMoreWithNoMoreData() {
         finishLoadMore();
         return setNoMoreData(true);
     }
 
-    @Override
     public ViewGroup getLayout() {
         return this;
     }

@@ -4,7 +4,5 @@ package com.google.android.exoplayer2.upstream;
 import android.content.Context;
 
 public final class DefaultDataSourceFactory implements DataSource.Factory {
-    public final String userAgent;
-
-    public DefaultDataSourceFactory(Context context, String userAgent) { this.userAgent = userAgent; }
+    public DefaultDataSourceFactory(Context context, String userAgent) { }
 }

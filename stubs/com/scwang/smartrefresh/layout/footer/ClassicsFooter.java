@@ -18,10 +18,6 @@ public class ClassicsFooter extends InternalClassics<ClassicsFooter> implements 
     protected String mTextPulling, mTextRelease, mTextLoading, mTextRefreshing, mTextFinish, mTextFailed, mTextNothing;
     protected boolean mNoMoreData = false;
 
-    public ClassicsFooter(Context context) {
-        this(context, null);
-    }
-
     public ClassicsFooter(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
         mTitleText = new TextView(context);
