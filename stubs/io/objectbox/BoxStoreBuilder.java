@@ -7,14 +7,12 @@ import java.util.List;
 public class BoxStoreBuilder {
     final byte[] model;
     final List<EntityInfo<?>> entityInfoList = new ArrayList<>();
-    String name;
-    Object context;
 
     public BoxStoreBuilder(byte[] model) { this.model = model; }
 
-    public BoxStoreBuilder name(String name) { this.name = name; return this; }
+    public BoxStoreBuilder name(String name) { return this; }
 
-    public BoxStoreBuilder androidContext(Object context) { this.context = context; return this; }
+    public BoxStoreBuilder androidContext(Object context) { return this; }
 
     public void entity(EntityInfo<?> entityInfo) { entityInfoList.add(entityInfo); }
 

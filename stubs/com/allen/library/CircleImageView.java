@@ -10,10 +10,6 @@ import android.widget.ImageView;
 
 /** An ImageView clipped to the circle (oval) of its bounds. */
 public class CircleImageView extends ImageView {
-    public CircleImageView(Context context) {
-        this(context, null);
-    }
-
     public CircleImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOutlineProvider(new ViewOutlineProvider() {

@@ -12,25 +12,19 @@ import android.widget.RelativeLayout;
 import android.widget.Switch;
 import android.widget.TextView;
 
-/** Left and right text columns (top, middle, bottom lines) and an optional switch on the right. */
+/** A left text column (middle and bottom lines), a right one (top and middle lines) and an optional switch on the right. */
 public class SuperTextView extends RelativeLayout {
-    private final TextView leftTopView, leftView, leftBottomView, rightTopView, rightView, rightBottomView;
+    private final TextView leftView, leftBottomView, rightTopView, rightView;
     private final Switch switchView;
     private OnSwitchCheckedChangeListener switchCheckedChangeListener;
-
-    public SuperTextView(Context context) {
-        this(context, null);
-    }
 
     public SuperTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
         LinearLayout left = column(ALIGN_PARENT_LEFT, Gravity.START), right = column(ALIGN_PARENT_RIGHT, Gravity.END);
-        leftTopView = line(left);
         leftView = line(left);
         leftBottomView = line(left);
         rightTopView = line(right);
         rightView = line(right);
-        rightBottomView = line(right);
         switchView = new Switch(context);
         switchView.setVisibility(GONE);
         switchView.setOnCheckedChangeListener((button, checked) -> {

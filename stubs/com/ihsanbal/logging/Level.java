@@ -1,4 +1,4 @@
 // Stub of ihsanbal LoggingInterceptor (com.ihsanbal.logging): not served by Maven Central; only the members this app calls.
 package com.ihsanbal.logging;
 
-public enum Level { NONE, BASIC, HEADERS, BODY }
+public enum Level { NONE, BASIC, BODY }

@@ -32,8 +32,6 @@ public class WPopup {
         if (params.isDim) dim(1f - params.dimValue);
     }
 
-    public void dismiss() { window.dismiss(); }
-
     private void dim(float alpha) {
         WindowManager.LayoutParams lp = params.activity.getWindow().getAttributes();
         lp.alpha = alpha;

@@ -24,8 +24,6 @@ public class Banner extends FrameLayout {
         }
     };
 
-    public Banner(Context context) { this(context, null); }
-
     public Banner(Context context, AttributeSet attrs) { super(context, attrs); }
 
     public Banner setImages(List<?> imageUrls) {

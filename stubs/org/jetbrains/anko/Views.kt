@@ -17,7 +17,6 @@ const val wrapContent: Int = ViewGroup.LayoutParams.WRAP_CONTENT
 
 fun Context.dip(value: Int): Int = (value * resources.displayMetrics.density).toInt()
 fun Context.dip(value: Float): Int = (value * resources.displayMetrics.density).toInt()
-fun View.dip(value: Int): Int = context.dip(value)
 fun View.dip(value: Float): Int = context.dip(value)
 
 fun Context.toast(message: CharSequence): Toast = Toast.makeText(this, message, Toast.LENGTH_SHORT).apply { show() }

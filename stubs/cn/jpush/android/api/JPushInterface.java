@@ -5,9 +5,7 @@ package cn.jpush.android.api;
 import android.content.Context;
 
 public class JPushInterface {
-    private static boolean debugMode;
-
-    public static void setDebugMode(boolean debug) { debugMode = debug; }
+    public static void setDebugMode(boolean debug) { }
 
     public static void init(Context context) {
     }

@@ -11,14 +11,12 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 public abstract class BasePickerView {
-    protected final Context context;
     protected final LinearLayout wheels;
     private final boolean isDialog;
     private final Dialog dialog;
     private final LinearLayout container;
 
     protected BasePickerView(Context context, boolean isDialog, View.OnClickListener cancelListener) {
-        this.context = context;
         this.isDialog = isDialog;
         container = new LinearLayout(context);
         container.setOrientation(LinearLayout.VERTICAL);
@@ -54,6 +52,4 @@ public abstract class BasePickerView {
     public void show() { dialog.show(); }
 
     public void dismiss() { dialog.dismiss(); }
-
-    public boolean isShowing() { return dialog.isShowing(); }
 }

@@ -9,9 +9,7 @@ public class PictureSelectionModel {
     private final PictureSelector selector;
     private final int chooseMode;
     private final boolean camera;
-    private ImageEngine imageEngine;
-    private boolean maxSelectEnabledMask, isCamera = true, isCompress;
-    private int maxSelectNum = 9, minSelectNum, imageSpanCount = 4;
+    private int maxSelectNum = 9;
 
     PictureSelectionModel(PictureSelector selector, int chooseMode, boolean camera) {
         this.selector = selector;
@@ -19,13 +17,13 @@ public class PictureSelectionModel {
         this.camera = camera;
     }
 
-    public PictureSelectionModel imageEngine(ImageEngine engine) { imageEngine = engine; return this; }
-    public PictureSelectionModel isMaxSelectEnabledMask(boolean v) { maxSelectEnabledMask = v; return this; }
+    public PictureSelectionModel imageEngine(ImageEngine engine) { return this; }
+    public PictureSelectionModel isMaxSelectEnabledMask(boolean v) { return this; }
     public PictureSelectionModel maxSelectNum(int v) { maxSelectNum = v; return this; }
-    public PictureSelectionModel minSelectNum(int v) { minSelectNum = v; return this; }
-    public PictureSelectionModel imageSpanCount(int v) { imageSpanCount = v; return this; }
-    public PictureSelectionModel isCamera(boolean v) { isCamera = v; return this; }
-    public PictureSelectionModel isCompress(boolean v) { isCompress = v; return this; }
+    public PictureSelectionModel minSelectNum(int v) { return this; }
+    public PictureSelectionModel imageSpanCount(int v) { return this; }
+    public PictureSelectionModel isCamera(boolean v) { return this; }
+    public PictureSelectionModel isCompress(boolean v) { return this; }
 
     public void forResult(int requestCode) {
         Intent intent = camera ? new Intent(MediaStore.ACTION_IMAGE_CAPTURE)

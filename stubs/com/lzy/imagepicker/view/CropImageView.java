@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.widget.ImageView;
 
 public class CropImageView extends ImageView {
-    public enum Style { RECTANGLE, CIRCLE }
+    public enum Style { RECTANGLE }
 
     public CropImageView(Context context, AttributeSet attrs) { super(context, attrs); }
 }

@@ -8,20 +8,19 @@ import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 public class GSYVideoOptionBuilder {
     protected String mUrl, mVideoTitle;
     protected View mThumbImageView;
-    protected boolean mCacheWithPlay, mIsTouchWiget = true, mRotateViewAuto = true, mLockLand, mShowFullAnimation = true, mNeedLockFull;
-    protected float mSeekRatio = 1;
+    protected boolean mCacheWithPlay;
     protected VideoAllCallBack mVideoAllCallBack;
 
     public GSYVideoOptionBuilder setUrl(String url) { mUrl = url; return this; }
     public GSYVideoOptionBuilder setThumbImageView(View view) { mThumbImageView = view; return this; }
     public GSYVideoOptionBuilder setCacheWithPlay(boolean v) { mCacheWithPlay = v; return this; }
     public GSYVideoOptionBuilder setVideoTitle(String title) { mVideoTitle = title; return this; }
-    public GSYVideoOptionBuilder setIsTouchWiget(boolean v) { mIsTouchWiget = v; return this; }
-    public GSYVideoOptionBuilder setRotateViewAuto(boolean v) { mRotateViewAuto = v; return this; }
-    public GSYVideoOptionBuilder setLockLand(boolean v) { mLockLand = v; return this; }
-    public GSYVideoOptionBuilder setShowFullAnimation(boolean v) { mShowFullAnimation = v; return this; }
-    public GSYVideoOptionBuilder setNeedLockFull(boolean v) { mNeedLockFull = v; return this; }
-    public GSYVideoOptionBuilder setSeekRatio(float v) { mSeekRatio = v; return this; }
+    public GSYVideoOptionBuilder setIsTouchWiget(boolean v) { return this; }
+    public GSYVideoOptionBuilder setRotateViewAuto(boolean v) { return this; }
+    public GSYVideoOptionBuilder setLockLand(boolean v) { return this; }
+    public GSYVideoOptionBuilder setShowFullAnimation(boolean v) { return this; }
+    public GSYVideoOptionBuilder setNeedLockFull(boolean v) { return this; }
+    public GSYVideoOptionBuilder setSeekRatio(float v) { return this; }
     public GSYVideoOptionBuilder setVideoAllCallBack(VideoAllCallBack cb) { mVideoAllCallBack = cb; return this; }
 
     public void build(GSYBaseVideoPlayer player) {

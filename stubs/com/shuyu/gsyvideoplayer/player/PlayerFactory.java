@@ -2,15 +2,5 @@
 package com.shuyu.gsyvideoplayer.player;
 
 public class PlayerFactory {
-    private static Class<? extends IPlayerManager> playManager = SystemPlayerManager.class;
-
-    public static void setPlayManager(Class<? extends IPlayerManager> manager) { playManager = manager; }
-
-    public static IPlayerManager getPlayManager() {
-        try {
-            return playManager.newInstance();
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
+    public static void setPlayManager(Class<? extends IPlayerManager> manager) { }
 }

@@ -2,9 +2,5 @@
 package com.shuyu.gsyvideoplayer.utils;
 
 public class GSYVideoType {
-    private static int renderType;
-
-    public static void setRenderType(int type) { renderType = type; }
-
-    public static int getRenderType() { return renderType; }
+    public static void setRenderType(int type) { }
 }

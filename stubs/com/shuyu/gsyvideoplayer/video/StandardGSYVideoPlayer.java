@@ -11,7 +11,6 @@ import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 public class StandardGSYVideoPlayer extends GSYBaseVideoPlayer {
     protected TextView mTitleTextView;
     protected ImageView mBackButton, mFullscreenButton;
-    protected int mEnlargeImageRes, mShrinkImageRes;
 
     public StandardGSYVideoPlayer(Context context) { super(context); }
 
@@ -39,9 +38,8 @@ public class StandardGSYVideoPlayer extends GSYBaseVideoPlayer {
     public ImageView getBackButton() { return mBackButton; }
 
     public void setEnlargeImageRes(int res) {
-        mEnlargeImageRes = res;
         if (res != 0) mFullscreenButton.setImageResource(res);
     }
 
-    public void setShrinkImageRes(int res) { mShrinkImageRes = res; }
+    public void setShrinkImageRes(int res) { }
 }

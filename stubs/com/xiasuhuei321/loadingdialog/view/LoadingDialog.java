@@ -9,15 +9,11 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 public class LoadingDialog {
-    public static final int STYLE_RING = 0, STYLE_LINE = 1;
-
-    public enum Speed { SPEED_ONE, SPEED_TWO }
+    public enum Speed { SPEED_ONE }
 
     private final Context context;
     private final Dialog dialog;
     private final TextView text;
-    private Speed speed = Speed.SPEED_ONE;
-    private int repeatCount, style;
 
     public LoadingDialog(Context context) {
         this.context = context;
@@ -35,11 +31,11 @@ public class LoadingDialog {
 
     public LoadingDialog setInterceptBack(boolean intercept) { dialog.setCancelable(!intercept); return this; }
 
-    public LoadingDialog setLoadSpeed(Speed s) { speed = s; return this; }
+    public LoadingDialog setLoadSpeed(Speed s) { return this; }
 
-    public LoadingDialog setRepeatCount(int n) { repeatCount = n; return this; }
+    public LoadingDialog setRepeatCount(int n) { return this; }
 
-    public LoadingDialog setLoadStyle(int s) { style = s; return this; }
+    public LoadingDialog setLoadStyle(int s) { return this; }
 
     public void show() {
         if (!(context instanceof Activity) || !((Activity) context).isFinishing()) dialog.show();

@@ -3,11 +3,9 @@ package com.ycbjie.webviewlib.cache;
 
 public class WebViewCacheDelegate {
     private static final WebViewCacheDelegate INSTANCE = new WebViewCacheDelegate();
-    private WebViewCacheWrapper wrapper;
 
     public static WebViewCacheDelegate getInstance() { return INSTANCE; }
 
     public void init(WebViewCacheWrapper.Builder builder) {
-        if (builder != null) wrapper = builder.build();
     }
 }

@@ -2,7 +2,5 @@
 package com.ycbjie.webviewlib.utils;
 
 public class X5LogUtils {
-    private static boolean isLog;
-
-    public static void setIsLog(boolean log) { isLog = log; }
+    public static void setIsLog(boolean log) { }
 }

@@ -2,13 +2,9 @@
 // The library's X5 (Tencent TBS) kernel is absent from the host; pages and files open in the system WebView.
 package com.ycbjie.webviewlib.utils;
 
-import android.app.Application;
 import android.content.Context;
 
 public class X5WebUtils {
-    private static Application application;
-
     public static void init(Context context) {
-        application = (Application) context.getApplicationContext();
     }
 }

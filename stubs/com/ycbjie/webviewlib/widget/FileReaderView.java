@@ -12,8 +12,6 @@ import java.io.File;
 public class FileReaderView extends FrameLayout {
     private final WebView webView;
 
-    public FileReaderView(Context context) { this(context, null); }
-
     public FileReaderView(Context context, AttributeSet attrs) {
         super(context, attrs);
         webView = new WebView(context);

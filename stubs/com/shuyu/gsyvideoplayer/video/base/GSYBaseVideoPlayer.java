@@ -13,14 +13,11 @@ import android.widget.ImageView;
 import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
 
 public abstract class GSYBaseVideoPlayer extends FrameLayout {
-    public static final int CURRENT_STATE_NORMAL = 0, CURRENT_STATE_PREPAREING = 1, CURRENT_STATE_PLAYING = 2,
-            CURRENT_STATE_PAUSE = 5, CURRENT_STATE_AUTO_COMPLETE = 6, CURRENT_STATE_ERROR = 7;
+    public static final int CURRENT_STATE_NORMAL = 0, CURRENT_STATE_PLAYING = 2, CURRENT_STATE_PAUSE = 5;
     protected int mCurrentState = CURRENT_STATE_NORMAL;
     protected View mStartButton;
     protected ViewGroup mThumbImageViewLayout;
-    protected View mThumbImageView;
     protected String mUrl, mTitle;
-    protected boolean mCache;
     protected VideoAllCallBack mVideoAllCallBack;
 
     public GSYBaseVideoPlayer(Context context) {
@@ -56,14 +53,12 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout {
 
     public boolean setUp(String url, boolean cacheWithPlay, String title) {
         mUrl = url;
-        mCache = cacheWithPlay;
         mTitle = title;
         setStateAndUi(CURRENT_STATE_NORMAL);
         return true;
     }
 
     public void setThumbImageView(View view) {
-        mThumbImageView = view;
         mThumbImageViewLayout.removeAllViews();
         mThumbImageViewLayout.addView(view, new LayoutParams(-1, -1));
     }
@@ -92,8 +87,6 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout {
         if (mStartButton instanceof ImageView) ((ImageView) mStartButton).setImageResource(
                 mCurrentState == CURRENT_STATE_PLAYING ? android.R.drawable.ic_media_pause : android.R.drawable.ic_media_play);
     }
-
-    public int getCurrentState() { return mCurrentState; }
 
     public GSYBaseVideoPlayer getCurrentPlayer() { return this; }
 

@@ -3,11 +3,10 @@ package com.tencent.mm.opensdk.modelbase;
 
 public abstract class BaseResp {
     public interface ErrCode {
-        int ERR_OK = 0, ERR_COMM = -1, ERR_USER_CANCEL = -2, ERR_SENT_FAILED = -3, ERR_AUTH_DENIED = -4, ERR_UNSUPPORT = -5;
+        int ERR_OK = 0, ERR_USER_CANCEL = -2, ERR_AUTH_DENIED = -4;
     }
 
     public int errCode;
-    public String errStr, transaction;
 
     public abstract int getType();
 }

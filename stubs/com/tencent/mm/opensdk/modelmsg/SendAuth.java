@@ -6,7 +6,7 @@ import com.tencent.mm.opensdk.modelbase.BaseResp;
 
 public final class SendAuth {
     public static class Resp extends BaseResp {
-        public String code, state;
+        public String code;
 
         @Override
         public int getType() { return ConstantsAPI.COMMAND_SENDAUTH; }

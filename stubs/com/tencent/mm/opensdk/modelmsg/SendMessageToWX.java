@@ -1,7 +1,6 @@
 // Stand-in for the WeChat open SDK (com.tencent.mm.opensdk): not served by Maven Central and the host has no WeChat; only the members this app calls.
 package com.tencent.mm.opensdk.modelmsg;
 
-import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 
 public class SendMessageToWX {
@@ -9,8 +8,5 @@ public class SendMessageToWX {
         public static final int WXSceneSession = 0, WXSceneTimeline = 1;
         public WXMediaMessage message;
         public int scene;
-
-        @Override
-        public int getType() { return ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX; }
     }
 }

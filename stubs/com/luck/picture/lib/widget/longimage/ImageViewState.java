@@ -5,17 +5,12 @@ import android.graphics.PointF;
 import java.io.Serializable;
 
 public class ImageViewState implements Serializable {
-    private final float scale, centerX, centerY;
-    private final int orientation;
+    private final float centerX, centerY;
 
     public ImageViewState(float scale, PointF center, int orientation) {
-        this.scale = scale;
         this.centerX = center.x;
         this.centerY = center.y;
-        this.orientation = orientation;
     }
 
-    public float getScale() { return scale; }
     public PointF getCenter() { return new PointF(centerX, centerY); }
-    public int getOrientation() { return orientation; }
 }

@@ -12,24 +12,21 @@ import android.view.View;
 
 public class SubsamplingScaleImageView extends View {
     public static final int ORIENTATION_0 = 0;
-    public static final int SCALE_TYPE_CENTER_INSIDE = 1, SCALE_TYPE_CENTER_CROP = 2;
-    public static final int ZOOM_FOCUS_FIXED = 1, ZOOM_FOCUS_CENTER = 2;
+    public static final int SCALE_TYPE_CENTER_CROP = 2;
+    public static final int ZOOM_FOCUS_CENTER = 2;
     private Bitmap bitmap;
-    private boolean quickScaleEnabled = true, zoomEnabled = true, panEnabled = true;
-    private int doubleTapZoomDuration = 500, minimumScaleType = SCALE_TYPE_CENTER_INSIDE, doubleTapZoomDpi;
+    private boolean panEnabled = true;
     private float offsetY, lastY;
     private final Matrix matrix = new Matrix();
 
-    public SubsamplingScaleImageView(Context context) { super(context); }
-
     public SubsamplingScaleImageView(Context context, AttributeSet attrs) { super(context, attrs); }
 
-    public void setQuickScaleEnabled(boolean v) { quickScaleEnabled = v; }
-    public void setZoomEnabled(boolean v) { zoomEnabled = v; }
+    public void setQuickScaleEnabled(boolean v) { }
+    public void setZoomEnabled(boolean v) { }
     public void setPanEnabled(boolean v) { panEnabled = v; }
-    public void setDoubleTapZoomDuration(int v) { doubleTapZoomDuration = v; }
-    public void setMinimumScaleType(int v) { minimumScaleType = v; }
-    public void setDoubleTapZoomDpi(int v) { doubleTapZoomDpi = v; }
+    public void setDoubleTapZoomDuration(int v) { }
+    public void setMinimumScaleType(int v) { }
+    public void setDoubleTapZoomDpi(int v) { }
 
     public void setImage(ImageSource source, ImageViewState state) {
         bitmap = source.getBitmap();
