@@ -103,6 +103,17 @@ public abstract class AppRobolectricTest {
         });
     }
 
+    /** 相册 in the "+" cell's choice dialog, and the album hands back a new photo file. */
+    protected static void pickFromAlbum(Activity screen) throws java.io.IOException {
+        android.widget.ListView choices = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.dialog_list);
+        choices.performItemClick(choices.getAdapter().getView(1, null, choices), 1, 1);
+        java.io.File photo = new java.io.File(screen.getFilesDir(), "photo.jpg");
+        java.nio.file.Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(android.net.Uri.fromFile(photo)));
+        idle(0);
+    }
+
     /** The url the upload host answers for a key: a file of the local server. */
     protected String uploadedUrl(String key) {
         return "http://127.0.0.1:" + server.getPort() + key;

@@ -94,13 +94,7 @@ public class CreateRepairTest extends RepairTestBase {
         playUploadHost();
         on("/api/qiniu/appCommonToken", "{\"token\":\"" + UPLOAD_TOKEN + "\"}");
         click(create.findViewById(R.id.rv_grid), 0, 0);  // the "+" cell
-        android.widget.ListView choices = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_list);
-        choices.performItemClick(choices.getAdapter().getView(1, null, choices), 1, 1);  // 相册
-        java.io.File photo = new java.io.File(create.getFilesDir(), "ac.jpg");
-        java.nio.file.Files.write(photo.toPath(), new byte[]{1, 2, 3});
-        shadowOf(create).receiveResult(shadowOf(create).getNextStartedActivityForResult().intent, android.app.Activity.RESULT_OK,
-                new Intent().setData(android.net.Uri.fromFile(photo)));  // as the album returns
-        idle(0);
+        pickFromAlbum(create);
         sent("/api/qiniu/appCommonToken");
         String key = uploadedKey();
         fillTask(create);

@@ -167,14 +167,8 @@ public class AccidentReportTest extends AppRobolectricTest {
         submit(form);
         assertEquals("请完成Photo照片上传", ShadowToast.getTextOfLatestToast());
         ((androidx.recyclerview.widget.RecyclerView) form.findViewById(R.id.rv_grid)).getChildAt(0).performClick();  // the "+" cell
-        android.widget.ListView choices = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.dialog_list);
-        choices.performItemClick(choices.getAdapter().getView(1, null, choices), 1, 1);  // 相册
-        java.io.File photo = new java.io.File(form.getFilesDir(), "door.jpg");
-        java.nio.file.Files.write(photo.toPath(), new byte[]{1, 2, 3});
         answer("0", "ok", "{\"token\":\"" + UPLOAD_TOKEN + "\"}");
-        org.robolectric.Shadows.shadowOf(form).receiveResult(org.robolectric.Shadows.shadowOf(form).getNextStartedActivityForResult().intent,
-                Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(photo)));  // as the album returns
-        idle(0);
+        pickFromAlbum(form);
         assertEquals("/api/qiniu/appCommonToken", request().getPath());
         String key = uploadedKey();
         Thread.sleep(600);  // the submit button takes one click in 500 ms

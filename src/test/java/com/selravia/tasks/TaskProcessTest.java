@@ -272,14 +272,8 @@ public class TaskProcessTest extends TasksTestBase {
         String photoItem = "{\"id\":301,\"operateName\":\"Shelf photo\",\"callbackType\":\"3\",\"isRequired\":true,\"imgUseAlbumEnable\":true}";
         TaskProcessActivity task = openTask(detail("1", 7, "Wang", "9", "").replace(ITEM, photoItem));
         rowOf(task, ItemOperatorDataBinding.class).rvGrid.getChildAt(0).performClick();  // the "+" cell: camera or album
-        android.widget.ListView choices = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_list);
-        choices.performItemClick(choices.getAdapter().getView(1, null, choices), 1, 1);  // 相册
-        java.io.File photo = new java.io.File(task.getFilesDir(), "shelf.jpg");
-        java.nio.file.Files.write(photo.toPath(), new byte[]{1, 2, 3});
         answer("0", "ok", "{\"token\":\"" + UPLOAD_TOKEN + "\"}");
-        shadowOf(task).receiveResult(shadowOf(task).getNextStartedActivityForResult().intent, android.app.Activity.RESULT_OK,
-                new Intent().setData(android.net.Uri.fromFile(photo)));  // as the album returns
-        idle(0);
+        pickFromAlbum(task);
         assertEquals("/api/qiniu/appCommonToken", request().getPath());
         String key = uploadedKey();
         answer("0", "ok", "\"\"");
