@@ -75,6 +75,15 @@ public class OptionFormTest extends FormTestBase {
         assertEquals(TableReportActivity.class.getName(), report.getComponent().getClassName());
         assertEquals("4", report.getStringExtra("TableReportActivity_form_type"));
         assertEquals("9", report.getStringExtra("TableReportActivity_parentFormID"));
+        TableReportActivity preview = openPreview(report);
+        assertEquals("/api/form/optionReportPreview", request().getPath());
+        RecordedRequest save = save(preview);
+        assertEquals("/api/form/saveOptionReport", save.getPath());
+        body = save.getBody().readUtf8();
+        assertTrue(body, body.contains("\"checklistID\":33,\"patrolShopArrangeID\":11") && body.contains("\"parentFormID\":\"9\"")
+                && body.contains("\"value\":\"80平\""));
+        assertTrue(main.isFinishing());
+        assertEquals("/api/form/findOptionReportInfoById", request().getPath());
     }
 
     @Test
@@ -126,24 +135,5 @@ public class OptionFormTest extends FormTestBase {
         assertEquals("/api/form/getOptionFormInfo", request().getPath());
         assertEquals("/api/form/getOptionFormInfo", request().getPath());
         assertTrue(screenText(mainScreen.get()).contains("一号店"));
-    }
-
-    @Test
-    public void optionReportIsSavedAndTheFormCloses() throws Exception {
-        SelectItemMainActivity main = openOptionForm();
-        request();
-        answer("0", "ok", "\"ok\"");
-        main.findViewById(R.id.bt_result).performClick();
-        idle(0);
-        request();
-        TableReportActivity report = openPreview(nextStarted());
-        assertEquals("/api/form/optionReportPreview", request().getPath());
-        RecordedRequest save = save(report);
-        assertEquals("/api/form/saveOptionReport", save.getPath());
-        String body = save.getBody().readUtf8();
-        assertTrue(body, body.contains("\"checklistID\":33,\"patrolShopArrangeID\":11") && body.contains("\"parentFormID\":\"9\"")
-                && body.contains("\"value\":\"80平\""));
-        assertTrue(main.isFinishing());
-        assertEquals("/api/form/findOptionReportInfoById", request().getPath());
     }
 }

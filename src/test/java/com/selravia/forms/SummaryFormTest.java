@@ -59,6 +59,14 @@ public class SummaryFormTest extends FormTestBase {
         assertEquals(TableReportActivity.class.getName(), report.getComponent().getClassName());
         assertEquals("5", report.getStringExtra("TableReportActivity_form_type"));
         assertEquals("50", report.getStringExtra("TableReportActivity_parentFormID"));
+        TableReportActivity preview = openPreview(report);
+        assertEquals("/api/form/summaryReportPreview", request().getPath());
+        RecordedRequest save = save(preview);
+        assertEquals("/api/form/saveSummaryReport", save.getPath());
+        body = save.getBody().readUtf8();
+        assertTrue(body, body.contains("\"shopID\":22") && body.contains("\"parentFormID\":\"50\"") && body.contains("\"summary\":\"整洁\""));
+        assertTrue(main.isFinishing());
+        assertEquals("/api/form/findSummaryReportInfoById", request().getPath());
     }
 
     @Test
@@ -76,26 +84,5 @@ public class SummaryFormTest extends FormTestBase {
         assertEquals(SelectItemMainActivity.class.getName(), sub.getComponent().getClassName());
         assertEquals("61", sub.getStringExtra("SelectItemMainActivity_checkListId"));
         assertEquals("50", sub.getStringExtra("SelectItemMainActivity_parentFormID"));
-    }
-
-    @Test
-    public void summaryReportIsSavedAndTheFormCloses() throws Exception {
-        HuiZongMainActivity main = openSummary(1);
-        request();
-        RecyclerView list = main.findViewById(R.id.list);
-        ((ViewGroup) list.getChildAt(0).findViewById(R.id.ll_result_container)).getChildAt(0).performClick();
-        idle(0);
-        answer("0", "ok", "\"ok\"");
-        main.findViewById(R.id.bt_result).performClick();
-        idle(0);
-        request();
-        TableReportActivity report = openPreview(nextStarted());
-        assertEquals("/api/form/summaryReportPreview", request().getPath());
-        RecordedRequest save = save(report);
-        assertEquals("/api/form/saveSummaryReport", save.getPath());
-        String body = save.getBody().readUtf8();
-        assertTrue(body, body.contains("\"shopID\":22") && body.contains("\"parentFormID\":\"50\"") && body.contains("\"summary\":\"整洁\""));
-        assertTrue(main.isFinishing());
-        assertEquals("/api/form/findSummaryReportInfoById", request().getPath());
     }
 }

@@ -54,6 +54,22 @@ public class TableFormTest extends FormTestBase {
         Intent report = nextStarted();
         assertEquals(TableReportActivity.class.getName(), report.getComponent().getClassName());
         assertEquals("33", report.getStringExtra("TableReportActivity_checklistId"));
+        // J66: the preview shows its rows, and its save closes the table and shows the saved report
+        TableReportActivity preview = openPreview(report);
+        assertEquals("/api/form/reportPreview", request().getPath());
+        shown = screenText(preview);
+        assertTrue(shown, shown.contains("一号店") && shown.contains("满分10分") && shown.contains("80平")
+                && shown.contains("卫生整改") && shown.contains("1/4") && shown.contains("25%"));
+        RecordedRequest save = save(preview);
+        assertEquals("/api/form/saveReport", save.getPath());
+        body = save.getBody().readUtf8();
+        assertTrue(body, body.contains("\"patrolShopArrangeID\":11,\"shopID\":22,\"checklistID\":33") && body.contains("\"value\":\"80平\"")
+                && body.contains("\"summary\":\"整洁\"") && body.contains("\"realScore\":8,\"realTotal\":\"10\""));
+        assertTrue(table.isFinishing());
+        RecordedRequest saved = request();
+        assertEquals("/api/form/findReportInfoById", saved.getPath());
+        assertTrue(saved.getBody().readUtf8().contains("\"reportID\":\"123\""));
+        assertEquals(View.GONE, preview.findViewById(R.id.bt_save).getVisibility());
     }
 
     @Test
@@ -153,34 +169,6 @@ public class TableFormTest extends FormTestBase {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BarActivity.class).putParcelableArrayListExtra("BarActivity_check_list_models", kinds);
         String shown = screenText(open(intent, BarActivity.class));
         assertTrue(shown, shown.contains("99%") && shown.contains("卫生") && shown.contains("0%") && shown.contains("服务"));
-    }
-
-    @Test
-    public void previewIsSavedAndTheTableCloses() throws Exception {
-        Intent intent = openForm(1, null);
-        answer("0", "ok", TABLE);
-        TableMainActivity table = open(intent, TableMainActivity.class);
-        idle(0);
-        answer("0", "ok", "\"ok\"");
-        table.findViewById(R.id.bt_result).performClick();
-        idle(0);
-        request();
-        request();
-        TableReportActivity report = openPreview(nextStarted());
-        assertEquals("/api/form/reportPreview", request().getPath());
-        String shown = screenText(report);
-        assertTrue(shown, shown.contains("一号店") && shown.contains("满分10分") && shown.contains("80平")
-                && shown.contains("卫生整改") && shown.contains("1/4") && shown.contains("25%"));
-        RecordedRequest save = save(report);
-        assertEquals("/api/form/saveReport", save.getPath());
-        String body = save.getBody().readUtf8();
-        assertTrue(body, body.contains("\"patrolShopArrangeID\":11,\"shopID\":22,\"checklistID\":33") && body.contains("\"value\":\"80平\"")
-                && body.contains("\"summary\":\"整洁\"") && body.contains("\"realScore\":8,\"realTotal\":\"10\""));
-        assertTrue(table.isFinishing());
-        RecordedRequest saved = request();
-        assertEquals("/api/form/findReportInfoById", saved.getPath());
-        assertTrue(saved.getBody().readUtf8().contains("\"reportID\":\"123\""));
-        assertEquals(View.GONE, report.findViewById(R.id.bt_save).getVisibility());
     }
 
     @Test
