@@ -464,6 +464,9 @@ public class EventBusSubscriberIndex implements SubscriberInfoIndex {
               new SubscriberMethodInfo("onReceiveUpdate",
                       com.selravia.outman.activity.DisposeReportUpdateEvent.class,
                       org.greenrobot.eventbus.ThreadMode.MAIN),
+              new SubscriberMethodInfo("backMenuListData",
+                      java.util.ArrayList.class,
+                      org.greenrobot.eventbus.ThreadMode.MAIN),
             }));
 
     putSubscriberInfo(

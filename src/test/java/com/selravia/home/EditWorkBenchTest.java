@@ -6,6 +6,8 @@ import com.selravia.outman.activity.EditWorkBenchActivity;
 import com.selravia.outman.activity.IndexPagerActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -41,10 +43,16 @@ public class EditWorkBenchTest extends HomeServer {
         IndexPagerActivity home = show(home(), IndexPagerActivity.class);
         tab(home, 1);
         cell(home.getWindow().getDecorView(), "编辑工作台");
-        EditWorkBenchActivity editor = show(nextStarted(), EditWorkBenchActivity.class);
+        ActivityController<EditWorkBenchActivity> first = Robolectric.buildActivity(EditWorkBenchActivity.class, nextStarted()).setup();
+        EditWorkBenchActivity editor = first.get();
         assertTrue(screenText(editor), screenText(editor).contains("快捷工作台\n巡店\n常用"));
+        cell(editor.getWindow().getDecorView(), "空");
         click(editor.getWindow().getDecorView(), "完成");
-        assertTrue(body("api/menu/setFast"), body("api/menu/setFast").contains("巡店"));
+        assertTrue(body("api/menu/setFast"), body("api/menu/setFast").contains("空"));
+        first.pause().stop().destroy();  // as the phone ends the finished editor
+        cell(home.getWindow().getDecorView(), "编辑工作台");  // a second edit starts from the first one's shortcuts
+        editor = show(nextStarted(), EditWorkBenchActivity.class);
+        assertTrue(screenText(editor), screenText(editor).contains("快捷工作台\n巡店\n空\n常用"));
     }
 
     @Test

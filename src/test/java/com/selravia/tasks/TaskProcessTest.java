@@ -286,17 +286,30 @@ public class TaskProcessTest extends TasksTestBase {
     }
 
     @Test
-    public void aPhotoFromTheCameraGoesToUpload() throws Exception {
+    public void aPhotoFromTheCameraGoesToUploadAndARefusedOneStaysInTheDraft() throws Exception {
         logIn();
+        playUploadHost();
         String photoItem = "{\"id\":301,\"operateName\":\"Shelf photo\",\"callbackType\":\"3\",\"isRequired\":true,\"imgUseAlbumEnable\":true}";
         TaskProcessActivity task = openTask(detail("1", 7, "Wang", "9", "").replace(ITEM, photoItem));
         rowOf(task, ItemOperatorDataBinding.class).rvGrid.getChildAt(0).performClick();
         android.widget.ListView choices = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_list);
         choices.performItemClick(choices.getAdapter().getView(0, null, choices), 0, 0);  // 拍照
-        answer("0", "ok", "{\"token\":\"" + UPLOAD_TOKEN + "\"}");
+        answer("0", "ok", "{\"token\":\"\"}");  // the upload token is refused
         shadowOf(task).receiveResult(shadowOf(task).getNextStartedActivityForResult().intent, android.app.Activity.RESULT_OK,
                 new Intent().putExtra("data", android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888)));
         idle(0);
         assertEquals("/api/qiniu/appCommonToken", request().getPath());
+        RecyclerView grid = rowOf(task, ItemOperatorDataBinding.class).rvGrid;
+        grid.getChildAt(grid.getChildCount() - 1).performClick();
+        answer("0", "ok", "{\"token\":\"" + UPLOAD_TOKEN + "\"}");
+        pickFromAlbum(task);
+        request();
+        String key = uploadedKey();
+        task.onBackPressed();
+        confirm();
+        assertEquals("保存成功！", ShadowToast.getTextOfLatestToast());
+        TaskProcessActivity again = openTask(detail("1", 7, "Wang", "9", "").replace(ITEM, photoItem));
+        String urls = com.selravia.outman.utils.ImageUrlUtils.Companion.joinImageUrls(rowOf(again, ItemOperatorDataBinding.class).getItem().getImagsDB());
+        assertEquals("," + uploadedUrl(key), urls);
     }
 }

@@ -251,6 +251,13 @@ class WorkbenchFragment : BaseFragment() {
 
     }
 
+    /** The editor's saved shortcuts, so the next edit starts from them. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun backMenuListData(list: ArrayList<MenuItem>) {
+        list.forEach { it.showDeleteIcon = false }
+        menuList?.appFastMenuOut = list
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
