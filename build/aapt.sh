@@ -30,7 +30,7 @@ for f in "$target"/aar-files/*.aar; do
   [ -d "$d" ] || { mkdir -p "$d" && (cd "$d" && jar xf "$f"); }
 done
 res="-S src/main/res -S $target/public-res"
-extra=":butterknife:com.luck.picture.lib:com.yalantis.ucrop:com.scwang.smartrefresh.layout"
+extra=":butterknife:com.allen.library:com.luck.picture.lib:com.yalantis.ucrop:com.scwang.smartrefresh.layout"
 for d in "$target"/aars/*/; do
   [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ] || continue
   res="$res -S $d/res"

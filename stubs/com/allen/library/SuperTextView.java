@@ -2,6 +2,7 @@
 package com.allen.library;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -31,6 +32,9 @@ public class SuperTextView extends RelativeLayout {
             if (switchCheckedChangeListener != null) switchCheckedChangeListener.onCheckedChanged(button, checked);
         });
         right.addView(switchView);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.SuperTextView);
+        setLeftString(a.getString(R.styleable.SuperTextView_sLeftTextString));
+        a.recycle();
     }
 
     private LinearLayout column(int alignRule, int gravity) {

@@ -32,6 +32,7 @@ class EnterpriseStraightDayActivity : BaseActivity() {
         var issueStraightFragment = IssueStraightFragment.newInstance(extra)
 
         // The right toolbar button clears the fragment's list and loads it again.
+        toolbar.setRightText("刷新")
         toolbar.setRightOnClickListener({
             issueStraightFragment.clearAndReload()
         })
