@@ -265,17 +265,29 @@ public class TaskProcessTest extends TasksTestBase {
         assertEquals("Form B", rows.get(0).getItem().getFormName());
     }
 
+    private static final String PHOTO_ITEM = "{\"id\":301,\"operateName\":\"Shelf photo\",\"callbackType\":\"3\",\"isRequired\":true,\"imgUseAlbumEnable\":true}";
+
+    /** A task of one required photo step. */
+    private TaskProcessActivity openPhotoTask() throws Exception {
+        return openTask(detail("1", 7, "Wang", "9", "").replace(ITEM, PHOTO_ITEM));
+    }
+
+    /** Taps the photo grid's last cell, the "+" cell (camera or album), and picks a photo from the album; its upload's key. */
+    private String albumPhotoUploaded(TaskProcessActivity task) throws Exception {
+        RecyclerView grid = rowOf(task, ItemOperatorDataBinding.class).rvGrid;
+        grid.getChildAt(grid.getChildCount() - 1).performClick();
+        answer("0", "ok", "{\"token\":\"" + UPLOAD_TOKEN + "\"}");
+        pickFromAlbum(task);
+        assertEquals("/api/qiniu/appCommonToken", request().getPath());
+        return uploadedKey();
+    }
+
     @Test
     public void aPhotoFromTheAlbumIsUploadedAndItsUrlSubmitted() throws Exception {
         logIn();
         playUploadHost();
-        String photoItem = "{\"id\":301,\"operateName\":\"Shelf photo\",\"callbackType\":\"3\",\"isRequired\":true,\"imgUseAlbumEnable\":true}";
-        TaskProcessActivity task = openTask(detail("1", 7, "Wang", "9", "").replace(ITEM, photoItem));
-        rowOf(task, ItemOperatorDataBinding.class).rvGrid.getChildAt(0).performClick();  // the "+" cell: camera or album
-        answer("0", "ok", "{\"token\":\"" + UPLOAD_TOKEN + "\"}");
-        pickFromAlbum(task);
-        assertEquals("/api/qiniu/appCommonToken", request().getPath());
-        String key = uploadedKey();
+        TaskProcessActivity task = openPhotoTask();
+        String key = albumPhotoUploaded(task);
         answer("0", "ok", "\"\"");
         tapSubmit(task);
         confirm();
@@ -289,8 +301,7 @@ public class TaskProcessTest extends TasksTestBase {
     public void aPhotoFromTheCameraGoesToUploadAndARefusedOneStaysInTheDraft() throws Exception {
         logIn();
         playUploadHost();
-        String photoItem = "{\"id\":301,\"operateName\":\"Shelf photo\",\"callbackType\":\"3\",\"isRequired\":true,\"imgUseAlbumEnable\":true}";
-        TaskProcessActivity task = openTask(detail("1", 7, "Wang", "9", "").replace(ITEM, photoItem));
+        TaskProcessActivity task = openPhotoTask();
         rowOf(task, ItemOperatorDataBinding.class).rvGrid.getChildAt(0).performClick();
         android.widget.ListView choices = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_list);
         choices.performItemClick(choices.getAdapter().getView(0, null, choices), 0, 0);  // 拍照
@@ -299,17 +310,11 @@ public class TaskProcessTest extends TasksTestBase {
                 new Intent().putExtra("data", android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888)));
         idle(0);
         assertEquals("/api/qiniu/appCommonToken", request().getPath());
-        RecyclerView grid = rowOf(task, ItemOperatorDataBinding.class).rvGrid;
-        grid.getChildAt(grid.getChildCount() - 1).performClick();
-        answer("0", "ok", "{\"token\":\"" + UPLOAD_TOKEN + "\"}");
-        pickFromAlbum(task);
-        request();
-        String key = uploadedKey();
+        String key = albumPhotoUploaded(task);
         task.onBackPressed();
         confirm();
         assertEquals("保存成功！", ShadowToast.getTextOfLatestToast());
-        TaskProcessActivity again = openTask(detail("1", 7, "Wang", "9", "").replace(ITEM, photoItem));
-        String urls = com.selravia.outman.utils.ImageUrlUtils.Companion.joinImageUrls(rowOf(again, ItemOperatorDataBinding.class).getItem().getImagsDB());
+        String urls = com.selravia.outman.utils.ImageUrlUtils.Companion.joinImageUrls(rowOf(openPhotoTask(), ItemOperatorDataBinding.class).getItem().getImagsDB());
         assertEquals("," + uploadedUrl(key), urls);
     }
 }
