@@ -23,7 +23,7 @@ open class BaseFragment : SupportFragment() {
     override fun onDestroyView() {
         // Disposed when the view goes, not in onDestroy, so work tied to views stops before the
         // views are released.
-        mFrgDisposables.dispose()
+        mFrgDisposables.clear()
         super.onDestroyView()
         clearViewCache()
     }
