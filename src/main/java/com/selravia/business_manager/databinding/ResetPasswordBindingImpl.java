@@ -218,8 +218,8 @@ public class ResetPasswordBindingImpl extends WaveLayoutBinding  {
             // setInputType is only applied when N() reports at least 3; otherwise the field keeps
             // its layout input type.
             if (ViewDataBinding.getBuildSdkInt() >= 3) {
-                    // 3: phone input, 32: e-mail address input
-                    this.etSecond.setInputType(indexBoolean ? 3 : 32);
+                    // 3: phone input, 33: text class with e-mail address variation
+                    this.etSecond.setInputType(indexBoolean ? 3 : 33);
             }
         }
     }
