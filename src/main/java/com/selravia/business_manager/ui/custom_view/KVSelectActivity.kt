@@ -14,7 +14,6 @@ import com.selravia.business_manager.utils.Selectable
 import com.selravia.outman.saas.R
 import com.jakewharton.rxbinding3.widget.textChanges
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
 import kotlinx.android.synthetic.main.activity_remind.*
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -88,7 +87,7 @@ class KVSelectActivity : BaseActivity() {
             rl_search_bar.setVisibility(View.VISIBLE)
             // 改变内容的时候延迟搜索
             et_search.textChanges().debounce(400, TimeUnit.MILLISECONDS )
-                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ charSequence ->
                         adapter!!.filterData(charSequence.trim().toString())
                         // 搜索结果为空时提示
