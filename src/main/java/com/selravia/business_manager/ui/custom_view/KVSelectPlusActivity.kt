@@ -299,13 +299,13 @@ class KVSelectPlusActivity : BaseActivity() {
               state = State.search
               iv_delete.visibility = View.VISIBLE
       
-              val declaredField = mRequestParamClazz.getDeclaredField(mSearchFieldName!!)
+              val declaredField = mSearchRequestParamsClazz!!.getDeclaredField(mSearchFieldName!!)
               declaredField.isAccessible=true
-              declaredField.set(mRequestParamModel, t.toString())
+              declaredField.set(searchParamModel, t.toString())
               list.setRequest(
                   subscriptions,
                   searchRequestMethod!!,
-                  mRequestParamModel,
+                  searchParamModel!!,
                   converterTodata
               )
 
