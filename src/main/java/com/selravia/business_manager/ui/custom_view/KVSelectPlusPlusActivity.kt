@@ -168,8 +168,8 @@ open class KVSelectPlusPlusActivity : BaseActivity() {
             searchConverterClazz =
                 intent.getSerializableExtra("KVSelectPlusPlusActivity_search_converter") as Class<Any>
 
-            // The search params are built and filled here. Search requests in onNext still use
-            // requestParamsModel and requestParamsClazz.
+            // The search params are built and filled here. Search requests in onNext use
+            // searchRequestParams and searchRequestParamsClazz.
             searchRequestParams = searchRequestParamsClazz!!.newInstance() as SelraviaPageInfo
             searchRequestParamsList?.forEach { pair ->
                 val field = searchRequestParamsClazz!!.getDeclaredField(pair.first)
@@ -325,13 +325,13 @@ open class KVSelectPlusPlusActivity : BaseActivity() {
                 override fun onNext(charSequence: CharSequence) {
                     state = State.search
                     iv_delete.visibility = View.VISIBLE
-                    // searchField must name a field declared on requestParamsClazz. The `!!`
+                    // searchField must name a field declared on searchRequestParamsClazz. The `!!`
                     // throws if no search field was passed.
-                    val field = requestParamsClazz.getDeclaredField(searchField!!)
+                    val field = searchRequestParamsClazz!!.getDeclaredField(searchField!!)
                     field.isAccessible = true
-                    field[requestParamsModel] =
+                    field[searchRequestParams] =
                         charSequence.toString()
-                    list.setRequest(subscriptions, searchRequestMethod!!, requestParamsModel, mapper)
+                    list.setRequest(subscriptions, searchRequestMethod!!, searchRequestParams!!, mapper)
                     // The request above has already been sent with the current text. An empty
                     // string only switches the state back to normal afterwards, so the mapper
                     // treats that response as a normal page.
