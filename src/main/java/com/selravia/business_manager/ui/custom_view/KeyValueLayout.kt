@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.View
+import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.ImageView
@@ -60,7 +61,8 @@ class KeyValueLayout @JvmOverloads constructor(context: Context, attrs: Attribut
         editContent.hint = hint
         editContent.visibility = if (hint == null) View.GONE else View.VISIBLE
         switchButton.visibility = View.GONE
-        addView(switchButton, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
+        val row = ivArrow.parent as ViewGroup
+        row.addView(switchButton, row.indexOfChild(ivArrow) + 1, ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         divider.setBackgroundColor(Color.parseColor("#E5E5E5"))
         addView(divider, LayoutParams(LayoutParams.MATCH_PARENT, 1).apply { leftMargin = DisplayUtils.dpToPx(15f) })
     }
