@@ -99,16 +99,16 @@ public class LoadMoreLinearRecycleView extends RecyclerView implements
         if (loading) {
             return;
         }
-        // hasMore also blocks a refresh, so once a short page arrives only setRequest can reload.
-        if (!hasMore) {
+        // hasMore blocks only load-more; a refresh always reloads from offset 0.
+        if (forLoadMore && !hasMore) {
             return;
         }
         if (request == null) {
             return;
         }
         if (forLoadMore) {
-            // Offset grows by pageSize per page: 0, 15, 30. It is advanced before the request, so
-            // a failed load-more skips that page on the next try.
+            // Offset grows by pageSize per page: 0, 15, 30. It is advanced before the request and
+            // rolled back if that request fails.
             offSet += pageSize;
             request.getParams().put("offset", offSet);
         } else {
@@ -153,6 +153,9 @@ public class LoadMoreLinearRecycleView extends RecyclerView implements
                 throwable) {
             super.onFailure(statusCode, headers, responseBody, throwable);
             hideRefreshing();
+            if (offSet > 0) {
+                offSet -= pageSize;
+            }
             loading = false;
         }
 
