@@ -116,7 +116,7 @@ class MonthYearScrollView @JvmOverloads constructor(
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 val layoutManager = list.layoutManager as? LinearLayoutManager
-                if (layoutManager != null) {
+                if (layoutManager != null && monthYearModels.isNotEmpty()) {
                     var firstPosition = layoutManager.findFirstVisibleItemPosition()
                     LogUtils.logError(
                         TAG,
@@ -126,8 +126,8 @@ class MonthYearScrollView @JvmOverloads constructor(
                     // findFirstVisibleItemPosition returns -1 (NO_POSITION) when nothing is laid
                     // out, which maps to 0.
                     when {
-                        // The clamp relies on the list being non-empty; with no models, size - 1
-                        // is -1 and the lookup below throws.
+                        // The clamp relies on the list being non-empty, which the check above
+                        // ensures.
                         firstPosition > monthYearModels.size - 1 -> firstPosition =
                             monthYearModels.size - 1
                         firstPosition < 0 -> firstPosition = 0
