@@ -127,7 +127,7 @@ public class RxLoadMoreLinearRecycleView extends RecyclerView implements
     /**
      * 加载数据
      */
-    public <T> void loadData(boolean forLoadMore) {
+    public <T> void loadData(final boolean forLoadMore) {
         if (loading) {
             return;
         }
@@ -140,7 +140,7 @@ public class RxLoadMoreLinearRecycleView extends RecyclerView implements
             if (!hasMore) {
                 return;
             }
-            // Advanced before the call, so a failed load-more leaves the number one page ahead.
+            // Advanced before the call; a failed load-more steps it back in onError.
             pageNumber += 1;
         } else {
             pageNumber = 1;
@@ -167,6 +167,9 @@ public class RxLoadMoreLinearRecycleView extends RecyclerView implements
                             super.onError(e);
                             e.printStackTrace();
                             LogUtils.logError(TAG, "onError: " + e.getMessage());
+                            if (forLoadMore) {
+                                pageNumber -= 1;
+                            }
                             resetLoading();
                         }
 
