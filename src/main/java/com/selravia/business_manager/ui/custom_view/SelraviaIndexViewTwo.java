@@ -298,7 +298,7 @@ public class SelraviaIndexViewTwo extends View {
         pointerAngle = startAngle + curAngle - 90;
 
         // 根据指针角度计算圆点在圆弧上的位置
-        dotX = centerX + strokeWidth / 2 - radius * Math.sin(Math.toRadians(pointerAngle));
+        dotX = centerX - radius * Math.sin(Math.toRadians(pointerAngle));
         if (pointerAngle > startAngle - 90 && pointerAngle <= 90) {
             dotY = centerX + Math.sqrt(radius * radius - (dotX - centerX) * (dotX - centerX));
         } else if (pointerAngle > 90 && pointerAngle <= 270) {
@@ -366,13 +366,11 @@ public class SelraviaIndexViewTwo extends View {
             canvas.drawText(textIndex, textX + offset, textY, centerTextPaint);
         }
 
-        // Each frame advances one degree and redraws until targetAngle is passed. The step then
-        // goes back one degree, so the final frame keeps its value and the trend arrow appears
-        // only then. A non-animated set also lands here, because curAngle already equals the
-        // target.
-        curAngle++;
-
-        if (curAngle <= targetAngle) {
+        // Each frame advances one degree, capped at targetAngle, and redraws until the target is
+        // reached. The trend arrow appears only on the final frame. A non-animated set also lands
+        // here, because curAngle already equals the target.
+        if (curAngle < targetAngle) {
+            curAngle = Math.min(curAngle + 1, targetAngle);
             invalidate();
         } else {
             if (trendBitmap != null) {
@@ -383,7 +381,6 @@ public class SelraviaIndexViewTwo extends View {
                 trendRect.set(trendLeft, textTopY, trendLeft + trendWidth, textTopY + trendHeight);
                 canvas.drawBitmap(trendBitmap, null, trendRect, null);
             }
-            curAngle--;
         }
 
     }
@@ -408,6 +405,7 @@ public class SelraviaIndexViewTwo extends View {
             this.targetAngle = targetAngle;
             this.curAngle = targetAngle;
         }
+        invalidate();
 
 
     }
