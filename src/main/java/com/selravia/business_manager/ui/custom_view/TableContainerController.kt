@@ -1,5 +1,6 @@
 package com.selravia.business_manager.ui.custom_view
 
+import android.content.Context
 import android.os.Build
 import android.view.Gravity
 import android.view.View
@@ -102,8 +103,7 @@ object TableContainerController {
             theRow = tableLayout.getChildAt(FIRST_CHILD_INDEX) as TableRow
             rowPool.add(theRow)
 
-            // A row with no cells is pooled but never removed from the table, so it stays attached
-            // while also sitting in rowPool.
+            // A row is pooled and removed from the table whether or not it has cells.
             if (theRow.childCount != 0) {
                 var childCount = theRow.childCount
                 repeat(childCount) { columnIndex ->
@@ -121,8 +121,8 @@ object TableContainerController {
                     }
                     theRow.removeView(theCell)
                 }
-                tableLayout.removeView(theRow)
             }
+            tableLayout.removeView(theRow)
         }
     }
 
@@ -134,8 +134,15 @@ object TableContainerController {
         tableLayout: TableLayout
     ) {
 
+        dropForeignViews(tableLayout.context)
         recycleViews(tableLayout)
         addRowsAndContent(tableLayout, tableData)
+    }
+
+    private fun dropForeignViews(context: Context) {
+        rowPool.removeAll { it.context !== context }
+        titleViewPool.removeAll { it.context !== context }
+        contentViewPool.removeAll { it.context !== context }
     }
 
     private fun addRowsAndContent(
@@ -270,6 +277,7 @@ object TableContainerController {
                 } else {
                     tableViewItem.setOnClickListener(null)
                 }
+                tableViewItem.layoutParams.width = tableLayout.width / tableData.columnCount
                 row.addView(tableViewItem)
 
             }
