@@ -240,13 +240,14 @@ class RankingListActivity : BaseActivity() {
 
     private fun loadRankList() {
         rxRefreshLoadMore.pageObservable()
-                .flatMap {
+                .subscribe {
                     // The page number comes from the paging observable, so each emission requests
-                    // the matching page with the current filters.
+                    // the matching page with the current filters. Each page has its own observer,
+                    // so a failed page leaves the paging open for the next pull.
                     subModel.pageNumber = it
                     RetrofitClient.getApiService().shopRankList(subModel)
                             .compose(RxSchedulers.applySchedulers())
-                }.subscribe(object : RequestObserver<ShopLevelRankListBean>(this) {
+                .subscribe(object : RequestObserver<ShopLevelRankListBean>(this) {
                     override fun onNext(t: ShopLevelRankListBean) {
                         super.onNext(t)
                         // The first page, from a fresh load or a pull-to-refresh, replaces the
@@ -272,6 +273,7 @@ class RankingListActivity : BaseActivity() {
                         rxRefreshLoadMore.stopLoading()
                     }
                 })
+                }
     }
 
     fun setRankChange(view: TextView, rankChange: Int?) {
