@@ -23,12 +23,12 @@ data class RankingData(
         val total: Int
     ) {
         /**
-         * True when rank falls outside the top 10% once total exceeds 9, e.g. rank 3 of 20 gives
-         * 0.15 and returns true; with 9 or fewer entries it is true only for rank 1.
+         * True when rank falls within the top 10% once total exceeds 9, e.g. rank 2 of 20 gives
+         * 0.1 and returns true; with 9 or fewer entries it is true only for rank 1.
          */
         fun rankLevel(): Boolean {
             return if (total > 9) {
-                rank.toFloat() / total > 0.1
+                rank * 10 <= total
             } else rank == 1
         }
 
@@ -46,12 +46,12 @@ data class RankingData(
         val total: Int
     ) {
         /**
-         * Same rule as the monthly rank: rank 2 of 10 gives 0.2, so true; with total 5 only rank 1
+         * Same rule as the monthly rank: rank 1 of 10 gives 0.1, so true; with total 5 only rank 1
          * returns true.
          */
         fun rankLevel(): Boolean {
             return if (total > 9) {
-                rank.toFloat() / total > 0.1
+                rank * 10 <= total
             } else rank == 1
         }
     }
