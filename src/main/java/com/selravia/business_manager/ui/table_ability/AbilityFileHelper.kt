@@ -38,9 +38,9 @@ class AbilityFileHelper(fileName: String) :
                     } else if (problem.isSubProblem) {
                         for (subProblem in problem.subProblemArray) {
                             if (subProblem.isSubList) {
-                                if (problem.subListObject.subFormID == subFormID) {
-                                    problem.subListObject.subFormKindArray.clear()
-                                    problem.subListObject.subFormKindArray.addAll(subFormKindArray)
+                                if (subProblem.subListObject.subFormID == subFormID) {
+                                    subProblem.subListObject.subFormKindArray.clear()
+                                    subProblem.subListObject.subFormKindArray.addAll(subFormKindArray)
                                     break@loop
                                 }
                             }
