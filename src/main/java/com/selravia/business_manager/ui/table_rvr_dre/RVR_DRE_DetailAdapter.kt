@@ -230,8 +230,8 @@ class RVR_DRE_DetailAdapter(
                     textColor = 0xFF202235.toInt()
                     text = chanceModel.chanceName
                     // Resets every child in the container, not only this model's options, then
-                    // highlights the tapped one; isPick on the other options of this model is not
-                    // cleared here.
+                    // highlights the tapped one; the other options of this model lose isPick so only
+                    // the tapped one stays picked.
                     onClick {
                         //reset
                         val lastIndex = container.childCount - 1
@@ -243,6 +243,7 @@ class RVR_DRE_DetailAdapter(
                         }
 
                         this@apply.backgroundResource = R.drawable.rect_blue_fill_round
+                        model.showItem.forEach { it.isPick = false }
                         chanceModel.isPick = true
 
                         // Marks done only when the model's itemId matches some entry in items.
