@@ -192,8 +192,8 @@ data class ReportVo(
         dest.writeLong(patrolShopArrangeID)
         dest.writeLong(shopownerID)
         dest.writeLong(inspectorID)
-        // The strings are non-null by type, so the reader's !! holds for data this method wrote. A
-        // parcel from elsewhere carrying null would throw there.
+        // The strings are non-null by type, but Gson may still leave null in them. The reader turns
+        // a null string into "".
         dest.writeString(shopName)
         dest.writeString(shopownerName)
         dest.writeString(checkDate)
@@ -283,13 +283,13 @@ data class ReportVo(
             val patrolShopArrangeID = source.readLong()
             val shopownerID = source.readLong()
             val inspectorID = source.readLong()
-            val shopName = source.readString()!!
-            val shopownerName = source.readString()!!
-            val checkDate = source.readString()!!
-            val inspectorName = source.readString()!!
-            val inspectorPosition = source.readString()!!
-            val checkDepartmentName = source.readString()!!
-            val summary = source.readString()!!
+            val shopName = source.readString() ?: ""
+            val shopownerName = source.readString() ?: ""
+            val checkDate = source.readString() ?: ""
+            val inspectorName = source.readString() ?: ""
+            val inspectorPosition = source.readString() ?: ""
+            val checkDepartmentName = source.readString() ?: ""
+            val summary = source.readString() ?: ""
             val realScore = source.readInt()
             val realTotal = source.readInt()
             val rulesArrayCount = source.readInt()
@@ -302,8 +302,8 @@ data class ReportVo(
                     add(RuleModel.CREATOR.createFromParcel(source))
                 }
             }
-            val scoreSummaryImg = source.readString()!!
-            val chancePointNum = source.readString()!!
+            val scoreSummaryImg = source.readString() ?: ""
+            val chancePointNum = source.readString() ?: ""
             val reportProblemNum = source.readInt()
             val additionArrayCount = source.readInt()
             val additionArray = ArrayList<RuleModel>(additionArrayCount).apply {
@@ -346,7 +346,7 @@ data class ReportVo(
             // with the parcelled value.
             val allYellowNum = source.readInt()
 
-            val parentFormID = source.readString()!!
+            val parentFormID = source.readString() ?: ""
 
             val relationFormCount = source.readInt()
             // Parcelling turns every list into an ArrayList, whatever type it had before.
@@ -356,10 +356,10 @@ data class ReportVo(
                 }
             }
 
-            val summaryOption = source.readString()!!
-            val resultTip = source.readString()!!
+            val summaryOption = source.readString() ?: ""
+            val resultTip = source.readString() ?: ""
             val hasResultTip = source.readInt() != 0
-            val configureResult = source.readString()!!
+            val configureResult = source.readString() ?: ""
 
             // Arguments are positional and follow the constructor's parameter order. Reordering
             // the constructor parameters of the same type, for example the Long ids, would
