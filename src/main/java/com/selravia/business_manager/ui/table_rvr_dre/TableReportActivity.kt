@@ -23,7 +23,7 @@ class TableReportActivity : BaseActivity() {
 
         // Builds a transaction that puts the report fragment into R.id.fl and commits it in one
         // chain.
-        supportFragmentManager.beginTransaction().apply {
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction().apply {
             add(
                 R.id.fl,
                 PatrolShopReportFragment.FACTORY.newInstance(
