@@ -107,7 +107,7 @@ data class SelectItem(
                     if (!isSame && savedItemIds.size != 0) {
                         for (id in savedItemIds) {
                             for (item in showItem) {
-                                item.isPick = (id == item.chanceID)
+                                item.isPick = (item.chanceID in savedItemIds)
                             }
                         }
                         return
@@ -124,7 +124,7 @@ data class SelectItem(
             if (savedItemIds.size > 0) {
                 for (id in savedItemIds) {
                     for (item in showItem) {
-                        item.isPick = (id == item.chanceID)
+                        item.isPick = (item.chanceID in savedItemIds)
                     }
                 }
             }
