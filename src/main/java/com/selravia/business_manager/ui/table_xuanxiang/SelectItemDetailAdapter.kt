@@ -191,8 +191,9 @@ class SelectItemDetailAdapter(
                         it.setBackgroundResource(R.drawable.rect_gray)
                     }
                     tvItem.setBackgroundResource(R.drawable.rect_blue_fill_round)
-                    // Marks the tapped option as picked in the model, but sibling options keep
-                    // their old isPick value; only their backgrounds are reset above.
+                    // Marks the tapped option as picked in the model and clears isPick on its
+                    // sibling options.
+                    model.showItem.forEach { it.isPick = false }
                     model1.isPick = true
                     //检测子项完成
                     items.forEach {
