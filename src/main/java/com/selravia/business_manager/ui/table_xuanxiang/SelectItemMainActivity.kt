@@ -118,8 +118,9 @@ class SelectItemMainActivity: BaseActivity(), SelectView {
 
         val bt_result: Button = findViewById(R.id.bt_result)
         // Submitting needs model, which is only set once displayList has run; a click before the
-        // first load would hit an uninitialised lateinit.
+        // first load is ignored.
         bt_result.onClick {
+            if (!this@SelectItemMainActivity::model.isInitialized) return@onClick
             val kindArray = model.kindArray
             // Count of kinds still not done; when zero, no defaults are applied and the user's
             // picks go out as they are.
