@@ -113,7 +113,7 @@ data class Problem(
                     imageItems = it.descImgArr.map { it.asImageItem() }.toMutableList()
                     notes = it.notes
                     isDone = it.isDone
-                    selectItem.mustTakePhoto = it.mustTakePhoto
+                    mustTakePhoto = it.mustTakePhoto
                 }
                 // Sub items are appended in the order of the subProblem list.
                 selectItem.subItems.add(subItem)
