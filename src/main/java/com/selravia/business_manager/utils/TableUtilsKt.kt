@@ -38,7 +38,7 @@ val mapRule: (BaseActivity,
               TextView,
               TextView,
               TextView,
-              (() -> Unit)?) -> Unit = { _, selectItem, _, _, _, llChancePoints, _, _, tvChancePoints, _, textviewForShowResult, _ ->
+              (() -> Unit)?) -> Unit = { _, selectItem, _, _, _, llChancePoints, _, _, _, tvChancePoints, textviewForShowResult, _ ->
     setTextOrHide(getChanceString(selectItem, showChanceModelNameStrategy), tvChancePoints, llChancePoints)
     displaySelectItemPoints(selectItem, textviewForShowResult)
 }
@@ -58,7 +58,7 @@ val chanceMapRule: (BaseActivity,
                     TextView,
                     TextView,
                     TextView,
-                    (() -> Unit)?) -> Unit = { context, selectItem, _, container, _, llChancePoints, _, _, tvChancePoints, _, textviewForShowResult, clickListener ->
+                    (() -> Unit)?) -> Unit = { context, selectItem, _, container, _, llChancePoints, _, _, _, tvChancePoints, textviewForShowResult, clickListener ->
     val calculateAndDisplayScore = ChanceScoreAction(selectItem, textviewForShowResult)
     container.removeAllViews()
     selectItem.showItem.forEach { selectItemChanceModel ->
@@ -109,7 +109,7 @@ val chancePointRule: (BaseActivity,
                       TextView,
                       TextView,
                       TextView,
-                      (() -> Unit)?) -> Unit = { _, selectItem, _, _, _, llChancePoints, _, _, tvChancePoints, _, textviewForShowResult, _ ->
+                      (() -> Unit)?) -> Unit = { _, selectItem, _, _, _, llChancePoints, _, _, _, tvChancePoints, textviewForShowResult, _ ->
     setTextOrHide(getChanceString(selectItem, showChanceModelPointStrategy), tvChancePoints, llChancePoints)
     displaySelectItemPoints(selectItem, textviewForShowResult)
 }

@@ -208,7 +208,7 @@ class SelectItemView @JvmOverloads constructor(
                             llChancePoints,
                             llOtherChance,
                             etOtherChanceDesc,
-                            tvChancePoints,
+                            tvOtherChanceTitle,
                             tvChancePoints,
                             tvPoints,
                             callback ?: {}
