@@ -75,15 +75,9 @@ data class ExecuteImg(
     }
 
     override fun hashCode(): Int {
-        var result = imgUrl.hashCode()
-        result = 31 * result + date.hashCode()
-        result = 31 * result + location.hashCode()
-        result = 31 * result + localPath.hashCode()
-        result = 31 * result + id.hashCode()
-        result = 31 * result + name.hashCode()
-        result = 31 * result + keyQN.hashCode()
-        result = 31 * result + progress
-        return result
+        // equals matches on path or name, so no single field can feed the hash without
+        // giving equal images different hash codes.
+        return 0
     }
 
     /**
