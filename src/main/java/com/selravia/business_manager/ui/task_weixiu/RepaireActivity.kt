@@ -759,8 +759,9 @@ class RepaireActivity : BaseActivity() {
                 }
                 mDescription_weixiu_end_show.visibility = View.GONE
             }
-            // The label defaults to 3分 while rating stays 0 until a choice is made. The picker
-            // stores the zero-based index, so 3分 is index 2.
+            // The label defaults to 3分 and rating starts at its index until a choice is made. The
+            // picker stores the zero-based index, so 3分 is index 2.
+            rating = 2
             mRating.setResult("3分")
             // This builds the labels 1分 through 5分.
             val ratingItems: Array<String> = Array(5) { "${it + 1}分" }
@@ -970,6 +971,10 @@ class RepaireActivity : BaseActivity() {
                 val dialog = Dialog(this)
                 dialog.setTitle("请允许手机拨打电话！")
                 dialog.show()
+                ActivityCompat.requestPermissions(
+                    this, arrayOf<String>(Manifest.permission.CALL_PHONE),
+                    10001
+                )
             } else {
                 //申请权限
                 ActivityCompat.requestPermissions(
