@@ -177,9 +177,11 @@ class OrganizationShopUserSelectAdapter(private val multiSelect: Boolean, privat
     fun toggleSelectAll() {
         if (!allSelected) {
             items.forEach {
+                if (!it.selected) {
+                    selectedUsers.add(ContactsResult.UserItem(it.managerId, it.managerName
+                            ?: "", it.managerImgUrl))
+                }
                 it.selected = true
-                selectedUsers.add(ContactsResult.UserItem(it.managerId, it.managerName
-                        ?: "", it.managerImgUrl))
             }
             allSelected = true
         } else {
