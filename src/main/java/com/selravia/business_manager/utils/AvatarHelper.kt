@@ -41,7 +41,7 @@ val primaryColor: Int = App.getInstance().resources.getColor(R.color.point_five_
 fun getHostAndPort(addr: String): Pair<String, String> {
     val finalAddr = if (addr.lowercase().startsWith("http")) addr else "http://$addr"
     val url = URL(finalAddr)
-    return Pair(url.host, if (url.port == -1) "80" else url.port.toString())
+    return Pair(url.host, if (url.port == -1) url.defaultPort.toString() else url.port.toString())
 }
 
 fun getBranchVersion(): String {
@@ -212,11 +212,11 @@ fun createAvatarBitmap(name: String, width: Int, height: Int, textSize: Float = 
     // The cache name repeats width twice and never uses height, so two sizes with equal width
     // share one file; slashes are removed to keep the name inside the cache directory.
     val fileName = (name + width + width + ".png_").replace("/", "").replace("\\", "")
-    val savePath = App.getInstance().cacheImageDir.absolutePath
+    val savePath = App.getInstance().cacheImageDir.absolutePath + File.separator
     val cacheFile = findCacheFile(fileName)
     if (cacheFile != null) {
-        // The path is joined without a separator, so this matches only if the cache path string
-        // already ends in one; saveBitmapToFile builds the same path.
+        // The cache path ends in a separator, so the file name is joined inside the cache
+        // directory; saveBitmapToFile builds the same path.
         return BitmapFactory.decodeFile(savePath + fileName)
     }
 
