@@ -23,14 +23,16 @@ class ChanceScoreAction(private val selectItem: SelectItem, private val textview
             // fall back to the total score.
             val curItems = selectItem.showItem.filter { it.isDefault }
             if (curItems.size == 1) {
+                selectItem.score = curItems[0].chanceValue
                 showBoldPoints(textviewForShowResult, curItems[0].chanceValue.toString())
             } else {
+                selectItem.score = selectItem.totalScore
                 showBoldPoints(textviewForShowResult, selectItem.totalScore.toString())
             }
         } else {
             val total = chances.sumBy { it.chanceValue }
 
-            // The score is stored only in this branch.
+            // The score is stored here and in the no-pick branch.
             selectItem.score = (total)
             val errorCount = chances.filter { it.chanceType == OptionModel.OptionType.ERROR.code }.size
             // Any picked error chance shows the sum in red.
