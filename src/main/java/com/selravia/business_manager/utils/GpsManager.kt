@@ -60,9 +60,9 @@ class GpsManager(private var locating: Boolean, listener: GpsCallback) {
                         lastLocation = location
                         if (!isLocating()) {
                             listener?.onResult(
+                                lastLocation?.altitude.toString(),
                                 lastLocation?.latitude.toString(),
-                                lastLocation?.longitude.toString(),
-                                lastLocation?.address.toString()
+                                lastLocation?.longitude.toString()
                             )
                         }
                     } else {
@@ -103,9 +103,9 @@ class GpsManager(private var locating: Boolean, listener: GpsCallback) {
         } else {
             if (null != lastLocation) {
                 listener?.onResult(
+                    lastLocation?.altitude.toString(),
                     lastLocation?.latitude.toString(),
-                    lastLocation?.longitude.toString(),
-                    lastLocation?.address.toString()
+                    lastLocation?.longitude.toString()
                 )
             } else {
                 startLocationIfStopped()
