@@ -98,9 +98,13 @@ class MPChartHelper {
                     if (data.dataSetCount > 1) {
                         // A highlight at or after the removed index moves down by one, e.g. a
                         // highlight on set 3 after removing set 1 becomes set 2. A highlight
-                        // before the removed set is restored on the removed set's index instead.
-                        if (highlight.dataSetIndex >= dataIndex) {
+                        // before the removed set keeps its index, and one on the removed set is dropped.
+                        if (highlight.dataSetIndex == dataIndex) {
+                            highlight = null
+                        } else if (highlight.dataSetIndex > dataIndex) {
                             dataIndex = highlight.dataSetIndex - 1
+                        } else {
+                            dataIndex = highlight.dataSetIndex
                         }
                     }else {
                         // With a single set left there is nothing to re-highlight once it is
