@@ -85,8 +85,9 @@ class SingleFileUploadUtil(val localPath: String, val listener: QiNiuUploadListe
         val file = File(localPath)
         if (!file.exists()) {
             listener.onUploadCancelled(localPath)
+            return
         } else {
-            // fileSize stays 0 when the file is missing, so progress byte counts would then be 0.
+            // fileSize is set only when the file exists.
             fileSize = file.length()
         }
         // The cached expiry is stored in seconds, so it is compared with the current time in
@@ -95,7 +96,7 @@ class SingleFileUploadUtil(val localPath: String, val listener: QiNiuUploadListe
         val time = PrefUtils.getLong(EXPIRED_TIME_KEY, 0) - 120
         if (time >= System.currentTimeMillis() / 1000) {
             token = PrefUtils.getString(TOKEN_KEY)
-            listener.onUploadError(localPath)
+            listener.onUploadStart(localPath)
             upload()
         } else {
             requestTokenAndUpload()
@@ -124,7 +125,7 @@ class SingleFileUploadUtil(val localPath: String, val listener: QiNiuUploadListe
                             val tokenInfo = String(Base64.decode(strings.last(), Base64.DEFAULT))
                             val qiNiuToken = gson.fromJson(tokenInfo, QiNiuToken::class.java)
                             PrefUtils.putLong(expiredTimeKey, qiNiuToken.deadline)
-                            listener.onUploadError(localPath)
+                            listener.onUploadStart(localPath)
                             upload()
                         }
                     }
