@@ -78,9 +78,8 @@ object TableRule : (
         }
 
         var deduct = 0
-        // This runs even when tableData is null, so a null table throws here despite the check
-        // above.
-        selectItem.tableData!!.selected.forEach {
+        // When tableData is null there are no selected cells, so nothing is deducted.
+        selectItem.tableData?.selected?.forEach {
             val point: Int = selectItem.tableData!!.points[it]!!
             deduct += point
         }
@@ -119,9 +118,11 @@ object TableRule : (
                 inputView.setText("")
                 applyChanceViewStyle(false, tvOtherChanceTitle)
                 // Selected cells are cleared before rebinding, so the table redraws with nothing
-                // selected.
-                selectItem.tableData!!.selected.clear()
-                TableContainerController.bindTable(selectItem.tableData!!, tableLayout)
+                // selected; without table data there is nothing to clear.
+                selectItem.tableData?.let {
+                    it.selected.clear()
+                    TableContainerController.bindTable(it, tableLayout)
+                }
 
                 if (selectItem.score == 0) {
                     showRedPoints(textviewForShowResult, "0")
