@@ -298,6 +298,9 @@ public class PlaybackController {
             if (player != null) {
                 // 1 = idle, 4 = ended
                 if (player.getPlaybackState() == 1) {
+                    if (mediaUrl != null) {
+                        player.prepare(new ProgressiveMediaSource.Factory(mediaSourceFactory).createMediaSource(Uri.parse(mediaUrl)));
+                    }
                 } else if (player.getPlaybackState() == 4) {
                     // After playback ends, seeks back to the start of the current window so
                     // resuming replays it.
