@@ -218,6 +218,7 @@ class AccidentReportActivity : BaseActivity() {
             val model = binding.item!!
             val imgUrls = model.imgUrls
             if (imgUrls.isNullOrEmpty().not()) {
+                binding.rvGrid.visibility = View.VISIBLE
                 val loader = binding.rvGrid.tag as? SetImageLoad ?: SetImageLoad(holder.layoutPosition, binding.rvGrid, this@AccidentReportActivity).apply {
                     binding.rvGrid.tag = this
                 }
@@ -392,6 +393,7 @@ class AccidentReportActivity : BaseActivity() {
                                 formDetailItems.clear()
                                 items.clear()
                                 t.formDetail?.let { formDetailItems.addAll(it) }
+                                contentItems.clear()
                                 bindToolbarForReport(t)
                                 reportListItem!!.status = t.userBasic.status
                                 if (t.userBasic.status != 0) {
@@ -411,8 +413,7 @@ class AccidentReportActivity : BaseActivity() {
                                         items.add(title)
                                         // contentItems mirrors only the form rows so the expand
                                         // toggle can remove and re-insert them as a block; it is
-                                        // never cleared before a reload, so a refresh adds to the
-                                        // earlier entries.
+                                        // cleared before each reload.
                                         contentItems.add(title)
                                     }
                                     val component = factory.createContentItem(item)
@@ -422,6 +423,9 @@ class AccidentReportActivity : BaseActivity() {
                                     component.statusUnComplete = t.userBasic.status == 0
                                     if (item.componentType == 3 || item.componentType == 4) {
                                         item.options?.forEach {
+                                            it.isValidate = item.isValidate
+                                            it.componentType = item.componentType
+                                            it.componentId = item.componentId
                                             val itemOption = factory.createContentItem(it)
                                             itemOption.statusUnComplete = t.userBasic.status == 0
                                             // Options of an unfinished report (status 0) stay
@@ -528,6 +532,8 @@ class AccidentReportActivity : BaseActivity() {
                                 }
                             })
                 } else {
+                    formDetailItems.clear()
+                    items.clear()
                     savedFormBox = result.first()
                     val data = savedFormBox?.asCommonFormData()
                     data?.formComponents?.let { formDetailItems.addAll(it) }
@@ -726,6 +732,7 @@ class AccidentReportActivity : BaseActivity() {
                 formResult.id = savedFormBox?.id ?: 0L
                 val box = formResult.asCommonFormDataBox()
                 formBox.put(box)
+                savedFormBox = box
                 Toast.makeText(this, "保存成功！", Toast.LENGTH_SHORT).show()
             }
 
