@@ -64,7 +64,7 @@ class AddPatrolShopPlanActivity:BaseActivity(),View.OnClickListener{
         // The -1 default means no department was passed. In that case relateDptId is left alone
         // and formList is not created here.
         val extraDptId=intent.getLongExtra("dptId",-1)
-        if (extraDptId != -1L) {
+        if (extraDptId != -1L && !isUpdate) {
             dptId=extraDptId
             dptId?.let {
                 planSubmit.relateDptId=it
