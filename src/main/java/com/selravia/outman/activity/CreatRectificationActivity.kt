@@ -87,7 +87,7 @@ class CreatRectificationActivity : BaseActivity() {
                     holder.binding.llContainer.visibility = View.VISIBLE
                     holder.binding.viewLine.visibility = View.VISIBLE
                     //如果tag为null需要重新创建
-                    if (holder.binding.llContainer.tag == null) {
+                    if (holder.binding.llContainer.tag !== rectWorkModel.problemList) {
                         holder.binding.llContainer.removeAllViews()
                         rectWorkModel.problemList?.forEach {
                             val view = DataBindingUtil.inflate<ProblemSwipeBinding>(LayoutInflater.from(this@CreatRectificationActivity), R.layout.rectif_item_matter, null, false).apply {
@@ -98,10 +98,10 @@ class CreatRectificationActivity : BaseActivity() {
                             view.swipeLayout.setUnableSwipe(true)
                             holder.binding.llContainer.addView(view.root, layoutMarrginParams)
                         }
-                        // The tag marks the container as already filled. While it is non-null,
-                        // rebinding skips the rebuild, so the rows are inflated only the first
-                        // time this holder is bound with a non-empty problem list.
-                        holder.binding.llContainer.tag = holder.layoutPosition
+                        // The tag records which problem list filled the container. While it is the
+                        // same list, rebinding skips the rebuild, so the rows are inflated again
+                        // only when this holder is bound with a different problem list.
+                        holder.binding.llContainer.tag = rectWorkModel.problemList
                     }
                 } else {
                     holder.binding.llContainer.visibility = View.GONE
@@ -264,7 +264,7 @@ class CreatRectificationActivity : BaseActivity() {
                         val rectWorkModel = data.getSerializableExtra("recity_work") as RectWorkModel
                         // Keyed by card mId, so editing an existing card replaces its problem list
                         // instead of adding a second entry.
-                        recityWorkMap.remove(rectWorkModel.mId)
+                        recityWorkMap.remove(rectWorkModel.mId)?.forEach { if (it is ProblemListItem) sellectList.remove(it) }
                         recityWorkMap[rectWorkModel.mId] = recityWorkList!!
                         // Drops any card with the same mId and then appends the returned one, so
                         // an edited card moves to the end of the list.
