@@ -119,7 +119,9 @@ class DisposeReportActivity : BaseActivity(), View.OnClickListener {
             it.binding.ivExp.setOnClickListener { _ ->
                 val selectIv = it.binding.ivExp
 
-                if (!selectIv.isSelected) {
+                val expanded = if (collapsibleItems.isEmpty()) !selectIv.isSelected
+                else displayItems.containsAll(collapsibleItems)
+                if (expanded) {
                     selectIv.isSelected = true
 
                     //隐藏表单详情
@@ -129,7 +131,7 @@ class DisposeReportActivity : BaseActivity(), View.OnClickListener {
                     selectIv.isSelected = false
 
                     //显示被隐藏的表单详情
-                    displayItems.addAll(4, collapsibleItems)
+                    displayItems.addAll(if (reportFormData?.userBasic?.status == 0) 0 else 4, collapsibleItems)
 
                 }
                 //刷新数据
@@ -177,6 +179,7 @@ class DisposeReportActivity : BaseActivity(), View.OnClickListener {
             if (model.imgUrls.isNullOrEmpty()) {
                 holder.binding.rvGrid.visibility = View.GONE
             } else {
+                holder.binding.rvGrid.visibility = View.VISIBLE
                 var setImageLoad = holder.binding.rvGrid.getTag() as? SetImageLoad
                 if (setImageLoad == null) {
                     setImageLoad = SetImageLoad(holder.layoutPosition, holder.binding.rvGrid, this@DisposeReportActivity)
@@ -301,6 +304,9 @@ class DisposeReportActivity : BaseActivity(), View.OnClickListener {
                         //选择列表 options 多个
                         3, 4 -> {
                             item.options?.forEachIndexed { _, optionItem ->
+                                optionItem.isValidate = item.isValidate
+                                optionItem.componentType = item.componentType
+                                optionItem.componentId = item.componentId
                                 val contentItemOption = itemFactor.createContentItem(optionItem)
                                 // is  completed
                                 contentItemOption.statusUnComplete = t.userBasic.status == 0
@@ -334,8 +340,8 @@ class DisposeReportActivity : BaseActivity(), View.OnClickListener {
                     displayItems.add(RCLDividerItem())
                 }
                 // This drops the trailing RCLDividerItem added after the last component. It
-                // assumes formDetail produced at least one entry.
-                displayItems.removeAt(displayItems.size - 1)
+                // is skipped when formDetail produced no entry.
+                if (displayItems.lastOrNull() is RCLDividerItem) displayItems.removeAt(displayItems.size - 1)
                 displayItems.add(IndexDividerItem())
                 displayItems.add(IndexTitle("单据处理", 888, "", false))
 
