@@ -63,12 +63,12 @@ class EnterpriseNewsActivity : BaseActivity() {
     }
 
     private fun initData() {
-        rxRefreshLoadMore.pageObservable().flatMap {
+        rxRefreshLoadMore.pageObservable().subscribe {
             // The page number is stored before the request so onNext can tell a first-page load
             // from a load-more.
             submitModel.pageNumber = it
             RetrofitClient.getApiService().queryData(submitModel).compose(RxSchedulers.applySchedulers())
-        }.subscribe(object : RequestObserver<NewsDataOutList>(this) {
+        .subscribe(object : RequestObserver<NewsDataOutList>(this) {
             override fun onNext(t: NewsDataOutList) {
                 super.onNext(t)
                 // Page 1 replaces the list and later pages append to it.
@@ -101,6 +101,7 @@ class EnterpriseNewsActivity : BaseActivity() {
                 rxRefreshLoadMore.stopLoading()
             }
         })
+        }
     }
 
     private fun initView() {
