@@ -59,11 +59,12 @@ class ExactMsgListActivity : BaseActivity() {
         // pageNumber on the same shared model.
         requestModel.functionType = functionType
         rxRefreshLoadMore.pageObservable()
-            .flatMap { page ->
+            .subscribe { page ->
                 requestModel.pageNumber = page
+                // Each page has its own observer, so a failed page keeps the page stream open for
+                // later gestures.
                 RetrofitClient.getApiService().exactMsgList(requestModel)
                     .compose(RxSchedulers.applySchedulers())
-            }
             .subscribe(object : RequestObserver<ExactMsgListModel>(this) {
                 override fun onNext(t: ExactMsgListModel) {
                     super.onNext(t)
@@ -93,6 +94,7 @@ class ExactMsgListActivity : BaseActivity() {
                     rxRefreshLoadMore.stopLoading()
                 }
             })
+            }
     }
 
     private fun initView() {
