@@ -577,11 +577,12 @@ class MatterIssueActivity : BaseActivity() {
     // 6666 is the result code of the contact list; both executor and auditor pickers return it and
     // are told apart by request code.
     if (resultCode == 6666) {// 人员列表选择回掉
-      // The previous selection is replaced, not merged, so the list always matches what the
-      // contact list returned last.
-      this.selectedUsers.clear()
-      (data.getSerializableExtra("selected_list") as? ArrayList<UserDetailOutsItem>)?.run {
-        this@MatterIssueActivity.selectedUsers.addAll(this)
+      // The previous executor selection is replaced, not merged, so the list always matches what
+      // the executor picker returned last.
+      val picked = (data.getSerializableExtra("selected_list") as? ArrayList<UserDetailOutsItem>) ?: ArrayList()
+      if (requestCode == exeRequestCode) {
+        this.selectedUsers.clear()
+        this.selectedUsers.addAll(picked)
       }
       val header = items[1] as RectWorkHeaderObservableFiled
       when (requestCode) {
@@ -608,7 +609,7 @@ class MatterIssueActivity : BaseActivity() {
         auditRequestCode -> {
           // The auditor picker runs in selectPattern 4 and only the first selected user is used;
           // an empty selection throws here.
-          val first = selectedUsers.firstOrNull()!!
+          val first = picked.firstOrNull()!!
           //设置新的审核人信息
           header.auditUserName = (first.realName)
           header.auditUserId = (first.id)
