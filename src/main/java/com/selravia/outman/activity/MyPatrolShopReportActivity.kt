@@ -131,8 +131,8 @@ class MyPatrolShopReportActivity : BaseActivity() {
         EventBus.getDefault().register(this)
         month_year.setMonthClickListener {
             dateStr = it.yearMonth
-            // Only the visible tab's fragment gets the new month here. The other tabs keep the
-            // month they were created with until they are reloaded.
+            // The visible tab's fragment gets the new month first; the other tabs are then given
+            // the new month as well.
             when (viewPager.currentItem) {
                 0 -> {
                     (fragments[0] as MyPatrolReportListFragment).setDateAndReload(
@@ -150,6 +150,7 @@ class MyPatrolShopReportActivity : BaseActivity() {
                     )
                 }
             }
+            fragments.forEachIndexed { i, f -> if (i != viewPager.currentItem) (f as MyPatrolReportListFragment).setDateAndReload(dateStr) }
         }
         initView()
     }

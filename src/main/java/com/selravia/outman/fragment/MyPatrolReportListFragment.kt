@@ -95,6 +95,7 @@ class MyPatrolReportListFragment : BaseFragment() {
      */
     fun setDateAndReload(dateStr: String) {
         submitModel?.date = dateStr
-        loadReports()
+        // A tab not shown yet loads with this date when it is first shown.
+        if (::refreshLoadMore.isInitialized) loadReports()
     }
 }
