@@ -29,9 +29,10 @@ class MyPatrolShopReportDayActivity : BaseActivity() {
         val mFragmentManager = supportFragmentManager
 
         val mFragmentTransaction = mFragmentManager.beginTransaction()
-        // A new fragment is added on every onCreate, including recreation. The second argument is
+        // A new fragment replaces whatever the container holds, so a recreated screen keeps one
+        // list: the restored fragment comes back without its submit model. The second argument is
         // 1 here, where the monthly screen uses 2, and the third is 0.
-        mFragmentTransaction.add(
+        mFragmentTransaction.replace(
             R.id.fl,
             MyPatrolReportListFragment.createInstance(
                 MyPatrolShop2SubmitModel(
