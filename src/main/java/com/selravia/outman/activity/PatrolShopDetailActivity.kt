@@ -89,7 +89,7 @@ class PatrolShopDetailActivity : BaseActivity() {
 
             // Uses the plan's stored coordinates when latitude is set. Otherwise it falls back to
             // the current fix, and then to the map with no point.
-            if (!TextUtils.isEmpty(binding.data!!.latitude)) {
+            if (!TextUtils.isEmpty(binding.data?.latitude)) {
                 LogUtils.logError("ddd", "binding.data != null")
                 startActivity<AMapViewActivity>("point_array" to arrayOf(binding.data!!.latitude.toDouble(), binding.data!!.longitude.toDouble()))
             } else {
@@ -116,11 +116,13 @@ class PatrolShopDetailActivity : BaseActivity() {
                     override fun onItemClick(parent: AdapterView<*>, view: View, position: Int, id: Long) {
                         when (position) {
                             0 -> {
+                                // Before the detail has loaded there is no plan to edit.
+                                val data = binding.data ?: return
                                 startActivity<AddPatrolShopPlanActivity>()
                                 // The plan is posted as a sticky event so
                                 // AddPatrolShopPlanActivity can pick it up after it starts and
                                 // registers.
-                                EventBus.getDefault().postSticky(binding.data)
+                                EventBus.getDefault().postSticky(data)
                             }
                             1 -> {
                                 val dialog = AlertDialogs(this@PatrolShopDetailActivity)
