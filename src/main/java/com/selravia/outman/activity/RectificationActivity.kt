@@ -600,11 +600,11 @@ class RectificationActivity : BaseActivity() {
             buttonText = "保存"
             items = intent.getSerializableExtra("recity_work_list") as ArrayList<Any>
             val index = items.indexOfLast { it is OperateDataObservableFiled }
-            val operate = items[index] as OperateDataObservableFiled
+            val operate = items.getOrNull(index) as? OperateDataObservableFiled
             // Numbering resumes after the last existing operate item. If the last noNumber is "3",
-            // the next item added gets 4. This assumes the saved list holds at least one operate
-            // item with a numeric noNumber.
-            nextNumber = operate.noNumber.toInt() + 1
+            // the next item added gets 4. With no operate item, numbering starts at 1; an existing
+            // noNumber is assumed numeric.
+            nextNumber = (operate?.noNumber?.toInt() ?: 0) + 1
             // The titles are stripped before the list is returned from submitWork, so they are
             // re-inserted here. The "操作项" title goes after the first divider and "关联问题项" goes
             // after the last one.
