@@ -193,10 +193,9 @@ class RegionalReportActivity : BaseActivity() {
                     // One tab per day of the last week, mDays keeps the matching yyyy-MM-dd dates
                     for (i in -7..-1) {
                         val day = ServerDateUtil.instance.timestamp?.let { DateUtils.addDays(it, "MM.dd", i) } ?: ""
-                        // Takes the first five characters of the header date, which for yyyy-MM-dd
-                        // is the year and dash, and joins them to the tab's day. A tab labelled
-                        // 03.14 becomes the header year followed by 03-14.
-                        mDays.add(date.subSequence(0, 5).toString() + day.replace(".", "-"))
+                        // Each tab's full yyyy-MM-dd date is taken from the server date, so days
+                        // that fall in the previous year keep their own year.
+                        mDays.add(ServerDateUtil.instance.timestamp?.let { DateUtils.addDays(it, "yyyy-MM-dd", i) } ?: "")
                         findViewById<BottomBar>(R.id.bottomBar).addDatePickTab(DatePickTab(this, day))
                     }
                     // Selects the last tab, the day before the server date, which matches the
