@@ -47,6 +47,9 @@ class ReportFormTitleListActivity : BaseActivity() {
     }
 
     override fun onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
+        }
         super.onDestroy()
     }
 
