@@ -118,15 +118,15 @@ class ReportReadDetailedListActivity : BaseActivity() {
         when (viewPager.currentItem) {
             0 -> {
                 val fragment = fragments[0] as TaskListFragment
-                fragment.updateTasks(auditData.noSubmitList!!)
+                fragment.updateTasks(auditData.noSubmitList ?: emptyList())
             }
             1 -> {
                 val fragment = fragments[1] as TaskListFragment
-                fragment.updateTasks(auditData.auditList!!)
+                fragment.updateTasks(auditData.auditList ?: emptyList())
             }
             2 -> {
                 val fragment = fragments[2] as TaskListFragment
-                fragment.updateTasks(auditData.auditedList!!)
+                fragment.updateTasks(auditData.auditedList ?: emptyList())
             }
         }
 
@@ -145,15 +145,15 @@ class ReportReadDetailedListActivity : BaseActivity() {
                 when (position) {
                     0 -> {
                         val fragment = fragments[0] as TaskListFragment
-                        fragment.updateTasks(auditData.noSubmitList!!)
+                        fragment.updateTasks(auditData.noSubmitList ?: emptyList())
                     }
                     1 -> {
                         val fragment = fragments[1] as TaskListFragment
-                        fragment.updateTasks(auditData.auditList!!)
+                        fragment.updateTasks(auditData.auditList ?: emptyList())
                     }
                     2 -> {
                         val fragment = fragments[2] as TaskListFragment
-                        fragment.updateTasks(auditData.auditedList!!)
+                        fragment.updateTasks(auditData.auditedList ?: emptyList())
                     }
                 }
             }
