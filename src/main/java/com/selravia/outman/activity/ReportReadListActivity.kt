@@ -55,6 +55,7 @@ class ReportReadListActivity : BaseActivity() {
                     iv_empty.visibility = View.VISIBLE
                     iv_empty.text = "暂无汇报查阅"
                     refreshLayout.visibility = View.GONE
+                    rxRefreshLoadMore.onPageLoaded(t.size)
                 } else {
                     iv_empty.visibility = View.GONE
                     refreshLayout.visibility = View.VISIBLE
