@@ -54,6 +54,19 @@ class ShopListAndFormPickerActivity : BaseActivity() {
     }
 
 
+    private fun visibleItems(): ArrayList<Any> {
+        val query = et_search.text.toString().trim().toLowerCase()
+        val result = arrayListOf<Any>()
+        allItems.filterTo(result) {
+            when (it) {
+                is ShopItem -> it.dptName.toLowerCase().contains(query)
+                is FormSummaryItem -> it.name.toLowerCase().contains(query)
+                else -> true
+            }
+        }
+        return result
+    }
+
     private fun selectSingleForm(item: FormSummaryItem) {
         // Clears every form's check first, so item.isChecked here is always false and the toggle
         // below always sets it to true; selectedItems ends with exactly this one form.
@@ -85,8 +98,8 @@ class ShopListAndFormPickerActivity : BaseActivity() {
                     }
                 }
                 lastAdapterManager.notifyDataChange(allItems)
-                // After this restore, allItems again holds every row, so later checkbox clicks
-                // re-render the full list rather than the filtered view.
+                // After this restore, allItems again holds every row; checkbox clicks re-render
+                // only the rows matching the current search text.
                 allItems.clear()
                 allItems.addAll(filteredItems)
             }
@@ -115,7 +128,7 @@ class ShopListAndFormPickerActivity : BaseActivity() {
             holder.binding.cbContactsExt.setOnClickListener {
                 selectShop(item)
                 // Rebinds the list so every row's checkbox reflects the changed isChecked flags.
-                lastAdapterManager.notifyDataChange(allItems)
+                lastAdapterManager.notifyDataChange(visibleItems())
             }
         }
         lastAdapterManager.registerType(ShopItem::class.java, shopType)
@@ -131,7 +144,7 @@ class ShopListAndFormPickerActivity : BaseActivity() {
                 else
                     toggleForm(item)
 
-                lastAdapterManager.notifyDataChange(allItems)
+                lastAdapterManager.notifyDataChange(visibleItems())
             }
         }
         lastAdapterManager.registerType(FormSummaryItem::class.java, formType)
