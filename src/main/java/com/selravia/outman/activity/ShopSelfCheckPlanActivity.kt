@@ -97,9 +97,9 @@ class ShopSelfCheckPlanActivity : BaseActivity() {
             }
             it.binding.drawable = drawable
             it.binding.root.setOnClickListener {
-                // single() throws unless formList holds exactly one form, so a tap on a card with
-                // zero or several forms crashes; the rows drawn below can still be many.
-                val form = item.formList!!.single()
+                // A tap opens the form only when formList holds exactly one form; a card with
+                // zero or several forms ignores the tap, though the rows drawn below can be many.
+                val form = item.formList?.singleOrNull() ?: return@setOnClickListener
                 val formType = FormType.fromCode(form.formType)
                 // A form with status 1 opens its report by reportId; any other status opens the
                 // form itself for this plan and shop.
