@@ -109,16 +109,16 @@ class TaskCheckDetailedListActivity : BaseActivity() {
 
 
         // Only the visible page is filled now; the other pages get their list when their tab is
-        // selected. A null list for the current page throws here.
+        // selected. A null list shows as an empty page.
         when (viewPager.currentItem) {
             0 -> {
-                (fragments[0] as TaskListFragment).updateTasks(b.noSubmitList!!)
+                (fragments[0] as TaskListFragment).updateTasks(b.noSubmitList ?: emptyList())
             }
             1 -> {
-                (fragments[1] as TaskListFragment).updateTasks(b.auditList!!)
+                (fragments[1] as TaskListFragment).updateTasks(b.auditList ?: emptyList())
             }
             2 -> {
-                (fragments[2] as TaskListFragment).updateTasks(b.auditedList!!)
+                (fragments[2] as TaskListFragment).updateTasks(b.auditedList ?: emptyList())
             }
         }
 
@@ -139,13 +139,13 @@ class TaskCheckDetailedListActivity : BaseActivity() {
             override fun onTabSelected(tab: XTabLayout.Tab?) {
                 when (tab?.position) {
                     0 -> {
-                        (fragments[0] as TaskListFragment).updateTasks(b.noSubmitList!!)
+                        (fragments[0] as TaskListFragment).updateTasks(b.noSubmitList ?: emptyList())
                     }
                     1 -> {
-                        (fragments[1] as TaskListFragment).updateTasks(b.auditList!!)
+                        (fragments[1] as TaskListFragment).updateTasks(b.auditList ?: emptyList())
                     }
                     2 -> {
-                        (fragments[2] as TaskListFragment).updateTasks(b.auditedList!!)
+                        (fragments[2] as TaskListFragment).updateTasks(b.auditedList ?: emptyList())
                     }
                 }
             }
