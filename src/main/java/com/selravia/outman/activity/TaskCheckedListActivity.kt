@@ -39,11 +39,12 @@ class TaskCheckedListActivity : BaseActivity() {
         // Each page number emitted by rxRefreshLoadMore is written into submitModel before the
         // request, so onNext can tell a first page from a later one.
         rxRefreshLoadMore.pageObservable()
-            .flatMap {
+            .subscribe {
                 submitModel.pageNumber = it
-                return@flatMap RetrofitClient.getApiService().auditDetailList(submitModel)
+                // Each page has its own observer, so a failed page only ends its own indicator;
+                // the page stream stays subscribed.
+                RetrofitClient.getApiService().auditDetailList(submitModel)
                     .compose(RxSchedulers.applySchedulers())
-            }
             .subscribe(object : RequestObserver<List<WorkTaskItem>>(this) {
                 override fun onNext(t: List<WorkTaskItem>) {
                     super.onNext(t)
@@ -81,6 +82,7 @@ class TaskCheckedListActivity : BaseActivity() {
 
 
             })
+            }
     }
 
     /**
