@@ -357,10 +357,9 @@ class TaskProcessActivity : BaseActivity() {
                 }
                 imageLoad.setImages(problemListItem.asImageItemList())
             } else {
-                // The container's tag marks that sub-problem cards were already inflated for this
-                // holder. A recycled view that still carries a tag keeps its earlier cards and
-                // never rebuilds them for the newly bound item.
-                if (holder.binding.llSubIssue.tag == null) {
+                // The container's tag holds the item whose sub-problem cards are inflated in this
+                // holder. A recycled view bound to a different item rebuilds them for that item.
+                if (holder.binding.llSubIssue.tag != problemListItem) {
                     holder.binding.llSubIssue.removeAllViews()
                     problemListItem.subProblemArray.forEach { subProblem ->
                         var layoutSubIssueCardBinding = DataBindingUtil.inflate<SubProblemBinding>(
@@ -383,14 +382,14 @@ class TaskProcessActivity : BaseActivity() {
                             this@TaskProcessActivity
                         ).setImages(subProblem.asImageItemList())
                     }
-                    holder.binding.llSubIssue.setTag(holder.layoutPosition)
+                    holder.binding.llSubIssue.setTag(problemListItem)
                 }
             }
 
             if (!problemListItem.rectifyWorkArray.isNullOrEmpty()) {
-                // Same guard as llSubIssue: rectify-work cards are inflated once per view, while
-                // the tag is null, and are then kept across rebinds.
-                if (holder.binding.llContainer.tag == null) {
+                // Same guard as llSubIssue: rectify-work cards are rebuilt only when the view is
+                // bound to a different item, and are otherwise kept across rebinds.
+                if (holder.binding.llContainer.tag != problemListItem) {
                     holder.binding.llContainer.removeAllViews()
 
                     problemListItem.rectifyWorkArray.forEach { rectifyWork ->
@@ -409,7 +408,7 @@ class TaskProcessActivity : BaseActivity() {
                             layoutParams
                         )
                     }
-                    holder.binding.llContainer.setTag(holder.layoutPosition)
+                    holder.binding.llContainer.setTag(problemListItem)
                 }
             }
         }
@@ -474,9 +473,9 @@ class TaskProcessActivity : BaseActivity() {
 
     override fun onBackPressedSupport() {
         // Back leaves without prompting if the task is already submitted or the screen isn't
-        // editable. taskDetail is lateinit, so pressing back before loadTaskDetail completes
-        // throws.
-        if (!taskDetail.isUnTaskSubmitted() || !editable) {
+        // editable. Before loadTaskDetail completes, taskDetail is not yet set and back leaves
+        // at once.
+        if (!::taskDetail.isInitialized || !taskDetail.isUnTaskSubmitted() || !editable) {
             super.onBackPressedSupport()
         } else if (taskDetail.operateItemType.toInt() == 2 &&
             currentOperatorItem?.callbackType?.toInt() == 4
