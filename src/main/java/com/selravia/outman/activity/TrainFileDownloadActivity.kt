@@ -69,6 +69,12 @@ class TrainFileDownloadActivity : BaseActivity() {
                 }
 
                 override fun error(task: BaseDownloadTask?, e: Throwable?) {
+                    Toast.makeText(
+                        this@TrainFileDownloadActivity,
+                        e?.message ?: "download_error",
+                        Toast.LENGTH_SHORT
+                    )
+                        .show()
                 }
 
                 override fun progress(
