@@ -69,12 +69,12 @@ class LastAdapterManager(rlv: RecyclerView, manager: LinearLayoutManager? = null
   }
 
   /**
-   * The diff is computed against list, then list is appended to items; a non-null p skips the diff
+   * The diff is computed against items plus list, then list is appended to items; a non-null p skips the diff
    * and still appends.
    */
   fun notifyAddDataChange(list: List<Any>, p: ((Any, Any) -> Boolean)? = null) {
     when (p) {
-      null -> calculateDiff(adapter, items, list) { oldItem, newItem ->
+      null -> calculateDiff(adapter, items, items + list) { oldItem, newItem ->
         when {
           // Items that expose StableId match by stableId; all others fall back to equals.
           oldItem is StableId && newItem is StableId -> oldItem.stableId == newItem.stableId
