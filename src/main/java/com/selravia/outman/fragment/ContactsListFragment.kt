@@ -249,19 +249,17 @@ class ContactsListFragment : BaseFragment() {
         LogUtils.logError("SearchKeyEvent", "${key.key}=------")
         items.clear()
         groupedUsers.clear()
-        // Filters the cached response by real name or username, ignoring case; throws if no
+        // Filters the cached response by real name or username, ignoring case; shows nothing if no
         // response has been cached yet.
-        gson.fromJson<ArrayList<ContactsDataItem>>(keyword, SearchResultTypeToken().type).forEach { item ->
+        gson.fromJson<ArrayList<ContactsDataItem>>(keyword, SearchResultTypeToken().type)?.forEach { item ->
+            // One title and group list per department, shared by all its matching users.
+            val title = ContactsTitle(item.dptId, 0, true, item.dptName, mode != 1, hideCheckBox)
+            val groupList = ArrayList<UserDetailOutsItem>()
             item.userDetailOuts?.forEach {
                 if (hideCheckBox) {
                     it.isHideCheckBox = true
                 }
                 if (it.realName.toLowerCase().contains(key.key.toLowerCase()) || it.username.toLowerCase().contains(key.key.toLowerCase())) {
-                    // A title is built for each matching user. Since groupList holds only that
-                    // user, groupedUsers keeps just the last match unless ContactsTitle equality
-                    // merges keys.
-                    val title = ContactsTitle(item.dptId, 0, true, item.dptName, mode != 1, hideCheckBox)
-                    val groupList = ArrayList<UserDetailOutsItem>()
                     if (!items.contains(title)) {
                         items.add(title)
                     }
