@@ -72,11 +72,11 @@ class DisposeListFragment : BaseFragment() {
         // a tap on a card opens the report of that item
         type.onBind { holder ->
             holder.binding.root.setOnClickListener {
-                // Both the item and unionMenuId are forced non-null here, so a fragment created
-                // with a null unionMenuId throws on tap.
+                // The item is forced non-null here; unionMenuId is passed as it is and may be
+                // null.
                 requireActivity().startActivity<DisposeReportActivity>(
                     "DisposeListItem" to holder.binding.item!!,
-                    "unionMenuId" to unionMenuId!!,
+                    "unionMenuId" to unionMenuId,
                     "completeStatus" to completeStatus)
             }
         }
