@@ -42,6 +42,7 @@ class EnterpriseFragment : BaseFragment() {
     // There is a single footer instance, and its state is changed in place and then redrawn
     // through refresh or setItems.
     private val loadState = FooterLoadState(FooterLoadState.typeNormal)
+    private var loadMoreListener: RecyclerView.OnScrollListener? = null
 
     private fun initView() {
         toolbar.setTitle("资讯")
@@ -63,14 +64,13 @@ class EnterpriseFragment : BaseFragment() {
         mLastAdapterManager.registerType(NoticeList::class.java, Type<MarqueeBinding>(R.layout.enterprise_notice).apply {
             onBind {
                 val notices = it.binding.item!!.notice
-                // The tag marks a marquee that already has an adapter. Rebinding the same view
-                // therefore keeps the first adapter and its notices, and later notice lists are
-                // not shown in it.
-                if (it.binding.marquee3.tag !is NoticeMarqueeAdapter) {
+                // The tag holds the notice list shown in the marquee, so a new adapter is set
+                // only when a different notice list is bound to the view.
+                if (it.binding.marquee3.tag !== notices) {
                     val styleAnimAdapter =
                         NoticeMarqueeAdapter(notices, baseActivity!!)
                     it.binding.marquee3.setAdapter(styleAnimAdapter)
-                    it.binding.marquee3.tag = styleAnimAdapter
+                    it.binding.marquee3.tag = notices
                 }
             }
         })
@@ -263,6 +263,7 @@ class EnterpriseFragment : BaseFragment() {
                     })
 
                 (rlv_list.adapter as LastAdapter)?.let { adapter ->
+                    loadMoreListener?.let { rlv_list.removeOnScrollListener(it) }
                     rlv_list.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                         private var lastVisiblePosition = 0
 
@@ -314,7 +315,7 @@ class EnterpriseFragment : BaseFragment() {
                             // can check whether the footer has been reached.
                             lastVisiblePosition = layoutManager.findLastVisibleItemPosition()
                         }
-                    })
+                    }.also { loadMoreListener = it })
                 }
             }
 
