@@ -22,6 +22,7 @@ class EnterpriseSloganObserver(
     override fun onNext(t: SloganOutList) {
         super.onNext(t)
        val list = t.sloganOutList
+       val firstPage = model.pageNumber == 1
             if (list != null){
                 // the first page replaces the list, later pages are appended
                 if (model.pageNumber == 1) {
@@ -32,9 +33,9 @@ class EnterpriseSloganObserver(
                 fragment.refreshLoadMore.onPageLoaded(list.size)
 
             }
-        // This checks every response, not only the first page. Any null or empty result shows the
-        // empty text and hides the whole refresh layout.
-        if (t.sloganOutList.isNullOrEmpty()){
+        // Only a null or empty first page shows the empty text and hides the whole refresh
+        // layout.
+        if (firstPage && t.sloganOutList.isNullOrEmpty()){
             fragment.requireView().findViewById<TextView>(R.id.iv_empty).visibility = View.VISIBLE
             fragment.requireView().findViewById<TextView>(R.id.iv_empty).text = "暂无问题"
             fragment.requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).visibility =View.GONE
