@@ -92,12 +92,12 @@ class IndexFirstFragment : BaseFragment() {
         val lookCalculatorList = RetrofitClient.getApiService().calculator()
         this.baseActivity?.run {
             Observable.zip(
-                    planList,
-                    menulist,
-                    exeList,
-                    auditList,
-                    reportCalList,
-                    lookCalculatorList,
+                    planList.compose(RxSchedulers.applySchedulers()),
+                    menulist.compose(RxSchedulers.applySchedulers()),
+                    exeList.compose(RxSchedulers.applySchedulers()),
+                    auditList.compose(RxSchedulers.applySchedulers()),
+                    reportCalList.compose(RxSchedulers.applySchedulers()),
+                    lookCalculatorList.compose(RxSchedulers.applySchedulers()),
                     Function6<
                             List<PlanListItem>,
                             MenulistData,
@@ -373,6 +373,7 @@ class IndexFirstFragment : BaseFragment() {
                                 // The new cards go where the first old card was, so they stay
                                 // under their header.
                                 val index = items.indexOfFirst { it is ExeDataItem }
+                                if (index < 0) { if (t.isNotEmpty()) loadIndexData(); return }
                                 items.removeAll { it is ExeDataItem }
                                 items.addAll(index, t)
                                 lastAdapter.notifyDataSetChanged()
@@ -385,6 +386,7 @@ class IndexFirstFragment : BaseFragment() {
                             override fun onNext(t: List<AuditListDataItem>) {
                                 super.onNext(t)
                                 val index = items.indexOfFirst { it is AuditListDataItem }
+                                if (index < 0) { if (t.isNotEmpty()) loadIndexData(); return }
                                 items.removeAll { it is AuditListDataItem }
                                 items.addAll(index, t)
                                 lastAdapter.notifyDataSetChanged()
@@ -397,6 +399,7 @@ class IndexFirstFragment : BaseFragment() {
                             override fun onNext(t: List<ReportDataItem>) {
                                 super.onNext(t)
                                 val index = items.indexOfFirst { it is ReportDataItem }
+                                if (index < 0) { if (t.isNotEmpty()) loadIndexData(); return }
                                 items.removeAll { it is ReportDataItem }
                                 items.addAll(index, t)
                                 lastAdapter.notifyDataSetChanged()
@@ -409,6 +412,7 @@ class IndexFirstFragment : BaseFragment() {
                             override fun onNext(t: List<LookCalculatorModel>) {
                                 super.onNext(t)
                                 val index = items.indexOfFirst { it is LookCalculatorModel }
+                                if (index < 0) { if (t.isNotEmpty()) loadIndexData(); return }
                                 items.removeAll { it is LookCalculatorModel }
                                 items.addAll(index, t)
                                 lastAdapter.notifyDataSetChanged()
