@@ -184,11 +184,11 @@ class IssueStraightFragment : BaseFragment() {
                         })
                     }
                     fragment.run {
-                        // Older pages are appended at the end of messageList, which the flipped
+                        // Older pages are inserted at the start of messageList, which the flipped
                         // list shows at the visual top.
-                        messageList.addAll(this@apply)
-                        // notifyInsertedAt takes a count and signals the whole appended range.
-                        fragment.adapter.notifyInsertedAt(this@apply.size)
+                        messageList.addAll(0, this@apply)
+                        // The whole inserted range at the start is signalled.
+                        fragment.adapter.notifyItemRangeInserted(0, this@apply.size)
                         // Only the first page jumps to the newest message; later pages keep the
                         // reader's position.
                         if (submitModel.pageNumber == 1) {
