@@ -38,6 +38,8 @@ class RectifyIssueFragment : BaseFragment() {
                 // Items without sub problems show their own images in rvGrid; items with sub
                 // problems show one card per sub problem instead.
                 if (item.subProblemArray.isNullOrEmpty()) {
+                    it.binding.llSubIssue.removeAllViews()
+                    it.binding.llSubIssue.tag = null
                     // The SetImageLoad is stored on rvGrid's tag and reused on later binds, so
                     // only the first bind of a view creates one.
                     val loadImageTag = it.binding.rvGrid.tag as? SetImageLoad
@@ -49,9 +51,9 @@ class RectifyIssueFragment : BaseFragment() {
                     val imageItemList = item.asImageItemList()
                     loadImage.setImages(imageItemList)
                 } else {
-                    // the tag holds the position the sub issues were last inflated for
-                    if (it.binding.llSubIssue.tag != it.layoutPosition) {
-                        // A recycled view may still hold cards from another position, so they are
+                    // the tag holds the item the sub issues were last inflated for
+                    if (it.binding.llSubIssue.tag != item) {
+                        // A recycled view may still hold cards from another item, so they are
                         // cleared before inflating.
                         it.binding.llSubIssue.removeAllViews()
                         item.subProblemArray.forEach { subItem ->
@@ -75,12 +77,12 @@ class RectifyIssueFragment : BaseFragment() {
                         }
                         // Set only after all cards are added, so the guard above matches only a
                         // fully built list.
-                        it.binding.llSubIssue.tag = it.layoutPosition
+                        it.binding.llSubIssue.tag = item
                     }
                 }
-                // Same position guard as the sub issues: rectify cards are rebuilt only when the
-                // view was last filled for a different position.
-                if (item.rectifyWorkArray.isNullOrEmpty().not() && it.binding.llContainer.tag != it.layoutPosition) {
+                // Same item guard as the sub issues: rectify cards are rebuilt only when the
+                // view was last filled for a different item.
+                if (it.binding.llContainer.tag != item) {
                     it.binding.llContainer.removeAllViews()
                     item.rectifyWorkArray?.forEach { rectifyWork ->
                         val binding = DataBindingUtil.inflate<RectifyWorkBinding>(
@@ -95,7 +97,7 @@ class RectifyIssueFragment : BaseFragment() {
                         parames.topMargin = DisplayUtils.dpToPx(5f)
                         it.binding.llContainer.addView(binding.root, parames)
                     }
-                    it.binding.llContainer.tag = it.layoutPosition
+                    it.binding.llContainer.tag = item
                 }
             }
         })
@@ -126,9 +128,9 @@ class RectifyIssueFragment : BaseFragment() {
         // Null until onLazyInitView, in which case the items wait in taskItems for initView.
         adapterManager?.notifyDataChange(taskItems)
         if (taskItems.isEmpty()) {
-            iv_empty.visibility = View.VISIBLE
-            iv_empty.text = "暂无问题项"
-        } else iv_empty.visibility = View.GONE
+            iv_empty?.visibility = View.VISIBLE
+            iv_empty?.text = "暂无问题项"
+        } else iv_empty?.visibility = View.GONE
     }
 
     companion object {
