@@ -165,6 +165,7 @@ class WorkbenchFragment : BaseFragment() {
                 menuList = t
                 mList.clear()
                 t.appUserTotalMenuOut?.let { mList.addAll(it) }
+                mLastAdapter.notifyDataSetChanged()
 
                 // The id set is rebuilt on every load. Update events reuse it without reloading
                 // the menus.
