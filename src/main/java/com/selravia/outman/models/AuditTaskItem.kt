@@ -97,7 +97,7 @@ data class AuditTaskItem(
                     DateUtils2.formatTime(submitTime.toLong() * 1000, "HH:mm")
                 }
                 4 -> {
-                    DateUtils2.formatTime(auditEndTime.toLong() * 1000, "HH:mm")
+                    DateUtils2.formatTime(auditTime.toLong() * 1000, "HH:mm")
                 }
                 else -> "-"
             }
