@@ -42,6 +42,7 @@ data class IndexSloganModel(
             // Searches the whole builder, so text repeated from an earlier section colors that
             // earlier spot instead.
             val indexOf = spb.indexOf(it.content)
+            if (indexOf < 0) return@forEach
 
             // color the first occurrence of the item's text by its colorType
             spb.setSpan(ForegroundColorSpan(
