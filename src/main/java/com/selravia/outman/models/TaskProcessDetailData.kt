@@ -170,7 +170,7 @@ data class TaskProcessDetailData(
 
         /*任务周期*/
         var period =
-                if (beginDate != null && endDate != null) DateUtils2.formatTime(beginDate.toLong() * 1000, "yyyy-MM-dd") + "至" + DateUtils2.formatTime(endDate.toLong() * 1000, "yyyy-MM-dd") else "无"
+                if (beginDate != null && endDate != null && beginDate.isNotEmpty() && endDate.isNotEmpty()) DateUtils2.formatTime(beginDate.toLong() * 1000, "yyyy-MM-dd") + "至" + DateUtils2.formatTime(endDate.toLong() * 1000, "yyyy-MM-dd") else "无"
 
         /*任务时效*/
         val timeDiver = when (loopType) {
