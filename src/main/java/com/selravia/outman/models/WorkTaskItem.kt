@@ -44,9 +44,10 @@ open class WorkTaskItem(
     var roleInfoId: Long = 0//点击时查看的人员ID
     var workTypeStr: String=""
     //点击头像查看基本信息
-    val listener = View.OnClickListener { v ->
-        ContactDetail.requestUserDetail(roleInfoId, v.context as BaseActivity)
-    }
+    val listener: View.OnClickListener
+        get() = View.OnClickListener { v ->
+            ContactDetail.requestUserDetail(roleInfoId, v.context as BaseActivity)
+        }
 
     //待提交或提交超时
     private val isUnTaskSubmitted: Boolean
