@@ -4,6 +4,7 @@ import com.google.gson.annotations.SerializedName
 
 import io.objectbox.BoxStore
 import io.objectbox.annotation.Entity
+import io.objectbox.annotation.Id
 import io.objectbox.relation.ToMany
 
 import java.io.Serializable
@@ -27,6 +28,7 @@ class CommonFormDataBox(
 
 ) : Serializable {
     /** 主键id  */
+    @Id
     var id: Long = 0L
 
     /** 表单项  */
