@@ -37,10 +37,10 @@ class RetrofitClient private constructor() {
                 val app: App = App.getInstance()
                 val lastIpFile = app.getLastIpFile()
 
-                // A value already starting with "http" (any case) is stored as given, without host
-                // or port checks.
+                // A value already starting with "http" (any case) is stored as given, with a
+                // trailing slash added if missing, without host or port checks.
                 if (value.lowercase(Locale.getDefault()).startsWith("http")) {
-                    field = value
+                    field = if (value.endsWith("/")) value else "$value/"
                     lastIpFile.writeText(field)
                     RetrofitClient.getInstance().initRetrofit()
                     return
