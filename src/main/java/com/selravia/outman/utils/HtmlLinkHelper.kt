@@ -70,14 +70,14 @@ object HtmlLinkHelper {
                       }
                       else -> {
                           //本地已下载则直接打开，否则进入下载页
-                          val fileFolderArrayItem = FileFolderArrayItem(fileUrl = urlSpan.url, name = fromHtml.subSequence(fromHtml.getSpanStart(urlSpan),fromHtml.getSpanEnd(urlSpan) - 4).toString(), fileType = fileType)
-                          // lastPathSegment is forced non-null, so a link URL with no path segment
-                          // throws when tapped.
-                          val destinationPath = File(downloadDir, Uri.parse(urlSpan.url).lastPathSegment!!)
+                          val fileFolderArrayItem = FileFolderArrayItem(fileUrl = urlSpan.url, name = fromHtml.subSequence(fromHtml.getSpanStart(urlSpan),fromHtml.getSpanEnd(urlSpan)).toString().removeSuffix(".$filename"), fileType = fileType)
+                          // lastPathSegment is null for a link URL with no path segment; such a
+                          // link goes to the download page.
+                          val destinationPath = Uri.parse(urlSpan.url).lastPathSegment?.let { File(downloadDir, it) }
                           // A file already in the download directory under the same last path
                           // segment counts as downloaded and opens directly, with no check of its
                           // contents.
-                          if (destinationPath.exists()) {
+                          if (destinationPath != null && destinationPath.exists()) {
                               fileFolderArrayItem.downloadType = DownloadType.Downloaded.type
                               fileFolderArrayItem.filePath = destinationPath.absolutePath
                               // Only the listed document types and MP3 open locally; other
