@@ -75,11 +75,10 @@ public class PlayerButton extends View {
     }
 
     private void initPaints(Context context, AttributeSet attrs) {
-        // Without attributes, no paints, rect or clip path are created; onDraw relies on them.
-        if (attrs == null) {
-            return;
+        // Without attributes, the field defaults are kept; paints, rect and clip path are still created.
+        if (attrs != null) {
+            parseAttributes(context, attrs);
         }
-        parseAttributes(context, attrs);
         fillPaint = new Paint();
         fillPaint.setStyle(Paint.Style.FILL);
         fillPaint.setAntiAlias(true);
@@ -195,7 +194,7 @@ public class PlayerButton extends View {
             float scaleRatio = Math.max((1.0f * w - padding) / width, (1.0f * h - padding) / height);
             matrix.setScale(scaleRatio, scaleRatio);
             canvas.drawBitmap(bm, matrix, fillPaint);
-        } else {
+        } else if (imageDrawable instanceof ColorDrawable) {
             //绘制颜色填充
             fillPaint.setColor(((ColorDrawable) imageDrawable).getColor());
             canvas.drawCircle(centerX, centerY, radius - ringWidth, fillPaint);
