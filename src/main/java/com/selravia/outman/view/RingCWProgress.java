@@ -66,11 +66,10 @@ public class RingCWProgress extends View {
     }
 
     private void initPaints(Context context, AttributeSet attrs) {
-        // Without attributes the paints, rect and clip path stay null, and onDraw depends on them.
-        if (attrs == null) {
-            return;
+        // Without attributes the field defaults are kept; the paints, rect and clip path are still created.
+        if (attrs != null) {
+            parseAttributes(context, attrs);
         }
-        parseAttributes(context, attrs);
         ringPaint = new Paint();
         ringPaint.setStyle(Paint.Style.FILL);
         ringPaint.setAntiAlias(true);
@@ -166,7 +165,7 @@ public class RingCWProgress extends View {
             float scaleRatio = Math.max((1.0f * w - padding) / width, (1.0f * h - padding) / height);
             matrix.setScale(scaleRatio, scaleRatio);
             canvas.drawBitmap(bitmap, matrix, ringPaint);
-        } else {
+        } else if (imageDrawable instanceof ColorDrawable) {
             //绘制颜色填充
             ringPaint.setColor(((ColorDrawable) imageDrawable).getColor());
             canvas.drawCircle(centerX, centerY, radius - ringWidth, ringPaint);
