@@ -109,6 +109,8 @@ class SelraviaCalendarView : RelativeLayout {
         // Extra cells are added in whole rows of 7. For example, start 7 with 31 days gives end
         // 38, so ceil(3 / 7.0) = 1 row is added and there are 42 cells. When end is exactly 35,
         // ceil(0) adds nothing.
+        items.clear()
+        items.addAll((0 until 35).map { ItemOutItem("", -1, -1, -1) })
         if (end - 35 >= 0) {
             val maxLen = 35 + 7 * (Math.ceil((end - 35) / 7.0).toInt())
             items.addAll(((35 until maxLen).map { ItemOutItem("", -1, -1, -1) }))
@@ -188,7 +190,7 @@ class SelraviaCalendarView : RelativeLayout {
         // mYearMonth must be set before loadItems, since each request sends it as the month
         // parameter.
         this.mYearMonth = yearMonth
-        setDayList(getDatesOfMonth(yearMonth, "yyyy-MM"))
+        setDayList(getDatesOfMonth(yearMonth, if (yearMonth.contains("-")) "yyyy-MM" else "yyyyMM"))
     }
 
 }
