@@ -31,8 +31,11 @@ class ShareImageCallback extends RequestObserver<Response<ResponseBody>> {
 	@Override
 	public void onNext(Response<ResponseBody> response) {
 		super.onNext(response);
-		Bitmap bmp = BitmapFactory.decodeStream(response.body().byteStream());
-		message.thumbData = detailCallback.webActivity.compressBitmap(bmp);
+		ResponseBody body = response.body();
+		Bitmap bmp = body == null ? null : BitmapFactory.decodeStream(body.byteStream());
+		if (bmp != null) {
+			message.thumbData = detailCallback.webActivity.compressBitmap(bmp);
+		}
 		ImageShareClickListener clickListener = new ImageShareClickListener(this);
 		sfView.setOnClickListener(clickListener);
 		sqView.setOnClickListener(clickListener);
