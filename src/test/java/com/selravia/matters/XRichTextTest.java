@@ -25,6 +25,6 @@ public class XRichTextTest extends MattersTest {
         assertEquals("/api/orgNotice/getNotice", sent.getPath());
         assertTrue(sent.getBody().readUtf8().contains("\"id\":5"));
         assertTrue(screenText(act).contains("Holiday hours"));
-        assertEquals("<p>Open 9-5</p>", shadowOf((WebView) act.findViewById(R.id.webView)).getLastLoadData().data);
+        assertEquals("<p>Open 9-5</p>", shadowOf((WebView) act.findViewById(R.id.webView)).getLastLoadDataWithBaseURL().data);
     }
 }

@@ -51,7 +51,7 @@ class XRichTextActivity : BaseActivity() {
                     override fun onNext(t: BannerDetail) {
                         super.onNext(t)
                         toolbar.setTitle(t.title)
-                        webView.loadData(t.content, "text/html","utf-8")
+                        webView.loadDataWithBaseURL(null, t.content, "text/html", "utf-8", null)
                     }
                 })
 
