@@ -423,6 +423,7 @@ class MatterIssueActivity : BaseActivity() {
           }
           holder.binding.llSubIssue.tag = holder.layoutPosition
         } else {
+          holder.binding.llSubIssue.removeAllViews()
           var setImageLoad = holder.binding.rvGrid.tag as? SetImageLoad
           val imgList = holder.binding.rvGrid
           if (setImageLoad == null) {
@@ -432,8 +433,8 @@ class MatterIssueActivity : BaseActivity() {
           setImageLoad!!.setImages(item.asImageItemList())
         }
 
+        holder.binding.llContainer.removeAllViews()
         if (!item.rectifyWorkArray.isNullOrEmpty()) {//含整改项
-          holder.binding.llContainer.removeAllViews()
           item.rectifyWorkArray?.forEach {
             //整改项
             val subItem = DataBindingUtil.inflate<RectifyWorkBinding>(LayoutInflater.from(this@MatterIssueActivity)

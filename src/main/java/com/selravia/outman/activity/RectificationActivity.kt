@@ -424,6 +424,7 @@ class RectificationActivity : BaseActivity() {
                 val data = holder.binding.item!!
                 val width = this@RectificationActivity
                 if (data.subProblemArray.isNullOrEmpty()) {
+                    holder.binding.llSubIssue.removeAllViews()
                     var addImage = holder.binding.rvGrid.tag as? SetImageLoad
                     if (addImage == null) {
                         addImage = SetImageLoad(holder.layoutPosition, holder.binding.rvGrid, width)
@@ -451,10 +452,10 @@ class RectificationActivity : BaseActivity() {
                     holder.binding.llSubIssue.tag = holder.layoutPosition
                 }
 
+                // Rectify-work cards are rebuilt the same way; an empty array leaves the container
+                // empty.
+                holder.binding.llContainer.removeAllViews()
                 if (!data.rectifyWorkArray.isNullOrEmpty()) {
-                    // Rectify-work cards are rebuilt the same way. The container is left untouched
-                    // when the array is empty.
-                    holder.binding.llContainer.removeAllViews()
                     data.rectifyWorkArray?.forEach {
                         val rectifyWorkBinding = DataBindingUtil.inflate<RectifyWorkBinding>(LayoutInflater.from(width),
                                 R.layout.rectify_card_item,
