@@ -69,4 +69,11 @@ class SUKDailyChemicalActivity : BaseActivity() {
         EventBus.getDefault().unregister(this)
     }
 
+    override fun onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
+        }
+        super.onDestroy()
+    }
+
 }
