@@ -37,9 +37,10 @@ class EnterpriseStraightDayActivity : BaseActivity() {
             issueStraightFragment.clearAndReload()
         })
 
-        // The fragment is added into the container fl once, on each creation of this activity.
+        // The fragment replaces whatever the container fl holds, once on each creation of this
+        // activity, so a recreated screen shows one list.
         val beginTransaction = supportFragmentManager.beginTransaction()
-        beginTransaction.add(R.id.fl, issueStraightFragment)
+        beginTransaction.replace(R.id.fl, issueStraightFragment)
         beginTransaction.commit()
 
     }

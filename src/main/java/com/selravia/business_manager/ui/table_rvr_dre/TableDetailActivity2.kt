@@ -146,8 +146,9 @@ class TableDetailActivity2 : BaseActivity() {
         // auditInfoList when the right button is pressed.
         tableItemFragment.setAuditLayoutDataManager(mAuditLayoutDataManager, viewContainer, gridLayoutImageHelper)
 
+        // Replacing drops a fragment restored on recreation, which lacks these helpers.
         supportFragmentManager.beginTransaction().let {
-            it.add(R.id.fl, fragment)
+            it.replace(R.id.fl, fragment)
             it.commit()
         }
     }
