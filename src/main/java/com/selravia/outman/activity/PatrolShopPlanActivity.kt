@@ -246,10 +246,10 @@ class PatrolShopPlanActivity : BaseActivity() {
     private fun createPlanObservable(): Observable<Boolean> =
         Observable.zip(
             RetrofitClient.getApiService().planCount(DPSubmitModel(planDate, selectedDimension?.relateDptId))
-                .onErrorReturn(ErrorToEmptyCountMapper),
+                .onErrorReturn(ErrorToEmptyCountMapper).compose(RxSchedulers.applySchedulers()),
             RetrofitClient.getApiService().formList(
                 mapOf("planDate" to planDate, "relateDptId" to selectedDimension?.relateDptId.toString())
-            ),
+            ).compose(RxSchedulers.applySchedulers()),
             { pspCountData, formListItems ->
 
                 mItems.clear()
