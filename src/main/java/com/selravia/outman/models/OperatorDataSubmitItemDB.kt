@@ -5,6 +5,7 @@ import com.google.gson.annotations.SerializedName
 import com.lzy.imagepicker.bean.ImageItem
 import io.objectbox.BoxStore
 import io.objectbox.annotation.Entity
+import io.objectbox.annotation.Id
 import io.objectbox.relation.ToMany
 
 @Keep
@@ -18,6 +19,7 @@ class OperatorDataSubmitItemDB(
         var formName: String = "",
         var reportId: Long = 0L,
 ) {
+    @Id
     var mId: Long = 0
     var taskId: Long = 0L
 

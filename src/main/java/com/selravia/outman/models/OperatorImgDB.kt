@@ -3,6 +3,7 @@ package com.selravia.outman.models
 import com.lzy.imagepicker.bean.ImageItem
 import io.objectbox.BoxStore
 import io.objectbox.annotation.Entity
+import io.objectbox.annotation.Id
 import io.objectbox.relation.ToOne
 
 @Entity
@@ -16,6 +17,7 @@ class OperatorImgDB(
     @JvmField
     @Transient
     var __boxStore: BoxStore? = null
+    @Id
     var id: Long = 0
 
     /**

@@ -5,6 +5,7 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import io.objectbox.BoxStore
 import io.objectbox.annotation.Entity
+import io.objectbox.annotation.Id
 import io.objectbox.relation.ToOne
 
 @Entity
@@ -16,6 +17,7 @@ data class ExecuteImgDB(
     @Expose @SerializedName("localPath") var localPath: String = "",
 ) {
     @Expose
+    @Id
     var id = 0L
 
     @Expose

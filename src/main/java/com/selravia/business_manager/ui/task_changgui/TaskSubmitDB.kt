@@ -6,6 +6,7 @@ import com.google.gson.annotations.SerializedName
 
 import io.objectbox.BoxStore
 import io.objectbox.annotation.Entity
+import io.objectbox.annotation.Id
 import io.objectbox.relation.ToMany
 
 //ObjectBox Entity, @Keep 防止混淆
@@ -16,6 +17,7 @@ class TaskSubmitDB {
     /**
      * ObjectBox treats 0 as a new object and assigns the id on put.
      */
+    @Id
     var id: Long = 0
     var taskItemID: Long = 0
     @SerializedName("taskSubPerID")

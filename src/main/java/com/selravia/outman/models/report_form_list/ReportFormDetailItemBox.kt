@@ -2,6 +2,7 @@ package com.selravia.outman.models.report_form_list
 
 import io.objectbox.BoxStore
 import io.objectbox.annotation.Entity
+import io.objectbox.annotation.Id
 import io.objectbox.relation.ToMany
 import io.objectbox.relation.ToOne
 
@@ -52,6 +53,7 @@ class ReportFormDetailItemBox(
     @Transient
     var __boxStore: BoxStore? = null
 
+    @Id
     var id: Long = 0
 
     /**
