@@ -18,6 +18,7 @@ import com.selravia.outman.models.MyWorkItemList
 import com.selravia.outman.net.RetrofitClient
 import com.selravia.outman.net.RxSchedulers
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import io.reactivex.Observable
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -36,7 +37,8 @@ class MatterCardListActivity : BaseActivity() {
   private fun loadData() {
     // Each page from the refresh/load-more source becomes one request; the page number is written
     // into the shared params before the call.
-    rxRefreshLoadMore.pageObservable().flatMap { page: Int ->
+    // Each page has its own observer, so a failed page keeps paging open for the next pull.
+    rxRefreshLoadMore.pageObservable().subscribe { Observable.just(it).flatMap { page: Int ->
       workListParams.pageNumber = page
       // Act type is read on every page so the empty-state text below uses the same value as the
       // request.
@@ -106,6 +108,7 @@ class MatterCardListActivity : BaseActivity() {
         rxRefreshLoadMore.stopLoading()
       }
     })
+    }
   }
 
   private fun initView() {

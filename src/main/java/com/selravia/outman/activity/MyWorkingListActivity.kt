@@ -36,6 +36,7 @@ import com.selravia.outman.utils.ColoredListPopup
 import com.github.nitrico.lastadapter.LastAdapter
 import com.github.nitrico.lastadapter.Type
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import io.reactivex.Observable
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -311,7 +312,8 @@ class MyWorkingListActivity : BaseActivity() {
     private fun loadData() {
         // Each page emission writes its number into submitModel before the request, so onNext
         // reads back the page that was just requested.
-        rxRefreshLoadMore.pageObservable().flatMap { page ->
+        // Each page has its own observer, so a failed page keeps paging open for the next pull.
+        rxRefreshLoadMore.pageObservable().subscribe { Observable.just(it).flatMap { page ->
             submitModel.pageNumber = page
             // Only list types 1 to 3 have an endpoint; type 4 has a title and empty text but
             // throws here once the first page is requested.
@@ -359,6 +361,7 @@ class MyWorkingListActivity : BaseActivity() {
                 rxRefreshLoadMore.stopLoading()
             }
         })
+        }
     }
 
     // 重新加载列表，并移除已处理的事件

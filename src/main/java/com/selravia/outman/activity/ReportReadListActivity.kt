@@ -35,11 +35,12 @@ class ReportReadListActivity : BaseActivity() {
         // Each page number emitted by the refresh/load-more helper becomes a request. The page is
         // written into submitModel before the call, so onNext can tell whether this response is
         // page 1.
-        rxRefreshLoadMore.pageObservable().flatMap {
+        rxRefreshLoadMore.pageObservable().subscribe {
             submitModel.pageNumber = it
+            // Each page has its own observer, so a failed page keeps paging open for the next pull.
             RetrofitClient.getApiService().reportDetailList(submitModel)
                 .compose(RxSchedulers.applySchedulers())
-        }.subscribe(object : RequestObserver<List<WorkTaskItem>>(this) {
+        .subscribe(object : RequestObserver<List<WorkTaskItem>>(this) {
 
             override fun onNext(t: List<WorkTaskItem>) {
                 super.onNext(t)
@@ -73,6 +74,7 @@ class ReportReadListActivity : BaseActivity() {
                 rxRefreshLoadMore.stopLoading()
             }
         })
+        }
     }
 
     private fun initView() {

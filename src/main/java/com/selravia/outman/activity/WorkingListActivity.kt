@@ -115,13 +115,14 @@ class WorkingListActivity : BaseActivity() {
      */
     private fun loadWorkList() {
         rxRefreshLoadMore.pageObservable()
-            .flatMap {
+            .subscribe {
                 // The page number emitted by the refresh/load-more helper overwrites the one set
                 // by the filter handlers.
                 submitModel.pageNumber = it
+                // Each page has its own observer, so a failed page keeps paging open for the
+                // next pull.
                 RetrofitClient.getApiService().exeDetailList(submitModel)
                     .compose(RxSchedulers.applySchedulers())
-            }
             .subscribe(object : RequestObserver<List<WorkTaskItem>>(this) {
                 override fun onNext(t: List<WorkTaskItem>) {
                     super.onNext(t)
@@ -152,6 +153,7 @@ class WorkingListActivity : BaseActivity() {
                     rxRefreshLoadMore.stopLoading()
                 }
             })
+            }
     }
 
     override fun onDestroy() {

@@ -128,11 +128,12 @@ class DisposeListFragment : BaseFragment() {
         val baseActivity = baseActivity ?: return
         // Each page the refresh layout emits sets pageNumber on the shared submit model before the
         // request, so onNext can read which page answered.
-        rxRefreshLoadMore.pageObservable().flatMap { page ->
+        rxRefreshLoadMore.pageObservable().subscribe { page ->
             submitModel.pageNumber = page
+            // Each page has its own observer, so a failed page keeps paging open for the next pull.
             RetrofitClient.getApiService().handleList(submitModel)
                     .compose(RxSchedulers.applySchedulers())
-        }.subscribe(object : RequestObserver<DiposeReportData>(baseActivity) {
+        .subscribe(object : RequestObserver<DiposeReportData>(baseActivity) {
 
             override fun onNext(t: DiposeReportData) {
                 super.onNext(t)
@@ -162,6 +163,7 @@ class DisposeListFragment : BaseFragment() {
             }
 
         })
+        }
     }
 
 }

@@ -84,11 +84,13 @@ class EnterpriseSloganFragment : BaseFragment() {
         val act = baseActivity
         // With no host activity no request is started, because the observer needs the activity.
         act?: return
-        refreshLoadMore.pageObservable().flatMap {
+        refreshLoadMore.pageObservable().subscribe {
             model.pageNumber = it
+            // Each page has its own observer, so a failed page keeps paging open for the next pull.
             RetrofitClient.getApiService().queryProblem(model).compose(RxSchedulers.applySchedulers())
-        }.subscribe(
+        .subscribe(
             EnterpriseSloganObserver(act, act,this, model))
+        }
     }
     override fun onDestroyView() {
         super.onDestroyView()

@@ -229,12 +229,15 @@ class IssueStraightFragment : BaseFragment() {
         val submitModel = ES2SubmitModel(consultDate)
         baseActivity?.also {
             refreshHelper.pageObservable()
-                .flatMap { pageNumber ->
+                .subscribe { pageNumber ->
                     submitModel.pageNumber = pageNumber
+                    // Each page has its own observer, so a failed page keeps paging open for the
+                    // next pull.
                     RetrofitClient.getApiService().consultList(submitModel).compose(RxSchedulers.applySchedulers())
-                }.subscribe(
+                .subscribe(
                     ConsultListCallback(it,it, this, submitModel)
                 )
+                }
         }
     }
 

@@ -17,6 +17,7 @@ import com.selravia.outman.net.RetrofitClient
 import com.selravia.outman.net.RxSchedulers
 import com.github.nitrico.lastadapter.Type
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import io.reactivex.Observable
 
 class MyPatrolReportListFragment : BaseFragment() {
 
@@ -74,7 +75,8 @@ class MyPatrolReportListFragment : BaseFragment() {
     private fun loadReports() {
         val act = baseActivity
         act ?: return
-        refreshLoadMore.pageObservable().flatMap {
+        // Each page has its own observer, so a failed page keeps paging open for the next pull.
+        refreshLoadMore.pageObservable().subscribe { page -> Observable.just(page).flatMap {
             // The page number is written into the shared submit model, and the observer compares
             // it to 1 to decide between replacing and appending.
             submitModel?.pageNumber = it
@@ -83,6 +85,7 @@ class MyPatrolReportListFragment : BaseFragment() {
         }.subscribe(
             MyPatrolReportObserver(act, act, this)
         )
+        }
     }
 
     override fun onDestroyView() {

@@ -36,12 +36,14 @@ class TaskCardListFragment : BaseFragment() {
         // emitted.
         val selraviaPageInfo = ReportingListSubmit(status, unionMenuId)
         baseActivity?.run {
-            rxRefreshLoadMore.pageObservable().flatMap { pageNumber ->
+            rxRefreshLoadMore.pageObservable().subscribe { pageNumber ->
                 selraviaPageInfo.pageNumber = pageNumber
                 // Every page uses the same request object, so status and unionMenuId stay fixed
-                // for the whole paging session.
+                // for the whole paging session. Each page has its own observer, so a failed page
+                // keeps paging open for the next pull.
                 RetrofitClient.getApiService().reportingList(selraviaPageInfo).compose(RxSchedulers.applySchedulers())
-            }.subscribe(ReportListObserver(this, this@TaskCardListFragment, selraviaPageInfo))
+            .subscribe(ReportListObserver(this, this@TaskCardListFragment, selraviaPageInfo))
+            }
         }
     }
 
