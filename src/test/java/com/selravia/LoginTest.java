@@ -61,5 +61,7 @@ public class LoginTest extends AppRobolectricTest {
         RetrofitClient.Companion.setLastServerUrl("localhost:8080");
         RetrofitClient.Companion.setLastServerUrl(" ");
         assertEquals("http://127.0.0.1:8080/", RetrofitClient.Companion.getLastServerUrl());
+        RetrofitClient.Companion.setLastServerUrl("http://127.0.0.1:8080");
+        assertEquals("http://127.0.0.1:8080/", RetrofitClient.Companion.getLastServerUrl());
     }
 }

@@ -88,6 +88,14 @@ public class RankingListTest extends AppRobolectricTest {
         assertEquals("无排名数据", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertFalse(ranking.findViewById(R.id.tv_1).hasOnClickListeners());
         assertEquals(0, ((androidx.recyclerview.widget.RecyclerView) ranking.findViewById(R.id.rlv_ranking_list)).getAdapter().getItemCount());
+
+        request();
+        request();
+        answer("0", "ok", rows(1, 2));  // the refused page leaves the pull working
+        ((SmartRefreshLayout) ranking.findViewById(R.id.refreshLayout)).autoRefresh();
+        idle(0);
+        assertEquals(1, sent(request()).getInt("pageNumber"));
+        assertEquals(2, ((androidx.recyclerview.widget.RecyclerView) ranking.findViewById(R.id.rlv_ranking_list)).getAdapter().getItemCount());
     }
 
     private static String rowText(View row) {

@@ -244,6 +244,16 @@ public class TaskProcessTest extends TasksTestBase {
         assertEquals("7 boxes so far", rowOf(again, ItemOperatorDataBinding.class).etDocument.getText().toString());
     }
     @Test
+    public void backWithoutALoadedTaskLeaves() throws Exception {
+        logIn();
+        answer("1", "任务不存在", "null");
+        TaskProcessActivity task = open(route("/selravia/task_process_activity", "work_task_item_id", 41L), TaskProcessActivity.class);
+        request();
+        task.onBackPressed();
+        assertTrue(task.isFinishing());
+    }
+
+    @Test
     public void customFormStepIsDeletedOnTheServerUnlessItsFormIsDone() throws Exception {
         logIn();
         String steps = "{\"id\":300,\"callbackType\":\"4\"},{\"id\":301,\"operateName\":\"Form A\",\"callbackType\":\"4\",\"formId\":5,\"formName\":\"Form A\"},"
