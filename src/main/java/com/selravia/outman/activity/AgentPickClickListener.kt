@@ -2,7 +2,7 @@ package com.selravia.outman.activity
 
 import android.view.View
 
-internal class AgentPickClickListener(val updateUi8: TaskProcessUpdateUi8) :
+internal class AgentPickClickListener(val buttonBinder: ProcessButtonRowBinder) :
     View.OnClickListener {
     override fun onClick(v: View?) {
         // Opens the contacts list in single-select mode with checkboxes shown, returning under
@@ -10,9 +10,9 @@ internal class AgentPickClickListener(val updateUi8: TaskProcessUpdateUi8) :
         com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/selravia/contacts_list_activity")
             .withBoolean("is_hide_cb", false)
             .withInt("selectPattern", 1)
-            .navigation(updateUi8.activity, updateUi8.requestCodeDaiBan)
+            .navigation(buttonBinder.activity, buttonBinder.requestCodeDaiBan)
         // A new handler is added on every click, so repeated clicks register several handlers for
         // the same request code.
-        updateUi8.activity.addResultListener(AgentPickResultHandler(this))
+        buttonBinder.activity.addResultListener(AgentPickResultHandler(this))
     }
 }

@@ -17,7 +17,7 @@ internal class AgentPickResultHandler(
     private fun handleAgentResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Reacts only to the agent request code together with result code 6666; any other result,
         // including a cancelled pick, is ignored.
-        if (requestCode == pickClick.updateUi8.requestCodeDaiBan && resultCode == 6666) {
+        if (requestCode == pickClick.buttonBinder.requestCodeDaiBan && resultCode == 6666) {
             val resultArray = (data?.getSerializableExtra("selected_list")) as? ArrayList<UserDetailOutsItem>
             // Only the first selected contact is used; item!! throws if the extra is missing or
             // not a list, and first() throws on an empty list.
@@ -25,9 +25,9 @@ internal class AgentPickResultHandler(
             val service = RetrofitClient.getApiService()
             // The agent request pairs the picked user's id and real name with the current task id.
             val submitModel =
-                TaskExeAgentSubmitModel(item!!.id, item.realName, pickClick.updateUi8.outer.taskDetail.id)
+                TaskExeAgentSubmitModel(item!!.id, item.realName, pickClick.buttonBinder.outer.taskDetail.id)
             service.exeAgent(submitModel).compose(RxSchedulers.applySchedulers()).subscribe(
-                AgentSelectCallback(this, item, pickClick.updateUi8.activity)
+                AgentSelectCallback(this, item, pickClick.buttonBinder.activity)
             )
         }
     }

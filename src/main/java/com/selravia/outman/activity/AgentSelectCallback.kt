@@ -16,8 +16,8 @@ class AgentSelectCallback internal constructor(
      */
     override fun onNext(t: String) {
         super.onNext(t)
-        Toast.makeText(handler.pickClick.updateUi8.activity,
+        Toast.makeText(handler.pickClick.buttonBinder.activity,
             "发起代办成功，代办人:${item.realName}!",Toast.LENGTH_SHORT).show()
-        handler.pickClick.updateUi8.outer.loadTaskDetail()
+        handler.pickClick.buttonBinder.outer.loadTaskDetail()
     }
 }

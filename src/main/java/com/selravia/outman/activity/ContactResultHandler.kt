@@ -11,19 +11,19 @@ import com.selravia.outman.net.RxSchedulers
 
 /** Sends the auditor picked in the contacts list (result 6666, "selected_list") with the task id; once accepted, takes it into the submit model and the row. */
 internal class ContactResultHandler(
-    private val updateUi7: TaskProcessUpdateUi7,
+    private val checkInfoBinder: CheckInfoRowBinder,
     private val holder: Holder<TaskCheckInfoBinding>
 ) : (Int, Int, Intent?) -> Unit {
     override fun invoke(requestCode: Int, resultCode: Int, data: Intent?) {
-        if (requestCode != updateUi7.requestCodeCheck || resultCode != 6666) return
+        if (requestCode != checkInfoBinder.requestCodeCheck || resultCode != 6666) return
         @Suppress("UNCHECKED_CAST")
         val user = (data?.getSerializableExtra("selected_list") as? ArrayList<UserDetailOutsItem>)?.firstOrNull() ?: return
-        RetrofitClient.getApiService().updateAudits(UpdateAuditsSubmitModel(user.id, user.dptId, user.realName, user.dptName, updateUi7.outer.taskDetail.id))
+        RetrofitClient.getApiService().updateAudits(UpdateAuditsSubmitModel(user.id, user.dptId, user.realName, user.dptName, checkInfoBinder.outer.taskDetail.id))
             .compose(RxSchedulers.applySchedulers())
-            .subscribe(object : RequestObserver<String>(updateUi7.activity) {
+            .subscribe(object : RequestObserver<String>(checkInfoBinder.activity) {
                 override fun onNext(t: String) {
                     super.onNext(t)
-                    updateUi7.outer.submitModel?.auditUserName = user.realName
+                    checkInfoBinder.outer.submitModel?.auditUserName = user.realName
                     holder.binding.tvName.text = user.realName
                 }
             })

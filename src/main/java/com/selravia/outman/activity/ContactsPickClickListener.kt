@@ -4,11 +4,11 @@ import android.view.View
 import com.alibaba.android.arouter.launcher.ARouter
 
 /** Opens the contacts list to pick the auditor of the check-info row. */
-internal class ContactsPickClickListener(val updateUi7: TaskProcessUpdateUi7) : View.OnClickListener {
+internal class ContactsPickClickListener(val checkInfoBinder: CheckInfoRowBinder) : View.OnClickListener {
     override fun onClick(v: View?) {
         ARouter.getInstance().build("/selravia/contacts_list_activity")
             .withBoolean("is_hide_cb", false)
             .withInt("selectPattern", 1)
-            .navigation(updateUi7.activity, updateUi7.requestCodeCheck)
+            .navigation(checkInfoBinder.activity, checkInfoBinder.requestCodeCheck)
     }
 }

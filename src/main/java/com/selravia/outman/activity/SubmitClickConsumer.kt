@@ -1,14 +1,14 @@
 package com.selravia.outman.activity
 
-internal class SubmitClickConsumer<T>(private val updateUi8: TaskProcessUpdateUi8) :
+internal class SubmitClickConsumer<T>(private val buttonBinder: ProcessButtonRowBinder) :
     io.reactivex.functions.Consumer<Any?> {
     override fun accept(t: Any?) {
         // Unsubmitted tasks go through validation before submitting; otherwise the submit check
         // runs instead.
-        if (updateUi8.outer.taskDetail.isUnTaskSubmitted()) {
-            updateUi8.outer.validateAndSubmit()
+        if (buttonBinder.outer.taskDetail.isUnTaskSubmitted()) {
+            buttonBinder.outer.validateAndSubmit()
         } else {
-            updateUi8.outer.submitForCheck()
+            buttonBinder.outer.submitForCheck()
         }
     }
 }

@@ -332,10 +332,10 @@ class TaskProcessActivity : BaseActivity() {
         mLastAdapterManager.registerType(IndexTitle::class.java, indexTitle)
         mLastAdapterManager.registerType(IndexDividerItem::class.java, index_item_divider_type)
         mLastAdapterManager.registerType(TaskProcessInfoData::class.java, index_info_type)
-        check_info_type.onBind(TaskProcessUpdateUi7(this, activity, requestCodeCheck = 1001))
+        check_info_type.onBind(CheckInfoRowBinder(this, activity, requestCodeCheck = 1001))
         mLastAdapterManager.registerType(TaskCheckInfoData::class.java, check_info_type)
 
-        bottom_button.onBind(TaskProcessUpdateUi8(this, activity, requestCodeDaiBan = 1002))
+        bottom_button.onBind(ProcessButtonRowBinder(this, activity, requestCodeDaiBan = 1002))
         mLastAdapterManager.registerType(TaskProcessButtonModel::class.java, bottom_button)
 
         problem_item.onBind { holder ->

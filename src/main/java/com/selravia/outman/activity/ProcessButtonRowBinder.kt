@@ -5,7 +5,7 @@ import com.selravia.outman.enmu.WorkTypeEnum
 import com.github.nitrico.lastadapter.Holder
 import java.util.concurrent.TimeUnit
 
-internal class TaskProcessUpdateUi8(
+internal class ProcessButtonRowBinder(
     val outer: TaskProcessActivity,
     val activity: TaskProcessActivity,
     val requestCodeDaiBan: Int

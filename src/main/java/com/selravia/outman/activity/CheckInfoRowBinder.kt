@@ -9,7 +9,7 @@ import com.github.nitrico.lastadapter.Holder
  * Binds the check-info row of the task process screen; outer and activity are both used, outer for
  * task state and activity for registering result listeners.
  */
-internal class TaskProcessUpdateUi7(
+internal class CheckInfoRowBinder(
     val outer: TaskProcessActivity,
     val activity: TaskProcessActivity,
     val requestCodeCheck: Int
