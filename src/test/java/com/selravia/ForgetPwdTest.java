@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J04: from the login screen, a captcha, an SMS code and its check lead to the new password. */
+/** From the login screen, a captcha, an SMS code and its check lead to the new password. */
 public class ForgetPwdTest extends AppRobolectricTest {
     private final TestScheduler clock = new TestScheduler();
 

@@ -17,7 +17,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J03: logging in through the login screen against the local server. */
+/** Logging in through the login screen against the local server. */
 public class LoginTest extends AppRobolectricTest {
     @Test
     public void logsInSavesTheUserAndOpensHome() throws Exception {

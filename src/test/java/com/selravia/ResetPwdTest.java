@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J05: a new password for the account the code was sent to, then back to login. */
+/** A new password for the account the code was sent to, then back to login. */
 public class ResetPwdTest extends AppRobolectricTest {
     @Test
     public void forgottenPasswordIsResetAndLoginOpens() throws Exception {

@@ -11,7 +11,7 @@ import java.io.File;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** J01 and J02: the program's start, as the phone runs it; prints the screen it reaches. */
+/** The program's start, as the phone runs it; prints the screen it reaches. */
 public class StartTest extends AppRobolectricTest {
     @Test
     public void startsAppAndRoutesFirstRunToLogin() {

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J68-J70: the ability form, its sub-form pages and the chance picker. */
+/** The ability form, its sub-form pages and the chance picker. */
 public class AbilityFormTest extends FormTestBase {
     static String form(boolean done) {
         return "{\"formName\":\"能力表\",\"shopName\":\"一号店\",\"brandName\":\"品牌\",\"subFormArray\":[{\"subFormName\":\"初级\",\"subFormID\":3,"

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J71-J73: the option form, its kind detail and its chance picker. */
+/** The option form, its kind detail and its chance picker. */
 public class OptionFormTest extends FormTestBase {
     static final String FORM = "{\"formName\":\"选项表\",\"shopName\":\"一号店\",\"kindArray\":[{\"kindID\":1,\"kindName\":\"1.卫生\","
             + "\"kindOptionArray\":[{\"optionID\":1,\"optionName\":\"好\"},{\"optionID\":2,\"optionName\":\"差\"}],\"problemArray\":[{\"problemID\":5,\"problemName\":\"地面\","

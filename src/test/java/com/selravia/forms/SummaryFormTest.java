@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J74: the summary form over its sub-forms, with one result picked. */
+/** The summary form over its sub-forms, with one result picked. */
 public class SummaryFormTest extends FormTestBase {
     static String summary(int status) {
         return "{\"formId\":50,\"formName\":\"汇总表\",\"shopName\":\"一号店\",\"resultOptionArray\":[{\"optionID\":1,\"optionName\":\"优秀\"},{\"optionID\":2,\"optionName\":\"合格\"}],"

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J63-J67: the RVR/DRE check table, its kind pages, chance points and report preview. */
+/** The RVR/DRE check table, its kind pages, chance points and report preview. */
 public class TableFormTest extends FormTestBase {
     static final String TABLE = "{\"formName\":\"RVR表\",\"shopName\":\"一号店\",\"gradeDate\":\"2026-12-01\",\"brandName\":\"品牌\","
             + "\"kindArray\":[{\"kindID\":1,\"kindName\":\"1.卫生\",\"problemArray\":["
@@ -54,7 +54,7 @@ public class TableFormTest extends FormTestBase {
         Intent report = nextStarted();
         assertEquals(TableReportActivity.class.getName(), report.getComponent().getClassName());
         assertEquals("33", report.getStringExtra("TableReportActivity_checklistId"));
-        // J66: the preview shows its rows, and its save closes the table and shows the saved report
+        // The preview shows its rows, and its save closes the table and shows the saved report
         TableReportActivity preview = openPreview(report);
         assertEquals("/api/form/reportPreview", request().getPath());
         shown = screenText(preview);

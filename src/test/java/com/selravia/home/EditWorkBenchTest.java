@@ -14,7 +14,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J13: editing the home's shortcuts (at most seven) and saving them with setFast. */
+/** Editing the home's shortcuts (at most seven) and saving them with setFast. */
 public class EditWorkBenchTest extends HomeServer {
     private EditWorkBenchActivity edit(IndexPagerActivity home) {
         cell(home.getWindow().getDecorView(), "编辑");

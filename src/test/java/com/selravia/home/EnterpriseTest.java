@@ -13,7 +13,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J14: the news tab: banners, notices, the opinion list with its load-more, and the detail page. */
+/** The news tab: banners, notices, the opinion list with its load-more, and the detail page. */
 public class EnterpriseTest extends HomeServer {
     private static String opinions(int from, int count) {
         StringBuilder s = new StringBuilder("{\"list\":[");

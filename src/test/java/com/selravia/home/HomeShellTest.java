@@ -7,7 +7,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J06: the saas home shell switches its four tabs from the bottom bar. */
+/** The saas home shell switches its four tabs from the bottom bar. */
 public class HomeShellTest extends HomeServer {
     @Test
     public void bottomBarSwitchesTheFourTabs() throws Exception {

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** J11: the home tab's dashboard, its links and the daily slogan. */
+/** The home tab's dashboard, its links and the daily slogan. */
 @Config(qualifiers = "h1200dp")  // the cards stand one under another: a tall screen shows them all
 public class IndexFirstTest extends HomeServer {
     private IndexPagerActivity dashboard() throws Exception {

@@ -11,7 +11,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J93: the personal centre tab: profile, ability trend, role rank; the gear opens the settings. */
+/** The personal centre tab: profile, ability trend, role rank; the gear opens the settings. */
 public class PersonalCenterTest extends HomeServer {
     @Test
     public void showsProfileTrendAndRankAndOpensSettings() throws Exception {

@@ -13,7 +13,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-/** J08, J09: the JPush receiver opens home on a tapped notification; the push service is declared. */
+/** The JPush receiver opens home on a tapped notification; the push service is declared. */
 public class PushTest extends HomeServer {
     private void broadcast(String action) {
         Intent push = new Intent(action).setPackage(RuntimeEnvironment.getApplication().getPackageName());

@@ -13,7 +13,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J07: the ShiAn home shell, three tabs, and its logout event. */
+/** The ShiAn home shell, three tabs, and its logout event. */
 public class ShiAnHomeTest extends HomeServer {
     @Test
     public void threeTabsAndLogoutReturnsToSplash() throws Exception {

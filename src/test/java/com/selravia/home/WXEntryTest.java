@@ -19,7 +19,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J10: WeChat's callback screen posts the share or login result and closes. */
+/** WeChat's callback screen posts the share or login result and closes. */
 public class WXEntryTest extends HomeServer {
     public final List<WXResult> results = new ArrayList<>();
 

@@ -11,7 +11,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J12: the workbench tab's menu grid, its counts and links. */
+/** The workbench tab's menu grid, its counts and links. */
 public class WorkbenchTest extends HomeServer {
     @Test
     public void menuGridShowsCountsAndLinksOpenTheirRoutes() throws Exception {

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J45: the options of a choice operate item, edited on their own screen and handed back. */
+/** The options of a choice operate item, edited on their own screen and handed back. */
 public class AddOptionTest extends MattersTest {
     @Test
     public void optionsAreAddedTitledAndReturnedToTheMatter() throws Exception {

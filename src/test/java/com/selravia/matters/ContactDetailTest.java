@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J52: a contact's detail opened from the contacts list, and the call after confirmation. */
+/** A contact's detail opened from the contacts list, and the call after confirmation. */
 public class ContactDetailTest extends MattersTest {
     @Test
     public void contactDetailShowsTheUserAndDialsAfterConfirmation() throws Exception {

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J51: the contacts list the matter screen opens to pick its executors. */
+/** The contacts list the matter screen opens to pick its executors. */
 public class ContactsListTest extends MattersTest {
     static final String DEPT = "[{\"dptId\":5,\"dptName\":\"Shop\",\"userDetailOuts\":[{\"id\":11,\"realName\":\"Wang\",\"username\":\"wang\",\"dptId\":5,\"mobile\":\"139\"},{\"id\":12,\"realName\":\"Zhao\",\"username\":\"zhao\",\"dptId\":5}]}]";
 

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J48: the news list a menu entry opens, and a news item opening its web page. */
+/** The news list a menu entry opens, and a news item opening its web page. */
 public class EnterpriseNewsTest extends MattersTest {
     /** What a home menu entry of type 2 does: posts itself, then follows its route. */
     static Intent openFromMenu(String name, long unionMenuId, String path) {

@@ -15,7 +15,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J49: the slogans of the straight-talk menu; a slogan opens its day's questions. */
+/** The slogans of the straight-talk menu; a slogan opens its day's questions. */
 public class EnterpriseStraightTest extends MattersTest {
     @Test
     public void slogansLoadAndOpenTheirDay() throws Exception {

@@ -15,7 +15,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J47: the messages of one function type, as the message centre opens them. */
+/** The messages of one function type, as the message centre opens them. */
 public class ExactMsgListTest extends MattersTest {
     @Test
     public void messagesOfATypeLoadAndATaskMessageOpensTheTask() throws Exception {

@@ -17,7 +17,7 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J55, J56: the legacy pages nothing starts, opened by intent as the manifest declares them. */
+/** The legacy pages nothing starts, opened by intent as the manifest declares them. */
 public class LegacyPagesTest extends MattersTest {
     @Test
     public void myWebViewLoadsTheUrlUnderItsTitleAndNeedsBoth() {

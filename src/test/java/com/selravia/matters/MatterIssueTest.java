@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J42: a matter issued to the executors picked in the contacts list. */
+/** A matter issued to the executors picked in the contacts list. */
 public class MatterIssueTest extends MattersTest {
     @Test
     public void matterIsIssuedWithTokenToPickedExecutors() throws Exception {

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J43, J44: a rectification sheet for a report, its work cards made on the rectification screen. */
+/** A rectification sheet for a report, its work cards made on the rectification screen. */
 public class RectificationTest extends MattersTest {
     private CreatRectificationActivity sheet;
     private Intent cardIntent;

@@ -19,7 +19,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J46: the rectify-issue list; nothing in the code hosts it, so a declared screen of the app does. */
+/** The rectify-issue list; nothing in the code hosts it, so a declared screen of the app does. */
 public class RectifyIssueFragmentTest extends MattersTest {
     @Test
     public void issuesAreListedAndAnEmptyListSaysSo() {

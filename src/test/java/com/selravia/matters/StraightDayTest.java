@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J50: a slogan day's question thread; a new question is sent and shown, an empty one refused. */
+/** A slogan day's question thread; a new question is sent and shown, an empty one refused. */
 public class StraightDayTest extends MattersTest {
     @Test
     public void dayThreadLoadsAndSendsAQuestion() throws Exception {

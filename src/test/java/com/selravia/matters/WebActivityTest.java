@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J53: a news page loads, offers sharing, and a share WeChat confirms is recorded. */
+/** A news page loads, offers sharing, and a share WeChat confirms is recorded. */
 public class WebActivityTest extends MattersTest {
     @Test
     public void newsPageLoadsSharesAndRecordsTheShare() throws Exception {

@@ -13,7 +13,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J54: a notice's rich text, fetched by its id and shown as HTML under its title. */
+/** A notice's rich text, fetched by its id and shown as HTML under its title. */
 public class XRichTextTest extends MattersTest {
     @Test
     public void noticeIsFetchedAndShownAsHtml() throws Exception {

@@ -18,7 +18,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.*;
 
-/** J94: the shop ability ranking, filtered by area and paged. */
+/** The shop ability ranking, filtered by area and paged. */
 public class RankingListTest extends AppRobolectricTest {
     private static String rows(int from, int count) {
         StringBuilder out = new StringBuilder("{\"shopLevelRankList\":[");

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.*;
 
-/** J95-J97: the settings screen, the push settings and their switches. */
+/** The settings screen, the push settings and their switches. */
 public class SettingsTest extends AppRobolectricTest {
     private static final String PUSH = "{\"workItem\":[{\"status\":true,\"nodeTypeName\":\"派发\"},{\"status\":false,\"nodeTypeName\":\"到期\"}],"
             + "\"reviewShop\":[{\"status\":true,\"nodeTypeName\":\"审核\"}],\"repair\":[]}";

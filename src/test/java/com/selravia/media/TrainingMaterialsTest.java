@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J57-J62: the training materials menu, its files downloaded and opened in the reader and players. */
+/** The training materials menu, its files downloaded and opened in the reader and players. */
 public class TrainingMaterialsTest extends AppRobolectricTest {
     private static final String PDF = "{\"name\":\"manual.pdf\",\"type\":2,\"fileSize\":14,\"fileUrl\":\"%sfiles/manual.pdf\"}";
 

@@ -10,7 +10,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 
-/** J41: the plan detail's map shows the plan's point. */
+/** The plan detail's map shows the plan's point. */
 public class AMapViewTest extends PatrolTestBase {
     @Test
     public void centresOnThePlansPoint() throws Exception {

@@ -17,7 +17,7 @@ import java.util.Date;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J35: a new patrol-shop plan from the overview's add button. */
+/** A new patrol-shop plan from the overview's add button. */
 public class AddPatrolShopPlanTest extends PatrolTestBase {
     /** Picks the first row the picker started by the last click lists, and hands it back. */
     void pickFirst(AddPatrolShopPlanActivity add, String rowsJson) throws Exception {

@@ -19,7 +19,7 @@ import java.util.Date;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J40: one day's reports, opened from the calendar of my reports. */
+/** One day's reports, opened from the calendar of my reports. */
 public class MyPatrolShopReportDayTest extends PatrolTestBase {
     @Test
     public void listsTheReportsOfTheDayPickedInTheCalendar() throws Exception {

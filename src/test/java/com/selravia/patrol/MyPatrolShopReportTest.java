@@ -18,7 +18,7 @@ import java.util.Date;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J39: my patrol-shop reports of the month, reached through their menu route. */
+/** My patrol-shop reports of the month, reached through their menu route. */
 public class MyPatrolShopReportTest extends PatrolTestBase {
     static final String REPORTS = "{\"recityingMyReportNum\":1,\"recitiedMyReportNum\":2,\"totalMyReportNum\":3,\"myReportList\":["
             + "{\"id\":41,\"formType\":5,\"formName\":\"Sum form\",\"shopName\":\"Shop One\",\"checkFormTime\":1700000000,\"score\":\"90\"}]}";

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J36: a plan's detail, opened from its card in the overview: clock-in, forms, edit and delete. */
+/** A plan's detail, opened from its card in the overview: clock-in, forms, edit and delete. */
 public class PatrolShopDetailTest extends PatrolTestBase {
     @Test
     public void clocksInWhereTheUserIsThenOpensTheForms() throws Exception {

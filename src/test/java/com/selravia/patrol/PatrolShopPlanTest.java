@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J34: the patrol-shop plan overview, reached through its menu route. */
+/** The patrol-shop plan overview, reached through its menu route. */
 public class PatrolShopPlanTest extends PatrolTestBase {
     @Test
     public void showsCountsAndPlansOfTheFirstDepartment() throws Exception {

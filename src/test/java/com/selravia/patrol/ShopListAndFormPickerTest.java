@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J38: a self-check started from the self-check plans: pick the shop, then the form; the plan is saved and its form opens. */
+/** A self-check started from the self-check plans: pick the shop, then the form; the plan is saved and its form opens. */
 public class ShopListAndFormPickerTest extends PatrolTestBase {
     ShopListAndFormPickerActivity openShops() throws Exception {
         logIn();

@@ -16,7 +16,7 @@ import java.util.Date;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J37: the shop self-check plans of the month, reached through their menu route. */
+/** The shop self-check plans of the month, reached through their menu route. */
 public class ShopSelfCheckPlanTest extends PatrolTestBase {
     @Test
     public void listsTheMonthsChecksAndOpensTheirForm() throws Exception {

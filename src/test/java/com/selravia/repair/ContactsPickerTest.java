@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J91 the paged remote picker, through its hosts: the repairman picker and the organisation picker. */
+/** The paged remote picker, through its hosts: the repairman picker and the organisation picker. */
 public class ContactsPickerTest extends RepairTestBase {
     static final String USERS = "{\"users\":[{\"id\":9,\"name\":\"王师傅\"},{\"id\":10,\"name\":\"赵师傅\"}]}";
 

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J76-J78: a new repair task from the list's button, with device and problem from their pickers. */
+/** A new repair task from the list's button, with device and problem from their pickers. */
 public class CreateRepairTest extends RepairTestBase {
     CreateRepairActivity openCreate() throws Exception {
         logInByPath();

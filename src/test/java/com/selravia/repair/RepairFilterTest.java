@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J82 pending repairs and J83 their filter; J88 a shop's repairs and J89 their filter. */
+/** Pending repairs and their filter; a shop's repairs and their filter. */
 public class RepairFilterTest extends RepairTestBase {
     static final String WORKS = "[{\"id\":5,\"workStatus\":4,\"shopName\":\"二店\",\"deviceName\":\"灯\"},{\"id\":6,\"workStatus\":1,\"shopName\":\"一店\",\"deviceName\":\"空调\"}]";
 

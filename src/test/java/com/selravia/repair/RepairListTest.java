@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J75 the repair list of the month, J81 its search, J92 the shop picker the search opens. */
+/** The repair list of the month, its search, the shop picker the search opens. */
 public class RepairListTest extends RepairTestBase {
     static final String MONTH = "{\"canAddRepair\":%s,\"repairMonthlyList\":[{\"statusType\":1,\"statusName\":\"待预约\",\"repairVoList\":"
             + "[{\"id\":5,\"deviceName\":\"空调\",\"problemName\":\"不制冷\",\"shopName\":\"一店\",\"serialNumber\":\"WX01\",\"workStatus\":1}]}]}";

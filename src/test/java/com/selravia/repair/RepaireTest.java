@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J79: the repair task's detail and its steps: book a date, reassign, confirm, finish, accept. */
+/** The repair task's detail and its steps: book a date, reassign, confirm, finish, accept. */
 public class RepaireTest extends RepairTestBase {
     /** A repair task of status {@code status}; the user (id 7) is its repairman or its reporter. */
     static String task(int status, boolean repairman, boolean changeMan) {

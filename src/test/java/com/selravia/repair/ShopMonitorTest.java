@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J84 shops by area, J85 a shop, J86 its monitor results, J87 their conditions, J90 the key/value picker. */
+/** Shops by area, a shop, its monitor results, their conditions, the key/value picker. */
 public class ShopMonitorTest extends RepairTestBase {
     @Test
     public void areasOpenAndCloseTheirShops() throws Exception {

@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J80: the repairman stops a repair with one reason; the detail screen closes. */
+/** The repairman stops a repair with one reason; the detail screen closes. */
 public class StopRepairTest extends RepairTestBase {
     StopRepairReasonActivity openStop(RepaireActivity[] detail) throws Exception {
         logInByPath();

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J28: a report form filled, saved and submitted; a handled report with its opinions. */
+/** A report form filled, saved and submitted; a handled report with its opinions. */
 public class AccidentReportTest extends AppRobolectricTest {
     static final String INPUT = "{\"componentId\":1,\"componentType\":1,\"title\":\"What happened\",\"isValidate\":true,\"tfiles\":null,\"options\":null}";
     static final String OPTIONS = "{\"componentId\":2,\"componentType\":3,\"title\":\"Severity\",\"isValidate\":true,\"tfiles\":null,\"options\":["

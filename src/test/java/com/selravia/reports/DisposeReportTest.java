@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J29-J31: reports to handle, handling one (opinion, mark, next), evaluating a handled one. */
+/** Reports to handle, handling one (opinion, mark, next), evaluating a handled one. */
 public class DisposeReportTest extends AppRobolectricTest {
     static final String DETAIL = "{\"userBasic\":{\"id\":61,\"reportingFormOperateId\":41,\"name\":\"Broken door\",\"status\":1,\"operateType\":1},"
             + "\"formDetail\":[" + AccidentReportTest.INPUT.replace("\"options\":null", "\"options\":null,\"componentValue\":\"Door broken\"") + "],"

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J32, J33: the regional daily report the menu opens with its drill-down; the third-party page. */
+/** The regional daily report the menu opens with its drill-down; the third-party page. */
 public class RegionalReportTest extends AppRobolectricTest {
     static final String TRENDS = "{\"sevenDayTrends\":[{\"areaId\":5,\"areaName\":\"North\",\"sevenDayTrends\":[{\"average\":80,\"day\":\"2025-12-13\",\"areaName\":\"North\"}]}]}";
 

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J26, J27: the report list the workbench menu opens, its tabs, delete, and the form to fill. */
+/** The report list the workbench menu opens, its tabs, delete, and the form to fill. */
 public class ReportListTest extends AppRobolectricTest {
     static final String FORM = "{\"formMainId\":31,\"reportingFormOperateId\":41,\"name\":\"Accident form\"}";
 

@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J24, J25: the report-read lists the home screen's report cards open. */
+/** The report-read lists the home screen's report cards open. */
 public class ReportReadTest extends AppRobolectricTest {
     private static final String TASK = "{\"id\":5,\"workStatus\":\"2\",\"workType\":\"2\",\"workTarget\":\"1\",\"workResult\":\"0\","
             + "\"submitTime\":\"1700000000\",\"exeUserName\":\"Wang\",\"title\":\"Shelf report\",\"name\":\"Shelf report\"}";

@@ -17,7 +17,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J19-J21: my work by month (menu link "/selravia/my_working_list?1"), its calendar, one day's items. */
+/** My work by month (menu link "/selravia/my_working_list?1"), its calendar, one day's items. */
 public class MyWorkingListTest extends TasksTestBase {
     @Test
     public void monthListShowsItemsAndACardOpensTheTask() throws Exception {

@@ -15,7 +15,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J17, J18, J23: the home cards' tab lists, each tab a TaskListFragment. */
+/** The home cards' tab lists, each tab a TaskListFragment. */
 public class TabListsTest extends TasksTestBase {
     @Test
     public void executionCardShowsCategoryTabs() throws Exception {

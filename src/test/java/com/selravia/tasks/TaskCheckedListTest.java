@@ -10,7 +10,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J22: today's audit list from the home screen's audit title; a card opens the task for audit. */
+/** Today's audit list from the home screen's audit title; a card opens the task for audit. */
 public class TaskCheckedListTest extends TasksTestBase {
     @Test
     public void auditListOpensTheTaskToAudit() throws Exception {

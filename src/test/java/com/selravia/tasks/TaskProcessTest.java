@@ -49,7 +49,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J15: one work task opened from a task card (route "/selravia/task_process_activity"), filled, submitted or audited. */
+/** One work task opened from a task card (route "/selravia/task_process_activity"), filled, submitted or audited. */
 public class TaskProcessTest extends TasksTestBase {
     private static final String ITEM = "{\"id\":301,\"operateName\":\"Count boxes\",\"callbackType\":\"1\",\"isRequired\":true}";
 

@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J16: today's execution list from the home screen's execution title; a card opens the task. */
+/** Today's execution list from the home screen's execution title; a card opens the task. */
 public class WorkingListTest extends TasksTestBase {
     @Test
     public void listShowsTasksAndACardOpensTheTask() throws Exception {
