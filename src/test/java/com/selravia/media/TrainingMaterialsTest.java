@@ -109,13 +109,15 @@ public class TrainingMaterialsTest extends AppRobolectricTest {
     public void linkInTextIsTypedByItsPath() throws Exception {
         TextView text = new TextView(Robolectric.buildActivity(android.app.Activity.class).setup().get());
         HtmlLinkHelper.setLinkText(android.text.Html.fromHtml("<a href=\"" + serverAddress() + "files/manual.pdf\">manual.pdf</a> <a href=\""
-                + serverAddress() + "files/clip.mp4\">clip</a>", android.text.Html.FROM_HTML_MODE_LEGACY), text);
+                + serverAddress() + "files/clip.mp4\">clip</a> <a href=\"" + serverAddress() + "files/guide.pdf\">手册</a>", android.text.Html.FROM_HTML_MODE_LEGACY), text);
         android.text.style.ClickableSpan[] links = ((android.text.Spanned) text.getText()).getSpans(0, text.length(), android.text.style.ClickableSpan.class);
         links[0].onClick(text);
         TrainFileDownloadActivity download = open(nextStarted(), TrainFileDownloadActivity.class);
         assertTrue(screenText(download), screenText(download).contains("manual"));
         links[1].onClick(text);
         assertEquals(VideoPlayerActivity.class.getName(), nextStarted().getComponent().getClassName());
+        links[2].onClick(text);  // a short link text names the file as it is
+        assertTrue(screenText(open(nextStarted(), TrainFileDownloadActivity.class)).contains("手册"));
     }
 
     @Test

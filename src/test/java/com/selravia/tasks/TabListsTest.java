@@ -1,5 +1,7 @@
 package com.selravia.tasks;
 
+import android.view.View;
+
 import com.selravia.outman.activity.LookDetailedListActivity;
 import com.selravia.outman.activity.TaskCheckDetailedListActivity;
 import com.selravia.outman.activity.WorkDetailedListActivity;
@@ -56,5 +58,13 @@ public class TabListsTest extends TasksTestBase {
         EventBus.getDefault().post(new RefreshEvent());  // a task audited elsewhere reloads the tabs
         assertEquals("/api/auditWork/auditConfigList", request().getPath());
         assertTrue(screenText(a), screenText(a).contains("待审核 0") && screenText(a).contains("今日暂无任务审核"));
+        answer("0", "ok", "{\"noSubmitList\":[{\"id\":72,\"workName\":\"Check oven\"}],\"auditList\":[],\"auditedList\":[]}");
+        EventBus.getDefault().post(new RefreshEvent());
+        request();
+        assertEquals(View.GONE, a.findViewById(R.id.iv_empty).getVisibility());
+        answer("0", "ok", "{}");  // lists the server leaves out show as empty tabs
+        EventBus.getDefault().post(new RefreshEvent());
+        request();
+        assertEquals(View.VISIBLE, a.findViewById(R.id.iv_empty).getVisibility());
     }
 }
