@@ -105,10 +105,8 @@ data class SelectItem(
                         }
                     }
                     if (!isSame && savedItemIds.size != 0) {
-                        for (id in savedItemIds) {
-                            for (item in showItem) {
-                                item.isPick = (item.chanceID in savedItemIds)
-                            }
+                        for (item in showItem) {
+                            item.isPick = (item.chanceID in savedItemIds)
                         }
                         return
                     }
@@ -122,10 +120,8 @@ data class SelectItem(
             }
         } else {//当前有选中项
             if (savedItemIds.size > 0) {
-                for (id in savedItemIds) {
-                    for (item in showItem) {
-                        item.isPick = (item.chanceID in savedItemIds)
-                    }
+                for (item in showItem) {
+                    item.isPick = (item.chanceID in savedItemIds)
                 }
             }
 

@@ -971,17 +971,12 @@ class RepaireActivity : BaseActivity() {
                 val dialog = Dialog(this)
                 dialog.setTitle("请允许手机拨打电话！")
                 dialog.show()
-                ActivityCompat.requestPermissions(
-                    this, arrayOf<String>(Manifest.permission.CALL_PHONE),
-                    10001
-                )
-            } else {
-                //申请权限
-                ActivityCompat.requestPermissions(
-                    this, arrayOf<String>(Manifest.permission.CALL_PHONE),
-                    10001
-                )
             }
+            //申请权限
+            ActivityCompat.requestPermissions(
+                this, arrayOf<String>(Manifest.permission.CALL_PHONE),
+                10001
+            )
         } else {
             //用户已经批准这个权限
             dialPhone()
