@@ -39,6 +39,7 @@ class MonthYearScrollView @JvmOverloads constructor(
     private var currentMonth = 0
     private val monthYearModels = arrayListOf<MonthYearModel>()
     private var dataLoaded = false
+    private var individualDate = false
     var onMonthClickListener: ((MonthYearModel) -> Unit)? = null
 
     init {
@@ -52,10 +53,13 @@ class MonthYearScrollView @JvmOverloads constructor(
     private fun populateMonths(): Int {
         // Rebuilds the list from scratch on every call, so selection flags set by earlier clicks
         // are dropped; models come out in chronological order.
-        monthYearModels.clear()
+        // A list given through setIndividualDate is kept with its own months and clickable flags;
+        // only the selection below is set again.
+        if (!individualDate) monthYearModels.clear()
         // If startYear is greater than endYear, no branch matches and the list stays empty, so the
         // returned index is 0.
         when {
+            individualDate -> Unit
             startYear == endYear ->
                 for (month in startMonth..endMonth) {
                     monthYearModels.add(MonthYearModel(startYear, month, true, false))
@@ -83,8 +87,8 @@ class MonthYearScrollView @JvmOverloads constructor(
         // If currentYear/currentMonth fall outside the range, nothing is selected and 0 is
         // returned, so the view scrolls to the first month.
         monthYearModels.forEachIndexed { position, yearModel ->
-            if (yearModel.month == currentMonth && yearModel.year == currentYear) {
-                yearModel.isSelected = true
+            yearModel.isSelected = yearModel.month == currentMonth && yearModel.year == currentYear
+            if (yearModel.isSelected) {
                 // During init the adapter is not attached yet, so this is a no-op; it only
                 // refreshes when called later through setCurrentYearMonth.
                 list?.adapter?.notifyDataSetChanged()
@@ -200,6 +204,7 @@ class MonthYearScrollView @JvmOverloads constructor(
                 it.yearMonthCompact
             }}")
             dataLoaded = true
+            individualDate = true
             this.monthYearModels.clear()
             this.monthYearModels.addAll(monthYearModels)
             var index = 0
