@@ -6,14 +6,13 @@ import androidx.annotation.Keep
 data class CommonStatisticsModel(var header: List<String>, var data: List<String>, var dataInterval: Int) {
     /**
      * Valid when the header has one entry per column and data fills whole rows. Example: 3
-     * headers, interval 3, 9 values give 3 rows. An interval of 0 throws on the modulo unless the
-     * header check fails first.
+     * headers, interval 3, 9 values give 3 rows. An interval of 0 is never valid.
      */
     fun validateData(): Boolean {
         if (header.size != dataInterval) {
             return false
         }
-        if (data.size % dataInterval != 0) {
+        if (dataInterval == 0 || data.size % dataInterval != 0) {
             return false
         }
         return true
