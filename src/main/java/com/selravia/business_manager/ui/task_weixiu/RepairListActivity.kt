@@ -31,6 +31,7 @@ class RepairListActivity : BaseActivity() {
     lateinit var loadMoreList: RxLoadMoreLinearRecycleView
     lateinit var mAdapter: RepairListAdapter
     var userId = 0L
+    var shopId: Long? = null
     var repairStatus = 0
     private var canAddRepair = false  //创建维修工单
     var presentMonth: String = AvatarHelper.getCacheMonthKey()   //当前月份
@@ -56,6 +57,7 @@ class RepairListActivity : BaseActivity() {
         setContentView(R.layout.activity_repair_list)
         AvatarHelper.setStatusBarDefaultColor(this)
         userId = UserSession.getCurrentUser().userId
+        if (intent.hasExtra(shopIdKey)) shopId = intent.getLongExtra(shopIdKey, 0)
         toolbar = findViewById(R.id.selraviaToolBar)
         monthYearScrollView = findViewById(R.id.monthYearView)
         tabLayout = findViewById(R.id.tabLayout)
@@ -127,7 +129,7 @@ class RepairListActivity : BaseActivity() {
      */
     private fun refreshRepairList(status: Int) {
         loadMoreList.setRequest(subscriptions, "getTaskRepairList",
-                RepairWorkParam(presentMonth, null, userId, status, null), requestCallback)
+                RepairWorkParam(presentMonth, shopId, userId, status, null), requestCallback)
     }
 
     private val requestCallback: RxLoadMoreLinearRecycleView.DataMapper<RepairMonthList, RepairList> =
