@@ -51,8 +51,10 @@ class RepairProblemActivity : BaseActivity(){
             // list is shown again.
             if(chosenProblem == null)
                 loadRepairProblems(deviceId)
-            else
+            else {
                 mAdapter.onDataRefreshed(chosenProblem!!.list, false)
+                selectedProblem = chosenProblem!!.model
+            }
 
             mAdapter.setOnItemClickLitener(object : RepairProblemAdapter.OnItemClickListener {
                 // Only the last tapped item is kept. Tapping does not clear a selection.
