@@ -15,14 +15,11 @@ public class SeededRandom {
      * @return 返回范围内的一个伪随机整数
      */
     public static int nextInt(int n) {
-        // Reseeding on every call means calls sharing a timestamp return the same value; n must be
-        // positive.
-        random.setSeed(System.currentTimeMillis());
+        // n must be positive.
         return random.nextInt(n);
     }
 
     public static long nextLong() {
-        random.setSeed(System.currentTimeMillis());
         return random.nextLong();
     }
 }
