@@ -18,9 +18,9 @@ class AMapViewActivity : BaseActivity() {
     private fun initView() {
         val myLocationStyle = MyLocationStyle() //初始化定位蓝点样式类
         myLocationStyle.interval(2000) //设置连续定位模式下的定位间隔，只在连续定位模式下生效，单次定位模式下不会生效。单位为毫秒。
+        myLocationStyle.myLocationType(0)
         aMap.myLocationStyle = myLocationStyle //设置定位蓝点的Style
         aMap.isMyLocationEnabled = true // 设置为true表示启动显示定位蓝点，false表示隐藏定位蓝点并不进行定位，默认是false。
-        myLocationStyle.myLocationType(0)
         // This zoom is relative to the current level, not an absolute zoom level.
         aMap.moveCamera(CameraUpdateFactory.zoomBy(8f))
     }
