@@ -103,9 +103,9 @@ data class RectWorkHeaderObservableFiled(
 
 
     /**
-     * Builds a RectWorkModel from this form. When userId is non-null it replaces exeUserId,
-     * exeDptName and exeDptId alike, so all three carry the same value. With no userId each keeps
-     * its own field. Null text in description or workName becomes an empty string.
+     * Builds a RectWorkModel from this form. When userId is non-null it replaces exeUserId; with
+     * no userId exeUserId keeps its own field. Null text in description or workName becomes an
+     * empty string.
      */
     fun asRectWorkListItem(userId: String? = null): RectWorkModel {
         // Side effect: exampleImgUrl on this object is overwritten from images on every call, so
@@ -123,7 +123,7 @@ data class RectWorkHeaderObservableFiled(
                 auditUserId,
                 0,
                 auditUserName,
-                userId ?: exeDptName,
+                exeDptName,
                 submitEndTime,
                 exeUserName,
                 auditDptName,
@@ -131,7 +131,7 @@ data class RectWorkHeaderObservableFiled(
                 1,
                 0,
                 exampleImgUrl,
-                userId ?: exeDptId
+                exeDptId
         ).also {
             // These two are set after construction rather than passed to it. The same exeInList
             // instance is shared, so later changes to either list show up in both objects.
