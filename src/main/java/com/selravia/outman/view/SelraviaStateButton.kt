@@ -2,12 +2,14 @@ package com.selravia.outman.view
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.util.AttributeSet
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
+import androidx.core.widget.TextViewCompat
 import com.selravia.business_manager.R
 
 class SelraviaStateButton : RelativeLayout {
@@ -51,13 +53,23 @@ class SelraviaStateButton : RelativeLayout {
             iconView?.scaleType = ImageView.ScaleType.FIT_CENTER
             // Fixed ids let RelativeLayout rules such as START_OF refer to the child views.
             iconView?.setId(iconId)
+            iconView?.setImageResource(topDrawable)
+            iconView?.visibility = if (isTopDrawableVisible) VISIBLE else GONE
+            imageLayoutParams.addRule(CENTER_HORIZONTAL, -1)
+            addView(iconView, imageLayoutParams)
 
             val label = TextView(context, attrs)
+            label.setId(labelId)
+            label.text = labelText
+            label.setCompoundDrawablesWithIntrinsicBounds(leftDrawable, 0, 0, 0)
+            label.compoundDrawablePadding = iconTextSpacing
+            TextViewCompat.setCompoundDrawableTintList(label, ColorStateList.valueOf(leftDrawableTint))
             val labelLayoutParams = LayoutParams(ViewGroup.LayoutParams
                     .WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             labelLayoutParams.topMargin = drawableInBottomPadding
-            labelLayoutParams.addRule(START_OF, labelId)
+            labelLayoutParams.addRule(BELOW, iconId)
             labelLayoutParams.addRule(CENTER_HORIZONTAL, -1)
+            addView(label, labelLayoutParams)
         }
     }
 
