@@ -13,7 +13,6 @@ import android.widget.RelativeLayout
 import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
-import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -137,7 +136,9 @@ class RegionalReportActivity : BaseActivity() {
         grayTextColor = resources.getColor(com.selravia.outman.saas.R.color.text_gray)
 
         infoFactory = TrendViewModelFactory(infoRepository, this)
-        infoViewModel = ViewModelProviders.of(this, infoFactory).get(TrendViewModel::class.java)
+        // Made for this screen only: a model kept across recreation would keep the destroyed
+        // screen for its requests and hand the new one the old screen's results.
+        infoViewModel = infoFactory.create(TrendViewModel::class.java)
 
         initView()
         observeViewModel()
@@ -231,7 +232,14 @@ class RegionalReportActivity : BaseActivity() {
         infoViewModel.trendsLiveData.observe(this, Observer<SevenDayTrendsModel?> {
             it?.let {
                 it.sevenDayTrends?.forEach { trend ->
-                    val lastPickedColor = mPickedColor.last()
+                    // The trend's colour is the colour of the row it was requested for, matched by
+                    // id, since several requests may be pending when a response arrives; a row
+                    // unpicked before its trend came has no colour, and its line is not drawn.
+                    val lastPickedColor = items.filterIsInstance<AreaAverageActionListItem>().firstOrNull { item ->
+                        (item.areaId != null && item.areaId == trend.areaId) ||
+                            (item.userId != null && item.userId == trend.userId) ||
+                            (item.shopId != null && item.shopId == trend.shopId)
+                    }?.color ?: return@forEach
                     val trendLine = TrendLine(ArrayList(), lastPickedColor)
                     trend.sevenDayTrends?.forEachIndexed { index, dayTrend ->
                         val dataSet = createTrendPointFor(dayTrend, lastPickedColor)
