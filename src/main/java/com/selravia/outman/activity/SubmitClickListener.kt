@@ -36,10 +36,10 @@ class SubmitClickListener(
                 // A failed image check returns before any request is made, and the images list is
                 // left uncleared.
                 if (!activity.validateImages(submit.reviewOpinion!!.images)) return
-                // Image ids are taken from the list before it is cleared, so this call must stay
-                // before the clear below.
+                // Image ids are taken from the list before the copy below, whose images list is
+                // empty, so the draft keeps its images for a retry while none go on the wire.
                 submit.reviewOpinion!!.reviewImgId = setImags(submit.reviewOpinion!!.images)
-                submit.reviewOpinion!!.images.clear()
+                submit.reviewOpinion = submit.reviewOpinion!!.copy().apply { reviewImgId = submit.reviewOpinion!!.reviewImgId }
             }
             2 -> {
                 activity.handleStatusSubmit!!.handlingOpinion?.handlingOpinion =
@@ -48,7 +48,7 @@ class SubmitClickListener(
                 submit.handlingOpinion = activity.handleStatusSubmit!!.handlingOpinion
                 if (!activity.validateImages(submit.handlingOpinion!!.images)) return
                 submit.handlingOpinion!!.handlingImgId = setImags(submit.handlingOpinion!!.images)
-                submit.handlingOpinion!!.images.clear()
+                submit.handlingOpinion = submit.handlingOpinion!!.copy().apply { handlingImgId = submit.handlingOpinion!!.handlingImgId }
             }
             3 -> {
                 activity.handleStatusSubmit!!.handleResultOpinion?.handleResultOpinion =
@@ -56,7 +56,7 @@ class SubmitClickListener(
                 submit.handleResultOpinion = activity.handleStatusSubmit!!.handleResultOpinion
                 if (!activity.validateImages(submit.handleResultOpinion!!.images)) return
                 submit.handleResultOpinion!!.handleResultImgId = setImags(submit.handleResultOpinion!!.images)
-                submit.handleResultOpinion!!.images.clear()
+                submit.handleResultOpinion = submit.handleResultOpinion!!.copy().apply { handleResultImgId = submit.handleResultOpinion!!.handleResultImgId }
             }
         }
         // Runs only once the matching branch has attached its opinion and image ids.
