@@ -7,6 +7,7 @@ public class WXResult {
     private int errCode;
     private int type;//1 登录
                     //2 微信分享操作
+    private String code;
 
     public int getErrCode() {
         return errCode;
@@ -19,11 +20,16 @@ public class WXResult {
         return type;
     }
 
+    public String getCode() {
+        return code;
+    }
+
     /**
-     * The code argument is accepted but not stored, so no getter exposes it.
+     * code is the login authorization code; a share result passes an empty string.
      */
     public WXResult(int type,int errCode, String code) {
         this.type=type;
         this.errCode = errCode;
+        this.code = code;
     }
 }
