@@ -102,6 +102,11 @@ public class SimpleExoPlayer implements Player {
         setState(STATE_IDLE);
     }
 
+    public void release() {
+        stop();
+        listeners.clear();
+    }
+
     public Timeline getCurrentTimeline() { return timeline; }
 
     public int getCurrentWindowIndex() { return 0; }

@@ -315,11 +315,12 @@ public class PlaybackController {
     }
 
     /**
-     * 停止
+     * 停止并释放播放器，之后不能再播放（唯一调用处是页面的 onDestroy）
      */
     public void stop() {
         if (player != null) {
             player.stop();
+            player.release();
         }
     }
 
