@@ -30,6 +30,8 @@ import org.jetbrains.anko.startActivityForResult
 class KVSelectPlusActivity : BaseActivity() {
     private var allowSearch: Boolean = false
     var selectedModels: ArrayList<Parcelable>? = null
+    // The preselection as passed in; every first page is matched against it again.
+    private var initialSelectedModels: List<Parcelable>? = null
     lateinit var mRequestParamModel: SelraviaPageInfo
     lateinit var mRequestParamClazz: Class<Any>
     private var converterClazz: Class<Any>? = null
@@ -125,6 +127,7 @@ class KVSelectPlusActivity : BaseActivity() {
         headpicFieldName = intent.getStringExtra("KVSelectPlusActivity_headpic_field_name")
         converterClazz = intent.getSerializableExtra("KVSelectPlusActivity_converter") as Class<Any>?
         selectedModels = intent.getParcelableArrayListExtra("KVSelectPlusActivity_selected_models")
+        initialSelectedModels = selectedModels?.toList()
         //比较器
         comparatorClazz = intent.getSerializableExtra("KVSelectPlusActivity_compator") as Class<Comparator<Any>>?
         comparator = comparatorClazz?.newInstance()
@@ -176,6 +179,9 @@ class KVSelectPlusActivity : BaseActivity() {
                         State.normal ->
                             if (converter != null) {
                                 val convertedList = converter!!.map(from)
+                                // A first page (refresh) replaces every row, so the matches removed
+                                // for the old rows are restored to be matched again.
+                                if (list.offSet == 1) selectedModels = initialSelectedModels?.let { ArrayList(it) }
                                 // Marking only runs when there are preselected items and a
                                 // comparator. Otherwise items keep whatever selected state the
                                 // converter gave them.

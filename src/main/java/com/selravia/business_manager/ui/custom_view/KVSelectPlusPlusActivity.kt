@@ -42,6 +42,8 @@ open class KVSelectPlusPlusActivity : BaseActivity() {
     private var comparatorClazz: Class<Comparator<Any>>? = null
     var comparator: Comparator<Any>? = null
     var selectedModels: ArrayList<Parcelable>? = null
+    // The preselection as passed in; every first page is matched against it again.
+    private var initialSelectedModels: List<Parcelable>? = null
     private var converterClazz: Class<RxLoadMoreLinearRecycleView.DataMapper<Any, KvppConvertible>>? =
         null
     private var searchConverterClazz: Class<Any>? = null
@@ -110,6 +112,7 @@ open class KVSelectPlusPlusActivity : BaseActivity() {
             intent.getSerializableExtra("KVSelectPlusPlusActivity_converter") as Class<RxLoadMoreLinearRecycleView.DataMapper<Any, KvppConvertible>>?
         selectedModels =
             intent.getParcelableArrayListExtra("KVSelectPlusPlusActivity_selected_models")
+        initialSelectedModels = selectedModels?.toList()
         comparatorClazz =
             intent.getSerializableExtra("KVSelectPlusPlusActivity_compator") as Class<Comparator<Any>>?
 
@@ -211,6 +214,11 @@ open class KVSelectPlusPlusActivity : BaseActivity() {
                             // only the latest mapped list.
                             selectedItems.clear()
                             selectedItems.addAll(list)
+                            // A first page (refresh, cleared search) replaces every row, so the
+                            // matches removed for the old rows are restored to be matched again.
+                            if (findViewById<RxLoadMoreLinearRecycleView>(R.id.list).offSet == 1) {
+                                selectedModels = initialSelectedModels?.let { ArrayList(it) }
+                            }
                             // Matching only runs when a comparator was supplied. Without one, no
                             // row is pre-checked, and finishWithSelection appends the whole
                             // selectedModels list as it came in.
@@ -242,7 +250,7 @@ open class KVSelectPlusPlusActivity : BaseActivity() {
                                 findViewById<TextView>(R.id.tv_no_data).visibility = View.VISIBLE
                             }
                             return list.map {
-                                return@map it.asKVPPmodel()
+                                return@map it.asKVPPmodel().apply { if (it is Selectable) selected = it.selected }
                             }
                         }
                     }
