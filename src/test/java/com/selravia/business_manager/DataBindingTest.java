@@ -7,6 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
 import com.selravia.business_manager.databinding.ExpandableBindingImpl;
+import com.selravia.business_manager.databinding.MineInfoDetailBaseBinding;
 import com.selravia.outman.saas.R;
 
 import org.junit.Test;
@@ -32,5 +33,14 @@ public class DataBindingTest {
         binding.setExpanded(true);
         binding.executePendingBindings();
         assertEquals("收起", binding.expandText.getText().toString());
+    }
+
+    @Test
+    public void profileLayoutFieldsHoldTheirOwnViews() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        MineInfoDetailBaseBinding binding = DataBindingUtil.inflate(LayoutInflater.from(activity),
+                R.layout.activity_personal_center, new FrameLayout(activity), false);
+        assertEquals(R.id.ll_user_info, binding.userInfoLayout.getId());
+        assertEquals(R.id.ll_title, binding.titleLayout.getId());
     }
 }

@@ -49,5 +49,6 @@ public class WXEntryTest extends HomeServer {
         assertEquals(2, results.get(0).getType());
         assertEquals(1, results.get(1).getType());
         assertEquals(-2, results.get(1).getErrCode());
+        assertEquals("c1", results.get(1).getCode());
     }
 }

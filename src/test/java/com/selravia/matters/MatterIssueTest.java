@@ -50,6 +50,7 @@ public class MatterIssueTest extends MattersTest {
         assertEquals("tok1", save.getHeader("submitToken"));
         String body = save.getBody().readUtf8();
         assertTrue(body, body.contains("\"workName\":\"Clean shelves\"") && body.contains("\"exeUserId\":11,\"exeUserName\":\"Wang\"") && body.contains("\"operateName\":\"Photo the shelf\""));
+        assertTrue(body, body.contains("\"exeDptId\":\"5\"") && !body.contains("\"exeDptName\":\"-\""));  // the executor's department
         assertEquals("发布成功！", ShadowToast.getTextOfLatestToast());
         assertTrue(act.isFinishing());
     }

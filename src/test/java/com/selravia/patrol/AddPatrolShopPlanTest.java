@@ -3,6 +3,7 @@ package com.selravia.patrol;
 import android.content.Intent;
 
 import com.selravia.business_manager.ui.custom_view.KVSelectActivity;
+import com.selravia.business_manager.utils.random.SeededRandom;
 import com.selravia.outman.activity.AddPatrolShopPlanActivity;
 import com.selravia.outman.activity.PatrolShopPlanActivity;
 import com.selravia.outman.activity.ShopListAndFormPickerActivity;
@@ -15,6 +16,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 /** A new patrol-shop plan from the overview's add button. */
@@ -78,5 +80,21 @@ public class AddPatrolShopPlanTest extends PatrolTestBase {
         clickRight(add);
         assertEquals("请选择门店", ShadowToast.getTextOfLatestToast());
         assertEquals(1, server.getRequestCount());
+    }
+
+    @Test
+    public void randomNumbersDrawnInOneMillisecondDiffer() {
+        for (int tries = 0; tries < 1000; tries++) {
+            long before = System.currentTimeMillis();
+            int a = SeededRandom.nextInt(Integer.MAX_VALUE);
+            int b = SeededRandom.nextInt(Integer.MAX_VALUE);
+            long c = SeededRandom.nextLong();
+            long d = SeededRandom.nextLong();
+            if (System.currentTimeMillis() != before) continue;  // only draws sharing one clock value tell
+            assertNotEquals(a, b);
+            assertNotEquals(c, d);
+            return;
+        }
+        throw new AssertionError("no two draws fell in one millisecond");
     }
 }

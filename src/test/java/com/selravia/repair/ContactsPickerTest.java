@@ -3,7 +3,9 @@ package com.selravia.repair;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.selravia.business_manager.models.UserModel;
 import com.selravia.business_manager.ui.custom_view.KVSelectPlusActivity;
+import com.selravia.business_manager.ui.custom_view.RxLoadMoreLinearRecycleView;
 import com.selravia.business_manager.ui.task_weixiu.CreateRepairActivity;
 import com.selravia.business_manager.ui.task_weixiu.contacts.ContactsResult;
 import com.selravia.business_manager.ui.task_weixiu.contacts.OrganizationSelectActivity;
@@ -63,6 +65,26 @@ public class ContactsPickerTest extends RepairTestBase {
         shadowOf(org).receiveResult(toPicker, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         ArrayList<ContactsResult.UserItem> picked = (ArrayList<ContactsResult.UserItem>) shadowOf(org).getResultIntent().getSerializableExtra(OrganizationSelectActivity.resultKey);
         assertEquals(Activity.RESULT_OK, shadowOf(org).getResultCode());
+        assertEquals(9L, picked.get(0).getId());
+    }
+
+    @Test
+    public void aPickedRepairmanStaysPickedAfterThePickerIsPulledToRefresh() throws Exception {
+        logInByPath();
+        on("/api/repair/searchMan", USERS);
+        ArrayList<UserModel> before = new ArrayList<>();
+        before.add(new UserModel(9L, "王师傅", null));
+        UserSelectActivity users = show(new Intent(RuntimeEnvironment.getApplication(), UserSelectActivity.class)
+                .putExtra(UserSelectActivity.extraKey, before), UserSelectActivity.class);
+        Intent toPicker = nextStarted();
+        KVSelectPlusActivity picker = show(toPicker, KVSelectPlusActivity.class);
+        sent("/api/repair/searchMan");
+        ((RxLoadMoreLinearRecycleView) picker.findViewById(R.id.list)).onRefresh();  // pulled down
+        idle(0);
+        assertTrue(sent("/api/repair/searchMan").contains("\"pageNumber\":1"));
+        tap(picker, R.id.iv_title_right);
+        ArrayList<ContactsResult.UserItem> picked = shadowOf(picker).getResultIntent().getParcelableArrayListExtra("KVSelectPlusActivity_return_items");
+        assertEquals(1, picked.size());
         assertEquals(9L, picked.get(0).getId());
     }
 }

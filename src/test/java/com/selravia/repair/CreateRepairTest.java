@@ -144,4 +144,18 @@ public class CreateRepairTest extends RepairTestBase {
         assertEquals("请先选择设备/设施", ShadowToast.getTextOfLatestToast());
         assertTrue(problem.isFinishing());
     }
+
+    @Test
+    public void reopenedProblemPickerKeepsTheEarlierChoice() throws Exception {
+        CreateRepairActivity create = openCreate();
+        fillTask(create);
+        tap(create, R.id.mProblem);
+        Intent toProblem = nextStarted();
+        RepairProblemActivity problem = show(toProblem, RepairProblemActivity.class);
+        click(problem.findViewById(R.id.mGrid), 0, R.id.mBtn);  // the problem already shown as chosen
+        tap(problem, R.id.mBtnOk);
+        assertTrue(ShadowToast.getTextOfLatestToast(), problem.isFinishing());
+        shadowOf(create).receiveResult(toProblem, shadowOf(problem).getResultCode(), shadowOf(problem).getResultIntent());
+        assertTrue(screenText(create), screenText(create).contains("不制冷"));
+    }
 }

@@ -6,14 +6,25 @@ import android.widget.TextView;
 
 import com.selravia.business_manager.ui.custom_view.KVPPModel;
 import com.selravia.business_manager.ui.custom_view.KVSelectPlusPlusActivity;
+import com.selravia.business_manager.ui.custom_view.KvppConvertible;
+import com.selravia.business_manager.ui.custom_view.MonthYearModel;
+import com.selravia.business_manager.ui.custom_view.MonthYearScrollView;
+import com.selravia.business_manager.ui.custom_view.RxLoadMoreLinearRecycleView;
+import com.selravia.business_manager.ui.filter.AllAvailableShopIn;
+import com.selravia.business_manager.ui.filter.PithyShopListOut;
+import com.selravia.business_manager.ui.filter.PithyShopVo;
 import com.selravia.business_manager.ui.task_weixiu.CreateRepairActivity;
 import com.selravia.business_manager.ui.task_weixiu.RepairListActivity;
 import com.selravia.business_manager.ui.task_weixiu.RepairTaskSearchActivity;
+import com.selravia.business_manager.utils.Selectable;
 import com.selravia.outman.saas.R;
 
 import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -91,5 +102,80 @@ public class RepairListTest extends RepairTestBase {
         idle(0);
         assertTrue(sent("/api/repair/list").contains("\"shopId\":4"));
         assertTrue(screenText(search), screenText(search).contains("二店"));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void pickingAMonthKeepsTheScreensOwnMonthList() throws Exception {
+        RepairListActivity list = openList(false);
+        MonthYearScrollView months = list.findViewById(R.id.monthYearView);
+        months.setCurrentYearMonth(2019, 3);
+        idle(0);
+        java.lang.reflect.Field field = MonthYearScrollView.class.getDeclaredField("monthYearModels");
+        field.setAccessible(true);
+        List<MonthYearModel> models = (List<MonthYearModel>) field.get(months);
+        assertEquals(132, models.size());                       // 2018..2028 as the screen gave it
+        assertEquals(2028, models.get(131).getYear());
+        int selected = 0;
+        for (MonthYearModel m : models) if (m.isSelected()) selected++;
+        assertEquals(1, selected);                              // only the picked month
+        assertTrue(models.get(12 + 2).isSelected());            // 2019-03
+    }
+
+    @Test
+    public void listOpenedForAShopAsksForThatShopOnly() throws Exception {
+        RepairListActivity list = openList(false);
+        sent("/api/repair/list");
+        RepairListActivity.Companion.start(list, 3L, "一店");
+        show(nextStarted(), RepairListActivity.class);
+        String body = sent("/api/repair/list");
+        assertTrue(body, body.contains("\"shopId\":3"));
+    }
+
+    /** A selectable shop row, as a caller with a comparator would convert to. */
+    public static class PickedShop extends Selectable implements KvppConvertible {
+        final long id;
+        PickedShop(long id) { this.id = id; }
+        @Override public KVPPModel asKVPPmodel() { return new KVPPModel(id, "", false, "店" + id, ""); }
+    }
+
+    public static class PickedShopConverter implements RxLoadMoreLinearRecycleView.DataMapper<PithyShopListOut, PickedShop> {
+        @Override public List<PickedShop> map(PithyShopListOut out) {
+            List<PickedShop> shops = new ArrayList<>();
+            for (PithyShopVo vo : out.getShopList()) shops.add(new PickedShop(vo.getShopID()));
+            return shops;
+        }
+    }
+
+    public static class SameShop implements Comparator<Object> {
+        @Override public int compare(Object row, Object picked) {
+            return Long.compare(((PickedShop) row).id, ((KVPPModel) picked).getId());
+        }
+    }
+
+    @Test
+    public void aPreselectedShopStaysPickedAfterThePickerIsPulledToRefresh() throws Exception {
+        logInByPath();
+        on("/api/dept/allShopList", "{\"shopList\":[{\"shopID\":3,\"shopName\":\"一店\"},{\"shopID\":4,\"shopName\":\"二店\"}]}");
+        ArrayList<KVPPModel> before = new ArrayList<>();
+        before.add(new KVPPModel(3L, "", false, "一店", ""));
+        Intent toShops = new Intent(RuntimeEnvironment.getApplication(), KVSelectPlusPlusActivity.class)
+                .putExtra("KVSelectPlusPlusActivity_title", "选择门店")
+                .putExtra("KVSelectPlusPlusActivity_request_name", "allShopList")
+                .putExtra("KVSelectPlusPlusActivity_request_params_clazz", AllAvailableShopIn.class)
+                .putExtra("KVSelectPlusPlusActivity_request_params_list", new ArrayList<kotlin.Pair<String, Object>>())
+                .putExtra("KVSelectPlusPlusActivity_converter", PickedShopConverter.class)
+                .putExtra("KVSelectPlusPlusActivity_compator", SameShop.class)
+                .putExtra("KVSelectPlusPlusActivity_multi_select", true)
+                .putParcelableArrayListExtra("KVSelectPlusPlusActivity_selected_models", before);
+        KVSelectPlusPlusActivity shops = show(toShops, KVSelectPlusPlusActivity.class);
+        sent("/api/dept/allShopList");
+        ((RxLoadMoreLinearRecycleView) shops.findViewById(R.id.list)).onRefresh();  // pulled down
+        idle(0);
+        assertTrue(sent("/api/dept/allShopList").contains("\"pageNumber\":1"));
+        tap(shops, R.id.iv_title_right);
+        ArrayList<KVPPModel> picked = shadowOf(shops).getResultIntent().getParcelableArrayListExtra("KVSelectPlusPlusActivity_return_items");
+        assertEquals(1, picked.size());
+        assertEquals(3L, picked.get(0).getId());
     }
 }

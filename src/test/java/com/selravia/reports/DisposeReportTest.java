@@ -12,6 +12,7 @@ import com.selravia.outman.activity.DisposeReportActivity;
 import com.selravia.outman.models.MenuItem;
 import com.selravia.outman.saas.R;
 
+import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
 
 import org.greenrobot.eventbus.EventBus;
@@ -28,6 +29,10 @@ public class DisposeReportTest extends AppRobolectricTest {
             + "\"handleOption\":{\"id\":71,\"operateType\":1,\"reviewLableList\":[{\"labelName\":\"Ok\"}]}}";
 
     DisposeReportActivity openReport() throws Exception {
+        return openReport(DETAIL);
+    }
+
+    DisposeReportActivity openReport(String detail) throws Exception {
         logIn();
         EventBus.getDefault().postSticky(new MenuItem("", 0, "To handle", "", 0, 0, 0, 0, 9, 0,
                 "Android:/selravia/to_dispose_list_activity", 4, 2, 0, 0, false));
@@ -40,7 +45,7 @@ public class DisposeReportTest extends AppRobolectricTest {
         assertTrue(body.contains("\"completeStatus\":1") && body.contains("\"unionMenuId\":9"));
         assertTrue(screenText(list).contains("Broken door"));
         ((RecyclerView) list.findViewById(R.id.rlv_work_list)).getChildAt(0).performClick();
-        answer("0", "ok", DETAIL);
+        answer("0", "ok", detail);
         DisposeReportActivity report = open(nextStarted(), DisposeReportActivity.class);
         idle(0);
         sent = request();
@@ -125,5 +130,30 @@ public class DisposeReportTest extends AppRobolectricTest {
                 && body.contains("\"evaluationContent\":\"Quick fix\""));
         assertEquals("评价成功！", ShadowToast.getTextOfLatestToast());
         assertTrue(eval.isFinishing());
+    }
+
+    @Test
+    public void aFailedReviewKeepsItsPhotoForTheRetry() throws Exception {
+        String detail = DETAIL.replace("\"reviewLableList\"",
+                "\"reviewImgId\":[{\"id\":5,\"fileUrl\":\"https://img.invalid/door.jpg\"}],\"reviewLableList\"");
+        DisposeReportActivity report = openReport(detail);
+        ((EditText) report.findViewById(R.id.et_document)).setText("Looks fine");
+        server.enqueue(new MockResponse().setResponseCode(500));
+        report.findViewById(R.id.tv_dispose).performClick();
+        idle(0);
+        RecordedRequest sent = request();
+        assertEquals("/api/reportingHandle/handleStatus", sent.getPath());
+        assertTrue(sent.getBody().readUtf8().contains("https://img.invalid/door.jpg"));
+        assertEquals("网络异常！", ShadowToast.getTextOfLatestToast());
+
+        answer("0", "ok", "\"ok\"");
+        answer("0", "ok", "{\"resultOutList\":[]}");
+        answer("0", "ok", detail);
+        report.findViewById(R.id.tv_dispose).performClick();   // the retry
+        idle(0);
+        sent = request();
+        assertEquals("/api/reportingHandle/handleStatus", sent.getPath());
+        String body = sent.getBody().readUtf8();
+        assertTrue(body, body.contains("\"reviewImgId\":[{\"fileUrl\":\"https://img.invalid/door.jpg\"}]"));
     }
 }

@@ -1,21 +1,31 @@
 package com.selravia.reports;
 
 import android.content.Intent;
+import android.os.Looper;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selravia.AppRobolectricTest;
+import com.selravia.business_manager.databinding.AreaActionItemBinding;
 import com.selravia.outman.activity.RegionalReportActivity;
 import com.selravia.outman.activity.SUKDailyChemicalActivity;
+import com.selravia.outman.models.AreaAverageActionListItem;
 import com.selravia.outman.models.MenuItem;
 import com.selravia.outman.saas.R;
+
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -106,5 +116,69 @@ public class RegionalReportTest extends AppRobolectricTest {
         assertEquals("http://suk.example/page?a=1", web.getStringExtra("load_url"));
         assertEquals("SUK", web.getStringExtra("web_title"));
         assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void aRecreatedAreaReportLoadsItsReportAgain() throws Exception {
+        logIn();
+        String head = "{\"countryShop\":120,\"areaShop\":30,\"areaName\":\"North\",\"countryAverage\":70,\"areaAverager\":80}";
+        String rank = "{\"areaAverageActionList\":[{\"areaId\":5,\"areaName\":\"North\",\"average\":80,\"isChoose\":true}]}";
+        answer("0", "ok", "{\"currentTime\":\"1765713600000\"}");
+        answer("0", "ok", head);
+        answer("0", "ok", TRENDS);
+        answer("0", "ok", rank);
+        ActivityController<RegionalReportActivity> screen =
+                Robolectric.buildActivity(RegionalReportActivity.class, route("/selravia/daily_rr_act", "list_type", 1)).setup();
+        idle(0);
+        for (int i = 0; i < 4; i++) request();
+
+        // a configuration change (language, font size, window size) builds the screen again
+        answer("0", "ok", "{\"currentTime\":\"1765713600000\"}");
+        answer("0", "ok", head.replace("\"countryShop\":120", "\"countryShop\":121"));
+        answer("0", "ok", TRENDS);
+        answer("0", "ok", rank);
+        screen.recreate();
+        idle(0);
+        assertEquals("/api/qiniu/getTime", request().getPath());
+        assertEquals("/api/areaDaily/averageHead", request().getPath());
+        assertEquals("/api/areaDaily/sevenDayTrend", request().getPath());
+        assertEquals("/api/areaDaily/areaRank", request().getPath());
+        String shown = screenText(screen.get());
+        assertTrue(shown, shown.contains("全国共121家门店") && shown.contains("North"));
+    }
+
+    @Test
+    public void twoRowsPickedQuicklyEachGetTheirOwnLine() throws Exception {
+        logIn();
+        answer("0", "ok", "{\"currentTime\":\"1765713600000\"}");
+        answer("0", "ok", "{\"countryShop\":120,\"areaShop\":30,\"areaName\":\"North\",\"countryAverage\":70,\"areaAverager\":80}");
+        answer("0", "ok", TRENDS);
+        answer("0", "ok", "{\"areaAverageActionList\":[{\"areaId\":5,\"areaName\":\"North\",\"average\":80,\"isChoose\":true},"
+                + "{\"areaId\":6,\"areaName\":\"South\",\"average\":60,\"isChoose\":false},"
+                + "{\"areaId\":7,\"areaName\":\"West\",\"average\":50,\"isChoose\":false}]}");
+        RegionalReportActivity report = open(route("/selravia/daily_rr_act", "list_type", 1), RegionalReportActivity.class);
+        idle(0);
+        for (int i = 0; i < 4; i++) request();
+
+        RecyclerView rows = report.findViewById(R.id.rx_list);
+        AreaActionItemBinding south = DataBindingUtil.getBinding(rows.getChildAt(2));
+        AreaActionItemBinding west = DataBindingUtil.getBinding(rows.getChildAt(4));
+        AreaAverageActionListItem southItem = south.getItem();
+        AreaAverageActionListItem westItem = west.getItem();
+        answer("0", "ok", TRENDS.replace("\"areaId\":5,\"areaName\":\"North\"", "\"areaId\":6,\"areaName\":\"South\""));
+        answer("0", "ok", TRENDS.replace("\"areaId\":5,\"areaName\":\"North\"", "\"areaId\":7,\"areaName\":\"West\""));
+        // answers now reach the screen only when the main looper runs, as on a device
+        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> AndroidSchedulers.from(Looper.getMainLooper()));
+        south.rlContent.performClick();
+        west.rlContent.performClick();   // before South's trend has been shown
+        idle(0);
+        assertTrue(request().getBody().readUtf8().contains("\"areaId\":6"));
+        assertTrue(request().getBody().readUtf8().contains("\"areaId\":7"));
+
+        assertNotNull("South's line is linked to South's row", southItem.getSet());
+        assertEquals(southItem.getColor().intValue(), southItem.getSet().getColor());
+        assertNotNull(westItem.getSet());
+        assertEquals(westItem.getColor().intValue(), westItem.getSet().getColor());
+        assertTrue(southItem.getColor().intValue() != westItem.getColor().intValue());
     }
 }
