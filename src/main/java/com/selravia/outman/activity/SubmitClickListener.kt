@@ -33,8 +33,7 @@ class SubmitClickListener(
                 activity.handleStatusSubmit!!.reviewOpinion?.reviewOpinion =
                     holder.binding.etDocument.text.toString()
                 submit.reviewOpinion = activity.handleStatusSubmit!!.reviewOpinion
-                // A failed image check returns before any request is made, and the images list is
-                // left uncleared.
+                // A failed image check returns before any request is made.
                 if (!activity.validateImages(submit.reviewOpinion!!.images)) return
                 // Image ids are taken from the list before the copy below, whose images list is
                 // empty, so the draft keeps its images for a retry while none go on the wire.

@@ -51,7 +51,7 @@ class SelraviaStateButton : RelativeLayout {
             imageLayoutParams.width = drawableWidth
             imageLayoutParams.height = drawableHeight
             iconView?.scaleType = ImageView.ScaleType.FIT_CENTER
-            // Fixed ids let RelativeLayout rules such as START_OF refer to the child views.
+            // Fixed ids let RelativeLayout rules such as BELOW refer to the child views.
             iconView?.setId(iconId)
             iconView?.setImageResource(topDrawable)
             iconView?.visibility = if (isTopDrawableVisible) VISIBLE else GONE

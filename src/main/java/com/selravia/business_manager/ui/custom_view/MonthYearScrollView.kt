@@ -52,9 +52,9 @@ class MonthYearScrollView @JvmOverloads constructor(
      */
     private fun populateMonths(): Int {
         // Rebuilds the list from scratch on every call, so selection flags set by earlier clicks
-        // are dropped; models come out in chronological order.
-        // A list given through setIndividualDate is kept with its own months and clickable flags;
-        // only the selection below is set again.
+        // are dropped; models come out in chronological order. A list given through
+        // setIndividualDate is kept with its own months and clickable flags; only the selection
+        // below is set again.
         if (!individualDate) monthYearModels.clear()
         // If startYear is greater than endYear, no branch matches and the list stays empty, so the
         // returned index is 0.
@@ -175,7 +175,7 @@ class MonthYearScrollView @JvmOverloads constructor(
     }
 
     /**
-     * Also clears any selection made by a click, because populateMonths rebuilds every model.
+     * Also clears any selection made by a click, because populateMonths sets every model's selection.
      */
     fun setCurrentYearMonth(year: Int, month: Int) {
         currentYear = year
