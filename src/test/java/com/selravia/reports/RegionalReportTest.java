@@ -32,14 +32,20 @@ import static org.junit.Assert.assertTrue;
 /** The regional daily report the menu opens with its drill-down; the third-party page. */
 public class RegionalReportTest extends AppRobolectricTest {
     static final String TRENDS = "{\"sevenDayTrends\":[{\"areaId\":5,\"areaName\":\"North\",\"sevenDayTrends\":[{\"average\":80,\"day\":\"2025-12-13\",\"areaName\":\"North\"}]}]}";
+    static final String HEAD = "{\"countryShop\":120,\"areaShop\":30,\"areaName\":\"North\",\"countryAverage\":70,\"areaAverager\":80}";
+
+    /** The four answers the area report asks for when it opens: time, head, trend, ranks. */
+    void answerAreaReport(String head, String ranks) {
+        answer("0", "ok", "{\"currentTime\":\"1765713600000\"}");
+        answer("0", "ok", head);
+        answer("0", "ok", TRENDS);
+        answer("0", "ok", ranks);
+    }
 
     @Test
     public void theAreaReportShowsRanksAndDrillsIntoAnArea() throws Exception {
         logIn();
-        answer("0", "ok", "{\"currentTime\":\"1765713600000\"}");
-        answer("0", "ok", "{\"countryShop\":120,\"areaShop\":30,\"areaName\":\"North\",\"countryAverage\":70,\"areaAverager\":80}");
-        answer("0", "ok", TRENDS);
-        answer("0", "ok", "{\"areaAverageActionList\":[{\"areaId\":5,\"areaName\":\"North\",\"average\":80,\"isChoose\":true},"
+        answerAreaReport(HEAD, "{\"areaAverageActionList\":[{\"areaId\":5,\"areaName\":\"North\",\"average\":80,\"isChoose\":true},"
                 + "{\"areaId\":6,\"areaName\":\"South\",\"average\":60,\"isChoose\":false}]}");
         RegionalReportActivity report = open(route("/selravia/daily_rr_act", "list_type", 1), RegionalReportActivity.class);
         idle(0);
@@ -121,22 +127,15 @@ public class RegionalReportTest extends AppRobolectricTest {
     @Test
     public void aRecreatedAreaReportLoadsItsReportAgain() throws Exception {
         logIn();
-        String head = "{\"countryShop\":120,\"areaShop\":30,\"areaName\":\"North\",\"countryAverage\":70,\"areaAverager\":80}";
         String rank = "{\"areaAverageActionList\":[{\"areaId\":5,\"areaName\":\"North\",\"average\":80,\"isChoose\":true}]}";
-        answer("0", "ok", "{\"currentTime\":\"1765713600000\"}");
-        answer("0", "ok", head);
-        answer("0", "ok", TRENDS);
-        answer("0", "ok", rank);
+        answerAreaReport(HEAD, rank);
         ActivityController<RegionalReportActivity> screen =
                 Robolectric.buildActivity(RegionalReportActivity.class, route("/selravia/daily_rr_act", "list_type", 1)).setup();
         idle(0);
         for (int i = 0; i < 4; i++) request();
 
         // a configuration change (language, font size, window size) builds the screen again
-        answer("0", "ok", "{\"currentTime\":\"1765713600000\"}");
-        answer("0", "ok", head.replace("\"countryShop\":120", "\"countryShop\":121"));
-        answer("0", "ok", TRENDS);
-        answer("0", "ok", rank);
+        answerAreaReport(HEAD.replace("\"countryShop\":120", "\"countryShop\":121"), rank);
         screen.recreate();
         idle(0);
         assertEquals("/api/qiniu/getTime", request().getPath());
@@ -150,10 +149,7 @@ public class RegionalReportTest extends AppRobolectricTest {
     @Test
     public void twoRowsPickedQuicklyEachGetTheirOwnLine() throws Exception {
         logIn();
-        answer("0", "ok", "{\"currentTime\":\"1765713600000\"}");
-        answer("0", "ok", "{\"countryShop\":120,\"areaShop\":30,\"areaName\":\"North\",\"countryAverage\":70,\"areaAverager\":80}");
-        answer("0", "ok", TRENDS);
-        answer("0", "ok", "{\"areaAverageActionList\":[{\"areaId\":5,\"areaName\":\"North\",\"average\":80,\"isChoose\":true},"
+        answerAreaReport(HEAD, "{\"areaAverageActionList\":[{\"areaId\":5,\"areaName\":\"North\",\"average\":80,\"isChoose\":true},"
                 + "{\"areaId\":6,\"areaName\":\"South\",\"average\":60,\"isChoose\":false},"
                 + "{\"areaId\":7,\"areaName\":\"West\",\"average\":50,\"isChoose\":false}]}");
         RegionalReportActivity report = open(route("/selravia/daily_rr_act", "list_type", 1), RegionalReportActivity.class);
