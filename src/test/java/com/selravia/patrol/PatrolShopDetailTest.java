@@ -57,6 +57,16 @@ public class PatrolShopDetailTest extends PatrolTestBase {
         assertTrue(report.getComponent().getClassName().endsWith("TableReportActivity"));
         assertEquals("99", report.getStringExtra("TableReportActivity_report_id"));
         assertEquals("3", report.getStringExtra("TableReportActivity_form_type"));
+
+        String sentTime = body.replaceAll(".*\"actualExecuteTime\":\"(\\d+)\".*", "$1");
+        answer("0", "ok", "{}");
+        answer("0", "ok", "[]");
+        answer("0", "ok", detail(7, System.currentTimeMillis()).replaceFirst("\"status\":1,", "\"status\":1,\"actualExecuteTime\":\"" + sentTime + "\",\"actualExecuteAddress\":\"Here\","));
+        EventBus.getDefault().post(new RefreshEvent());  // the detail reloaded after the clock-in shows the time it was made
+        idle(0);
+        for (int i = 0; i < 3; i++) request();
+        String clockedAt = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(Long.parseLong(sentTime)));
+        assertTrue(screenText(d), screenText(d).contains(clockedAt + "\nHere"));
     }
 
     @Test

@@ -257,9 +257,8 @@ class PatrolShopDetailActivity : BaseActivity() {
                         }
                         if (!TextUtils.isEmpty(detail.actualExecuteTime)) {
                             binding.hint = detail.actualExecuteAddress
-                            // actualExecuteTime holds seconds; it is multiplied by 1000 to get
-                            // milliseconds before formatting.
-                            binding.subTitle = DateUtils2.formatTime(detail.actualExecuteTime.toLong().times(1000))
+                            // actualExecuteTime holds the milliseconds that clockIn sent.
+                            binding.subTitle = DateUtils2.formatTime(detail.actualExecuteTime.toLong())
                             binding.tvAddress.isSelected = true
                         }
                         // The form rows are rebuilt on every reload (for example, from the
@@ -398,8 +397,7 @@ class PatrolShopDetailActivity : BaseActivity() {
 
     // Sends the clock-in time, plus address and coordinates when a location is known
     private fun clockIn() {
-        // The local device time is sent as actualExecuteTime in milliseconds, while the loaded
-        // value is read as seconds.
+        // The local device time is sent as actualExecuteTime in milliseconds.
         val timestamp: Long = System.currentTimeMillis()
         binding.subTitle = DateUtils2.formatTime(timestamp)
         // With no fix yet, only the id and time are sent, and the address and coordinates are left
