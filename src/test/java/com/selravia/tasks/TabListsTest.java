@@ -7,6 +7,8 @@ import com.selravia.outman.activity.TaskCheckDetailedListActivity;
 import com.selravia.outman.activity.WorkDetailedListActivity;
 
 import com.selravia.outman.activity.RefreshEvent;
+import com.selravia.outman.fragment.TaskListFragment;
+import com.selravia.outman.models.AppTypeNewsOutItem;
 import com.selravia.outman.saas.R;
 
 import okhttp3.mockwebserver.RecordedRequest;
@@ -43,6 +45,18 @@ public class TabListsTest extends TasksTestBase {
         assertTrue(sent.getBody().readUtf8().contains("\"unionType\":2"));
         String shown = screenText(a);
         assertTrue(shown, shown.contains("CC") && shown.contains("已查看1") && shown.contains("未查看0") && shown.contains("Read memo"));
+    }
+
+    @Test
+    public void newsWithNoneSeenYetShowAnEmptySeenTab() throws Exception {
+        logIn();
+        answer("0", "ok", "{\"appTypeCCOut\":{},\"appTypeNewsOut\":{\"unlookList\":[{\"lookId\":81,\"typeName\":\"News\",\"description\":\"Store opens\"}]}}");
+        LookDetailedListActivity a = open(intent(LookDetailedListActivity.class, "look_type", 1, "title", "News"), LookDetailedListActivity.class);
+        assertEquals("/api/look/typeList", request().getPath());
+        assertTrue(screenText(a), screenText(a).contains("未查看1"));
+        ((androidx.viewpager.widget.ViewPager) a.findViewById(R.id.viewPager)).setCurrentItem(1);
+        TaskListFragment unseen = (TaskListFragment) a.getSupportFragmentManager().getFragments().get(1);
+        assertEquals("Store opens", ((AppTypeNewsOutItem) unseen.getTasks().get(0)).getDescription());
     }
 
     @Test

@@ -132,7 +132,7 @@ class LookDetailedListActivity : BaseActivity() {
       0 -> {
         val fragment = fragments[0] as TaskListFragment
         val taskList = if(lookType==1){
-            t.appTypeNewsOut.lookedList!!
+            t.appTypeNewsOut.lookedList.orEmpty()
         }else{
             buildTaskList(t.appTypeCCOut.lookedList)
         }
@@ -141,7 +141,7 @@ class LookDetailedListActivity : BaseActivity() {
       1 -> {
         val fragment = fragments[1] as TaskListFragment
         val taskList = if(lookType==1){
-            t.appTypeNewsOut.unlookList!!
+            t.appTypeNewsOut.unlookList.orEmpty()
         }else{
             buildTaskList(t.appTypeCCOut.unlookList)
         }
@@ -157,8 +157,8 @@ class LookDetailedListActivity : BaseActivity() {
           0 -> {
             val fragment = fragments[0] as TaskListFragment
             val taskList = if(lookType==1){
-                // Type 1 asserts the list is non-null; a null news list throws here.
-                t.appTypeNewsOut.lookedList!!
+                // Type 1 shows an absent news list as an empty one.
+                t.appTypeNewsOut.lookedList.orEmpty()
             }else{
                 buildTaskList(t.appTypeCCOut.lookedList)
             }
@@ -167,7 +167,7 @@ class LookDetailedListActivity : BaseActivity() {
           1 -> {
             val fragment = fragments[1] as TaskListFragment
             val taskList = if(lookType==1){
-                t.appTypeNewsOut.unlookList!!
+                t.appTypeNewsOut.unlookList.orEmpty()
             }else{
                 buildTaskList(t.appTypeCCOut.unlookList)
             }
