@@ -275,6 +275,15 @@ public class TaskProcessTest extends TasksTestBase {
         assertEquals("Form B", rows.get(0).getItem().getFormName());
     }
 
+    @Test
+    public void aRequiredStepMustBeAddedBeforeSubmitting() throws Exception {
+        logIn();
+        String template = "{\"id\":300,\"operateName\":\"Step\",\"callbackType\":\"1\",\"isRequired\":true}";
+        TaskProcessActivity task = openTask(detail("1", 7, "Wang", "9", "").replace(ITEM, template).replace("\"operateItemType\":\"1\"", "\"operateItemType\":\"2\""));
+        tapSubmit(task);
+        assertEquals("请先填写操作项！", ShadowToast.getTextOfLatestToast());
+    }
+
     private static final String PHOTO_ITEM = "{\"id\":301,\"operateName\":\"Shelf photo\",\"callbackType\":\"3\",\"isRequired\":true,\"imgUseAlbumEnable\":true}";
 
     /** A task of one required photo step. */

@@ -161,7 +161,7 @@ class TaskProcessActivity : BaseActivity() {
         }
         /*****是否有必填项目 */
         var k = 0
-        submitModel?.operatorDataList?.forEach {
+        taskDetail.operatorDataList?.forEach {
             if (it.isRequired) {
                 k++
             }
