@@ -3,6 +3,7 @@ package com.selravia.matters;
 import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.selravia.business_manager.databinding.IndexSloganBinding2;
 import com.selravia.outman.activity.EnterpriseStraightActivity;
@@ -11,6 +12,8 @@ import com.selravia.outman.saas.R;
 import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -33,5 +36,22 @@ public class EnterpriseStraightTest extends MattersTest {
         Intent day = nextStarted();
         assertEquals("com.selravia.outman.activity.EnterpriseStraightDayActivity", day.getComponent().getClassName());
         assertEquals("2025-12-16", day.getStringExtra("date_str"));
+    }
+
+    @Test
+    public void aRecreatedScreenStillAsksForProblemsOnItsSecondTab() throws Exception {
+        logIn();
+        answer("0", "ok", "{\"sloganOutList\":[]}");
+        ActivityController<EnterpriseStraightActivity> screen = Robolectric.buildActivity(EnterpriseStraightActivity.class, route("/selravia/es_act")).setup();
+        idle(0);
+        request();
+        // a configuration change builds the screen again, its tab pages restored by the system
+        answer("0", "ok", "{\"sloganOutList\":[]}");
+        answer("0", "ok", "{\"sloganOutList\":[]}");
+        screen.recreate();
+        ((ViewPager) screen.get().findViewById(R.id.viewPager)).setCurrentItem(1);
+        idle(0);
+        String bodies = request().getBody().readUtf8() + request().getBody().readUtf8();
+        assertTrue(bodies, bodies.contains("\"hasProblem\":true"));
     }
 }

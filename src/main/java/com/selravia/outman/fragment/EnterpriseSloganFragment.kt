@@ -23,9 +23,11 @@ class EnterpriseSloganFragment : BaseFragment() {
 
     /**
      * summaryMode is set only through createInstance and goes into the request model on every
-     * load. It is a plain property, not a fragment argument.
+     * load. It is kept in the fragment's arguments, so a fragment the system recreates keeps it.
      */
-    var summaryMode: Boolean = false
+    var summaryMode: Boolean
+        get() = arguments?.getBoolean("summary_mode") ?: false
+        set(value) { arguments = Bundle().apply { putBoolean("summary_mode", value) } }
 
     internal lateinit var refreshLoadMore: RxRefreshLoadMore
     internal lateinit var adapterManager: LastAdapterManager
