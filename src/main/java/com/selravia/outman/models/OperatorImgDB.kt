@@ -2,6 +2,7 @@ package com.selravia.outman.models
 
 import com.lzy.imagepicker.bean.ImageItem
 import io.objectbox.BoxStore
+import io.objectbox.annotation.Convert
 import io.objectbox.annotation.Entity
 import io.objectbox.annotation.Id
 import io.objectbox.relation.ToOne
@@ -24,6 +25,7 @@ class OperatorImgDB(
      * Choosing NOT_UPLOAD always clears imgUrl, so a stale remote URL is not kept for an image
      * that is not uploaded.
      */
+    @Convert(converter = UploadStatusConverter::class, dbType = Int::class)
     var uploadStatus: UploadStatus = UploadStatus.NOT_UPLOAD
         set(value) {
             field = value

@@ -4,6 +4,7 @@ import androidx.annotation.Keep
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import io.objectbox.BoxStore
+import io.objectbox.annotation.Convert
 import io.objectbox.annotation.Entity
 import io.objectbox.annotation.Id
 import io.objectbox.relation.ToOne
@@ -37,6 +38,7 @@ data class ExecuteImgDB(
     /**
      * Stored as the enum here, while ExecuteImg stores the Int status code.
      */
+    @Convert(converter = UploadStatusConverter::class, dbType = Int::class)
     var uploadStatus: UploadStatus = UploadStatus.NOT_UPLOAD
         set(value) {
             field = value
