@@ -9,6 +9,7 @@ import com.selravia.business_manager.ui.custom_view.RxLoadMoreLinearRecycleView;
 import com.selravia.business_manager.ui.task_weixiu.CreateRepairActivity;
 import com.selravia.business_manager.ui.task_weixiu.contacts.ContactsResult;
 import com.selravia.business_manager.ui.task_weixiu.contacts.OrganizationSelectActivity;
+import com.selravia.business_manager.ui.task_weixiu.contacts.OrganizationShopUserSelectActivity;
 import com.selravia.business_manager.ui.task_weixiu.contacts.UserSelectActivity;
 import com.selravia.outman.saas.R;
 
@@ -66,6 +67,24 @@ public class ContactsPickerTest extends RepairTestBase {
         ArrayList<ContactsResult.UserItem> picked = (ArrayList<ContactsResult.UserItem>) shadowOf(org).getResultIntent().getSerializableExtra(OrganizationSelectActivity.resultKey);
         assertEquals(Activity.RESULT_OK, shadowOf(org).getResultCode());
         assertEquals(9L, picked.get(0).getId());
+    }
+
+    @Test
+    public void organisationPickerReturnsTheShopManagersPickedInAnArea() throws Exception {
+        logInByPath();
+        on("/api/contacts/search/bydept", "{\"depts\":[],\"areas\":[{\"areaId\":2,\"brandId\":1,\"brandName\":\"Alpha\",\"title\":\"西区\"}]}");
+        on("/api/contacts/search/byshop", "{\"shops\":[{\"shopId\":3,\"shopName\":\"一店\",\"managerId\":12,\"managerName\":\"周店长\"}]}");
+        OrganizationSelectActivity org = show(new Intent(RuntimeEnvironment.getApplication(), OrganizationSelectActivity.class), OrganizationSelectActivity.class);
+        sent("/api/contacts/search/bydept");
+        click(org.findViewById(R.id.rlv_area), 0, 0);
+        Intent toShops = shadowOf(org).getNextStartedActivityForResult().intent;
+        OrganizationShopUserSelectActivity shops = show(toShops, OrganizationShopUserSelectActivity.class);
+        assertTrue(sent("/api/contacts/search/byshop").contains("\"areaId\":2"));
+        click(shops.findViewById(R.id.rlv_dept), 0, 0);
+        tap(shops, R.id.iv_title_right);
+        shadowOf(org).receiveResult(toShops, shadowOf(shops).getResultCode(), shadowOf(shops).getResultIntent());
+        ArrayList<ContactsResult.UserItem> picked = (ArrayList<ContactsResult.UserItem>) shadowOf(org).getResultIntent().getSerializableExtra(OrganizationSelectActivity.resultKey);
+        assertEquals(12L, picked.get(0).getId());
     }
 
     @Test

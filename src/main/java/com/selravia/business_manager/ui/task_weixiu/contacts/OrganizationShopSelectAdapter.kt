@@ -31,7 +31,7 @@ class OrganizationShopSelectAdapter(
             // not the one it showed before.
             rootView.onClick {
                 OrganizationShopUserSelectActivity.start(
-                        rootView.context,
+                        activity,
                         model.brandId,
                         model.areaId,
                         model.brandName,

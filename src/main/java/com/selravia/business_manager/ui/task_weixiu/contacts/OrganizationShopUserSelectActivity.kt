@@ -1,6 +1,6 @@
 package com.selravia.business_manager.ui.task_weixiu.contacts
 
-import android.content.Context
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -13,14 +13,14 @@ import com.selravia.business_manager.utils.AvatarHelper
 import com.selravia.outman.net.RetrofitClient
 import com.selravia.outman.net.RxSchedulers
 import com.selravia.outman.saas.R
-import org.jetbrains.anko.startActivity
+import org.jetbrains.anko.startActivityForResult
 
 /** The shops of one area (searchByshop); picking a shop picks its manager, confirm returns the picked managers. */
 class OrganizationShopUserSelectActivity : BaseActivity() {
     companion object {
-        fun start(context: Context, brandId: Long, areaId: Long, brandName: String, selected: ArrayList<ContactsResult.UserItem>,
-                  multiSelect: Boolean, maxSelect: Int, mode: Int) = context.startActivity<OrganizationShopUserSelectActivity>(
-            "brand_id" to brandId, "area_id" to areaId, "brand_name" to brandName, "selected" to selected,
+        fun start(activity: Activity, brandId: Long, areaId: Long, brandName: String, selected: ArrayList<ContactsResult.UserItem>,
+                  multiSelect: Boolean, maxSelect: Int, mode: Int) = activity.startActivityForResult<OrganizationShopUserSelectActivity>(
+            OrganizationSelectActivity.requestCode, "brand_id" to brandId, "area_id" to areaId, "brand_name" to brandName, "selected" to selected,
             "multi_select" to multiSelect, "max_select" to maxSelect, "mode" to mode)
     }
 
@@ -36,7 +36,7 @@ class OrganizationShopUserSelectActivity : BaseActivity() {
             setLeftOnClickListener(View.OnClickListener { finish() })
             setRightText("确定")
             setRightOnClickListener(View.OnClickListener {
-                setResult(RESULT_OK, Intent().putExtra(OrganizationSelectActivity.resultKey, selected))
+                setResult(RESULT_OK, Intent().putParcelableArrayListExtra("KVSelectPlusActivity_return_items", selected))
                 finish()
             })
         }
