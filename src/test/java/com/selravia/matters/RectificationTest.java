@@ -13,11 +13,14 @@ import com.selravia.business_manager.databinding.TaskProcessButtonBinding;
 import com.selravia.business_manager.ui.table_rvr_dre.ReportVo;
 import com.selravia.outman.activity.CreatRectificationActivity;
 import com.selravia.outman.activity.RectificationActivity;
+import com.selravia.outman.activity.RectifyIssueListActivity;
+import com.selravia.outman.activity.RefreshEvent;
 import com.selravia.outman.models.RectWorkModel;
 import com.selravia.outman.saas.R;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -82,5 +85,20 @@ public class RectificationTest extends MattersTest {
         String body = sent.getBody().readUtf8();
         assertTrue(body, body.contains("\"reportId\":88") && body.contains("\"name\":\"Door sheet\"") && body.contains("\"workName\":\"Fix the door\""));
         assertEquals("创建成功！", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void issueListLoadsAgainOnARefresh() throws Exception {
+        logIn();
+        String problems = "{\"problemList\":[{\"problemID\":1,\"kindName\":\"Door\",\"problemName\":\"Broken\"}]}";
+        answer("0", "ok", problems);
+        open(new Intent(RuntimeEnvironment.getApplication(), RectifyIssueListActivity.class).putExtra("reportId", "88"), RectifyIssueListActivity.class);
+        assertEquals("/api/form/findProblemListOfReport", request().getPath());
+        answer("0", "ok", problems);
+        EventBus.getDefault().post(new RefreshEvent());
+        idle(0);
+        RecordedRequest again = request();
+        assertEquals("/api/form/findProblemListOfReport", again.getPath());
+        assertTrue(again.getBody().readUtf8().contains("{\"reportID\":88}"));
     }
 }
